@@ -1,0 +1,29 @@
+package app.medic;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import v7.k_2;
+
+/**
+ * Function wrapper that forwards a sinister list request failure to notifyServerError on the bound
+ * view model.
+ */
+final class SinisterListErrorHandler extends k_2 implements Function1 {
+    SinisterListErrorHandler(Object receiver) {
+        super(1, receiver, SinisterRefundViewModel.class, "notifyServerError", "notifyServerError(Ljava/lang/Throwable;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((Throwable) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Throwable throwable) {
+        // A null throwable is rejected before the view model is reached.
+        Intrinsics.checkNotNullParameter(throwable, "p0");
+        ((SinisterRefundViewModel) this.receiver).notifyServerError(throwable);
+    }
+}

@@ -1,0 +1,27 @@
+package app.policy2;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStore;
+
+import j7.Lazy;
+
+import functions.Function0;
+
+import v7.Lambda;
+
+/**
+ * Resolves the store through the lazy owner, so the owner is computed at most once.
+ */
+public final class ViewModelStoreGetter extends Lambda implements Function0 {
+    final Lazy $owner$delegate;
+
+    public ViewModelStoreGetter(Lazy lazy) {
+        super(0);
+        this.$owner$delegate = lazy;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        return FragmentViewModelLazyKt._access$viewModels$lambda_1(this.$owner$delegate).getViewModelStore();
+    }
+}

@@ -1,0 +1,21 @@
+package app.random;
+
+import java.util.Random;
+
+public final class StorageRandom extends RandomDelegate {
+
+  private final RandomStorage implStorage;
+
+  public StorageRandom() {
+    super();
+    implStorage = new RandomStorage();
+  }
+
+  @Override
+  public Random getImpl() {
+    // The cast fails with ClassCastException if the storage holds something other than a Random.
+    Random r = (Random) implStorage.get();
+    return r;
+  }
+
+}

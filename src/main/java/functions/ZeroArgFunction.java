@@ -1,0 +1,8 @@
+package functions;
+
+/**
+ * Function type taking no arguments; the result is returned untyped.
+ */
+public interface ZeroArgFunction extends j7.Function {
+   Object invoke();
+}

@@ -1,0 +1,7 @@
+package mx.dalnetix.mobile.customer;
+
+/**
+ * Empty base type with no members.
+ */
+public abstract class AbstractDataHolder {
+}

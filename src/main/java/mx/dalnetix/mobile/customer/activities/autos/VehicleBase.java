@@ -1,0 +1,7 @@
+package mx.dalnetix.mobile.customer.activities.autos;
+
+/**
+ * Empty abstract base with no members.
+ */
+public abstract class VehicleBase {
+}

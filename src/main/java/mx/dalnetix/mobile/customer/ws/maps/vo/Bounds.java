@@ -1,0 +1,26 @@
+package mx.dalnetix.mobile.customer.ws.maps.vo;
+
+/**
+ * Holds two corners of a box, northeast and southwest; either may be null until set.
+ */
+public class Bounds {
+
+    private LatLong northeast;
+    private LatLong southwest;
+
+    public LatLong getNortheast() {
+        return northeast;
+    }
+
+    public LatLong getSouthwest() {
+        return southwest;
+    }
+
+    public void setNortheast(LatLong northeast) {
+        this.northeast = northeast;
+    }
+
+    public void setSouthwest(LatLong southwest) {
+        this.southwest = southwest;
+    }
+}

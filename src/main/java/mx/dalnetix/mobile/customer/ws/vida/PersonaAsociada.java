@@ -1,0 +1,31 @@
+package mx.dalnetix.mobile.customer.ws.vida;
+
+import annotations.IntentKeys;
+
+/**
+ * One person linked to a policy: the person's id and the role that person plays.
+ */
+public class PersonaAsociada {
+
+    @IntentKeys
+    private Integer personaId;
+
+    @IntentKeys
+    private String rol;
+
+    public Integer getPersonaId() {
+        return personaId;
+    }
+
+    public String getRol() {
+        return rol;
+    }
+
+    public void setPersonaId(Integer personaId) {
+        this.personaId = personaId;
+    }
+
+    public void setRol(String rol) {
+        this.rol = rol;
+    }
+}

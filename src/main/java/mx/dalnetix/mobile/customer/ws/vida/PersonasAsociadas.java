@@ -1,0 +1,23 @@
+package mx.dalnetix.mobile.customer.ws.vida;
+
+import annotations.IntentKeys;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Wrapper for the list of associated persons. The list starts empty rather than null.
+ */
+public class PersonasAsociadas {
+
+    @IntentKeys
+    private List<PersonaAsociada> personaAsociada = new ArrayList<>();
+
+    public List<PersonaAsociada> getPersonaAsociada() {
+        return personaAsociada;
+    }
+
+    public void setPersonaAsociada(List<PersonaAsociada> personaAsociada) {
+        this.personaAsociada = personaAsociada;
+    }
+}

@@ -1,0 +1,6 @@
+package mx.dalnetix.mobile.model.common;
+
+public enum ImageLocation {
+    LOCAL,
+    INTERNET
+}

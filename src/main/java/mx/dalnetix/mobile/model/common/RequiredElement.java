@@ -1,0 +1,8 @@
+package mx.dalnetix.mobile.model.common;
+
+/**
+ * Marks an element as mandatory or optional.
+ */
+public interface RequiredElement {
+    boolean isRequiredElement();
+}

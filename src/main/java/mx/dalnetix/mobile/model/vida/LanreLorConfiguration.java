@@ -1,0 +1,84 @@
+package mx.dalnetix.mobile.model.vida;
+
+import j5.JsonKey;
+
+import mx.dalnetix.mobile.model.common.BasicMessage;
+
+import v7.Intrinsics;
+
+/**
+ * Immutable message configuration read from JSON keys; the getters map its title, message and
+ * image URL to the message texts.
+ */
+public final class LanreLorConfiguration implements BasicMessage {
+
+    public final boolean getActive() {
+        return active;
+    }
+
+    /**
+     * Each annotation binds the field to the JSON key of the same name.
+     */
+    @JsonKey("active")
+    private final boolean active;
+
+    public final Integer[] getExcludedProductKeys() {
+        return excludedProductKeys;
+    }
+
+    /**
+     * Holds the product keys this configuration leaves out; the getter returns this same array.
+     */
+    @JsonKey("excludedProductKeys")
+    private final Integer[] excludedProductKeys;
+
+    public final String getImageUrl() {
+        return imageUrl;
+    }
+
+    @JsonKey("imageUrl")
+    private final String imageUrl;
+
+    public final String getMessage() {
+        return message;
+    }
+
+    @JsonKey("message")
+    private final String message;
+
+    public final String getTitle() {
+        return title;
+    }
+
+    @JsonKey("title")
+    private final String title;
+
+    public String getImageUrlText() {
+        return this.imageUrl;
+    }
+
+    public String getMessageText() {
+        return this.message;
+    }
+
+    public String getTitleText() {
+        return this.title;
+    }
+
+    /**
+     * Every reference argument must be non-null, so JSON missing any of these keys fails here;
+     * active has no such check.
+     */
+    public LanreLorConfiguration(String title, String message, String imageUrl, boolean active, Integer[] excludedProductKeys) {
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(excludedProductKeys, "excludedProductKeys");
+        this.title = title;
+        this.message = message;
+        this.imageUrl = imageUrl;
+        this.active = active;
+        this.excludedProductKeys = excludedProductKeys;
+    }
+
+}

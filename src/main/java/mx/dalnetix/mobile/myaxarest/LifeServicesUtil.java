@@ -1,0 +1,65 @@
+package mx.dalnetix.mobile.myaxarest;
+
+import cc.g_2;
+
+import dc.GsonConverterFactory;
+
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+
+import mx.dalnetix.mobile.myaxarest.util.SCC;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+
+import retrofit2.Retrofit;
+
+import v7.Intrinsics;
+
+public final class LifeServicesUtil {
+    public static final LifeServicesUtil INSTANCE = new LifeServicesUtil();
+    private static OkHttpClient client;
+    private static final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'-05:00'");
+    private static Retrofit retrofit;
+
+    private LifeServicesUtil() {
+    }
+
+    static {
+        try {
+            client = INSTANCE.getOkHttpClient();
+        } catch (Exception ignored) {
+            // client stays null; getLifeCopsisClient then reuses any earlier instance
+        }
+    }
+
+    public final Retrofit getLifeCopsisClient() {
+        if (client != null) {
+            Retrofit build = new Retrofit.Builder().baseUrl(SCC.decrypt("", 5)).client(client).addConverterFactory(ec.k_2.create()).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(g_2.create()).build();
+            Intrinsics.checkNotNullExpressionValue(build, "Builder()\n              …\n                .build()");
+            retrofit = build;
+        }
+        Retrofit result = retrofit;
+        if (result == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("retrofit");
+            result = null;
+        }
+        return result;
+    }
+
+    public final OkHttpClient getOkHttpClient() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder().followRedirects(true).followSslRedirects(true).connectTimeout(30, TimeUnit.SECONDS).readTimeout(30, TimeUnit.SECONDS).writeTimeout(30, TimeUnit.SECONDS);
+        builder.addInterceptor(LifeServicesUtil::addRequestHeaders);
+        builder.cache(null);
+        return builder.build();
+    }
+
+    // Adds the identification headers expected by the life services to every request.
+    private static final Response addRequestHeaders(Interceptor.Chain chain) throws IOException {
+        return chain.proceed(chain.request().newBuilder().header("usuario", SCC.decrypt("", 5)).header("ramo", "VIDA").header("subramo", "VIDA").header("sistemaId", "").header("fechaHora", format.format(Calendar.getInstance().getTime())).header("UUID", UUID.randomUUID().toString()).build());
+    }
+}

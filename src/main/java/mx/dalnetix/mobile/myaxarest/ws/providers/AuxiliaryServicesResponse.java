@@ -1,0 +1,23 @@
+package mx.dalnetix.mobile.myaxarest.ws.providers;
+
+import j5.c_2;
+
+import java.util.ArrayList;
+
+import mx.dalnetix.mobile.myaxarest.model.providers.CatalogItem;
+
+/**
+ * Catalog list read from the "serviciosAuxiliares" key. It stays null when that key is absent.
+ */
+public final class AuxiliaryServicesResponse {
+    @c_2("serviciosAuxiliares")
+    private ArrayList<CatalogItem> data;
+
+    public final ArrayList<CatalogItem> getData() {
+        return data;
+    }
+
+    public final void setData(ArrayList<CatalogItem> data) {
+        this.data = data;
+    }
+}

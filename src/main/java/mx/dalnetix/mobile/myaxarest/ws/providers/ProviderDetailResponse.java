@@ -1,0 +1,19 @@
+package mx.dalnetix.mobile.myaxarest.ws.providers;
+
+import j5.c_2;
+
+import java.util.ArrayList;
+
+import mx.dalnetix.mobile.myaxarest.model.providers.ProviderDetailItem;
+
+/**
+ * Read-only list from the "prestadores" key. It stays null when the key is absent.
+ */
+public final class ProviderDetailResponse {
+    @c_2("prestadores")
+    private ArrayList<ProviderDetailItem> data;
+
+    public final ArrayList<ProviderDetailItem> getData() {
+        return data;
+    }
+}

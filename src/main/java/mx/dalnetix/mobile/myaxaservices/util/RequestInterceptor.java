@@ -1,0 +1,39 @@
+package mx.dalnetix.mobile.myaxaservices.util;
+
+import java.io.IOException;
+
+import app.net.MediaType;
+import app.net.RequestBody;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import v7.Intrinsics;
+
+import wb.Buffer;
+
+/**
+ * Clase para realizar la request encriptada
+ */
+public final class RequestInterceptor implements Interceptor {
+    private final String getBodyString(RequestBody request) throws IOException {
+        Buffer buffer = new Buffer();
+        request.writeTo(buffer);
+        String text = buffer.readUtf8();
+        Intrinsics.checkNotNullExpressionValue(text, "buffer.readUtf8()");
+        return text;
+    }
+
+    @Override // okhttp3.Interceptor
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Intrinsics.checkNotNullParameter(chain, "chain");
+        Request request = chain.request();
+        RequestBody body = request.body();
+        Intrinsics.checkNotNull(body);
+        RequestBody newRequestBody = RequestBody.create(MediaType.parse("text/plain"), aes.encodes(getBodyString(body)));
+        Response response = chain.proceed(request.newBuilder().header("Content-Type", String.valueOf(newRequestBody.contentType())).method(request.method(), newRequestBody).build());
+        Intrinsics.checkNotNullExpressionValue(response, "chain.proceed(request)");
+        return response;
+    }
+}

@@ -1,0 +1,32 @@
+package mx.dalnetix.mobile.myaxaservices.util;
+
+import java.io.IOException;
+
+import app.net.MediaType;
+import app.net.ResponseBody;
+
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
+import v7.Intrinsics;
+
+/**
+ * Interceptor que desencripta el cuerpo de las respuestas exitosas
+ */
+public final class ResponseInterceptor implements Interceptor {
+    @Override // okhttp3.Interceptor
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Intrinsics.checkNotNullParameter(chain, "chain");
+        Response response = chain.proceed(chain.request());
+        if (!response.isSuccessful()) {
+            Intrinsics.checkNotNullExpressionValue(response, "response");
+            return response;
+        }
+        Response.Builder newResponse = response.newBuilder();
+        ResponseBody body = response.body();
+        newResponse.body(ResponseBody.create(MediaType.parse("application/json"), aes.decode(body != null ? body.string() : null)));
+        Response build = newResponse.build();
+        Intrinsics.checkNotNullExpressionValue(build, "newResponse.build()");
+        return build;
+    }
+}

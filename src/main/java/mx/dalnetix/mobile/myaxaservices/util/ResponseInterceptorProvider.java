@@ -1,0 +1,38 @@
+package mx.dalnetix.mobile.myaxaservices.util;
+
+import com.google.gson.Gson;
+
+import java.io.IOException;
+
+import app.net.MediaType;
+import app.net.ResponseBody;
+
+import mx.dalnetix.mobile.myaxaservices.ws.common.BaseProvidersResponse;
+
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
+import v7.Intrinsics;
+
+/**
+ * Interceptor para la respuesta del servicio de proveedores
+ */
+public final class ResponseInterceptorProvider implements Interceptor {
+    @Override // okhttp3.Interceptor
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Intrinsics.checkNotNullParameter(chain, "chain");
+        Response response = chain.proceed(chain.request());
+        if (!response.isSuccessful()) {
+            Intrinsics.checkNotNullExpressionValue(response, "response");
+            return response;
+        }
+        Response.Builder newResponse = response.newBuilder();
+        ResponseBody body = response.body();
+        String string = body != null ? body.string() : null;
+        Gson gson = new Gson();
+        newResponse.body(ResponseBody.create(MediaType.parse("application/json"), aes.decode(gson.fromJson(string, BaseProvidersResponse.class).getPds())));
+        Response build = newResponse.build();
+        Intrinsics.checkNotNullExpressionValue(build, "newResponse.build()");
+        return build;
+    }
+}

@@ -1,0 +1,36 @@
+package mx.dalnetix.mobile.view.fragment.salud.refund;
+
+import k0.ActionOnlyNavDirections;
+import k0.NavDirections;
+
+import mx.dalnetix.mobile.customer.R;
+
+import v7.DefaultConstructorMarker;
+
+/**
+ * Actions from step two, to the bank account or bills screens; neither carries arguments.
+ */
+public abstract class RefundStep2NavDirections {
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * The action id must exist in the navigation graph for the current destination, or
+         * navigate fails.
+         */
+        public final NavDirections actionRefoundStep2FragmentToBankAccountFragment() {
+            return new ActionOnlyNavDirections(R.id.action_refoundStep2Fragment_to_bankAccountFragment);
+        }
+
+        public final NavDirections actionRefoundStep2FragmentToBillsFragment() {
+            return new ActionOnlyNavDirections(R.id.action_refoundStep2Fragment_to_billsFragment);
+        }
+    }
+}

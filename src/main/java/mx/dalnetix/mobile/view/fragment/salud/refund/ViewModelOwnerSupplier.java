@@ -1,0 +1,23 @@
+package mx.dalnetix.mobile.view.fragment.salud.refund;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import functions.Function0;
+import v7.Lambda;
+
+/**
+ * Casts the supplied object to ViewModelStoreOwner; anything else throws ClassCastException.
+ */
+public final class ViewModelOwnerSupplier extends Lambda implements Function0 {
+    final Function0 $fragmentSupplier;
+
+    public ViewModelOwnerSupplier(Function0 fragmentSupplier) {
+        super(0);
+        this.$fragmentSupplier = fragmentSupplier;
+    }
+
+    @Override
+    public final ViewModelStoreOwner invoke() {
+        return (ViewModelStoreOwner) this.$fragmentSupplier.invoke();
+    }
+}

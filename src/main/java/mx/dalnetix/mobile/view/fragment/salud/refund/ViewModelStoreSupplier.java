@@ -1,0 +1,27 @@
+package mx.dalnetix.mobile.view.fragment.salud.refund;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStore;
+
+import j7.Lazy;
+
+import v7.Lambda;
+import functions.Function0;
+
+/**
+ * Returns the store of the owner held by the lazy delegate, resolving that owner on the first
+ * call.
+ */
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
+    final Lazy $owner$delegate;
+
+    public ViewModelStoreSupplier(Lazy lazy) {
+        super(0);
+        this.$owner$delegate = lazy;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        return FragmentViewModelLazyKt._access$viewModels$lambda_1(this.$owner$delegate).getViewModelStore();
+    }
+}

@@ -1,0 +1,29 @@
+package mx.dalnetix.mobile.ws.dto.bup;
+
+import json.JsonField;
+
+/**
+ * armored is text, defaulting to "false"; typeOfGlass starts empty.
+ */
+public class ServicesArr {
+    @JsonField
+    private String armored = "false";
+    @JsonField
+    private String typeOfGlass = "";
+
+    public String getArmored() {
+        return armored;
+    }
+
+    public String getTypeOfGlass() {
+        return typeOfGlass;
+    }
+
+    public void setArmored(String armored) {
+        this.armored = armored;
+    }
+
+    public void setTypeOfGlass(String typeOfGlass) {
+        this.typeOfGlass = typeOfGlass;
+    }
+}

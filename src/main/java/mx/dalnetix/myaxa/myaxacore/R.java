@@ -1,0 +1,6 @@
+package mx.dalnetix.myaxa.myaxacore;
+
+public final class R {
+    private R() {
+    }
+}

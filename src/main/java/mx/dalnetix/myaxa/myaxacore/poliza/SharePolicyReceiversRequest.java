@@ -1,0 +1,44 @@
+package mx.dalnetix.myaxa.myaxacore.poliza;
+
+import j5.c_2;
+
+/**
+ * Objeto para obtener la lista de receptores de la poliza. <br>
+ */
+public final class SharePolicyReceiversRequest {
+
+    /**
+     * Field names match their wire keys here; only the annotation values decide what the server
+     * receives.
+     */
+    @c_2("policy")
+    private String policy;
+
+    @c_2("subsection")
+    private String subsection;
+
+    /**
+     * The constructor argument is spelled subSection while the field and key are subsection; both
+     * refer to the same value.
+     */
+    public SharePolicyReceiversRequest(final String policy, final String subSection) {
+        this.policy = policy;
+        this.subsection = subSection;
+    }
+
+    public final String getPolicy() {
+        return policy;
+    }
+
+    public final String getSubsection() {
+        return subsection;
+    }
+
+    public final void setPolicy(final String policy) {
+        this.policy = policy;
+    }
+
+    public final void setSubsection(final String subsection) {
+        this.subsection = subsection;
+    }
+}

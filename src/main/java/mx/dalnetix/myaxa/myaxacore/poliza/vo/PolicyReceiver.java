@@ -1,0 +1,403 @@
+package mx.dalnetix.myaxa.myaxacore.poliza.vo;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import j5.c_2;
+
+import v7.l_2;
+
+/**
+ * Objeto para guardar los datos de un receptor en compartir poliza <br>
+ */
+
+@SuppressWarnings("unused")
+public final class PolicyReceiver implements Parcelable {
+
+    /**
+     * Android uses CREATOR to rebuild instances from a Parcel; it must stay public, static and
+     * named exactly CREATOR.
+     */
+    public static final Parcelable.Creator<PolicyReceiver> CREATOR = new PolicyReceiver.Creator();
+
+    @c_2("id")
+    private int id;
+    @c_2("clave")
+    private String clave;
+    @c_2("tipo")
+    private String tipo;
+    @c_2("nombre")
+    private String nombre;
+    @c_2("apellidoPaterno")
+    private String apellidoPaterno;
+    @c_2("apellidoMaterno")
+    private String apellidoMaterno;
+    @c_2("razonSocial")
+    private String razonSocial;
+    @c_2("curp")
+    private String curp;
+    @c_2("rfc")
+    private String rfc;
+    @c_2("email")
+    private String email;
+    @c_2("telefonoCelular")
+    private String telefonoCelular;
+    /**
+     * fechaNacimiento and fechaActualizacion are primitive longs, so a missing value in the
+     * payload leaves zero, while fechaCreacion is a String.
+     */
+    @c_2("fechaNacimiento")
+    private long fechaNacimiento;
+    @c_2("claveBup")
+    private String claveBup;
+    @c_2("estado")
+    private String estado;
+    @c_2("tipoRegistro")
+    private String tipoRegistro;
+    @c_2("fechaCreacion")
+    private String fechaCreacion;
+    @c_2("fechaActualizacion")
+    private long fechaActualizacion;
+    @c_2("estadoBup")
+    private String estadoBup;
+    @c_2("rol")
+    private String rol;
+    @c_2("creadoPor")
+    private String creadoPor;
+    @c_2("actualizadoPor")
+    private String actualizadoPor;
+    /**
+     * The booleans default to false when their keys are absent from the payload.
+     */
+    @c_2("terminosAceptados")
+    private boolean terminosAceptados;
+    @c_2("terminosValidosDesde")
+    private long terminosValidosDesde;
+    @c_2("permisoCompartir")
+    private boolean permisoCompartir;
+
+    public PolicyReceiver(int id, String clave, String tipo, String nombre, String apellidoPaterno,
+                          String apellidoMaterno, String razonSocial, String curp, String rfc, String email,
+                          String telefonoCelular, long fechaNacimiento, String claveBup, String estado,
+                          String tipoRegistro, String fechaCreacion, long fechaActualizacion, String estadoBup,
+                          String rol, String creadoPor, String actualizadoPor, boolean terminosAceptados,
+                          long terminosValidosDesde, boolean permisoCompartir) {
+        // clave, tipo, tipoRegistro, fechaCreacion and estadoBup must be non-null; a null for any
+        // of them throws here, including during unparceling.
+        l_2.checkNotNullParameter(clave, "clave");
+        l_2.checkNotNullParameter(tipo, "tipo");
+        l_2.checkNotNullParameter(tipoRegistro, "tipoRegistro");
+        l_2.checkNotNullParameter(fechaCreacion, "fechaCreacion");
+        l_2.checkNotNullParameter(estadoBup, "estadoBup");
+        this.id = id;
+        this.clave = clave;
+        this.tipo = tipo;
+        this.nombre = nombre;
+        this.apellidoPaterno = apellidoPaterno;
+        this.apellidoMaterno = apellidoMaterno;
+        this.razonSocial = razonSocial;
+        this.curp = curp;
+        this.rfc = rfc;
+        this.email = email;
+        this.telefonoCelular = telefonoCelular;
+        this.fechaNacimiento = fechaNacimiento;
+        this.claveBup = claveBup;
+        this.estado = estado;
+        this.tipoRegistro = tipoRegistro;
+        this.fechaCreacion = fechaCreacion;
+        this.fechaActualizacion = fechaActualizacion;
+        this.estadoBup = estadoBup;
+        this.rol = rol;
+        this.creadoPor = creadoPor;
+        this.actualizadoPor = actualizadoPor;
+        this.terminosAceptados = terminosAceptados;
+        this.terminosValidosDesde = terminosValidosDesde;
+        this.permisoCompartir = permisoCompartir;
+    }
+
+    public final String getActualizadoPor() {
+        return actualizadoPor;
+    }
+
+    public final String getApellidoMaterno() {
+        return apellidoMaterno;
+    }
+
+    public final String getApellidoPaterno() {
+        return apellidoPaterno;
+    }
+
+    public final String getClave() {
+        return clave;
+    }
+
+    public final String getClaveBup() {
+        return claveBup;
+    }
+
+    public final String getCreadoPor() {
+        return creadoPor;
+    }
+
+    public final String getCurp() {
+        return curp;
+    }
+
+    public final String getEmail() {
+        return email;
+    }
+
+    public final String getEstado() {
+        return estado;
+    }
+
+    public final String getEstadoBup() {
+        return estadoBup;
+    }
+
+    public final long getFechaActualizacion() {
+        return fechaActualizacion;
+    }
+
+    public final String getFechaCreacion() {
+        return fechaCreacion;
+    }
+
+    public final long getFechaNacimiento() {
+        return fechaNacimiento;
+    }
+
+    public final int getId() {
+        return id;
+    }
+
+    public final String getNombre() {
+        return nombre;
+    }
+
+    public final boolean getPermisoCompartir() {
+        return permisoCompartir;
+    }
+
+    public final String getRazonSocial() {
+        return razonSocial;
+    }
+
+    public final String getRfc() {
+        return rfc;
+    }
+
+    public final String getRol() {
+        return rol;
+    }
+
+    public final String getTelefonoCelular() {
+        return telefonoCelular;
+    }
+
+    public final boolean getTerminosAceptados() {
+        return terminosAceptados;
+    }
+
+    public final long getTerminosValidosDesde() {
+        return terminosValidosDesde;
+    }
+
+    public final String getTipo() {
+        return tipo;
+    }
+
+    public final String getTipoRegistro() {
+        return tipoRegistro;
+    }
+
+    public final void setActualizadoPor(final String actualizadoPor) {
+        this.actualizadoPor = actualizadoPor;
+    }
+
+    public final void setApellidoMaterno(final String apellidoMaterno) {
+        this.apellidoMaterno = apellidoMaterno;
+    }
+
+    public final void setApellidoPaterno(final String apellidoPaterno) {
+        this.apellidoPaterno = apellidoPaterno;
+    }
+
+    public final void setClave(final String clave) {
+        // Setters for the five required fields reject null, matching the constructor checks; the
+        // other String setters accept null.
+        l_2.checkNotNullParameter(clave, "<set-?>");
+        this.clave = clave;
+    }
+
+    public final void setClaveBup(final String claveBup) {
+        this.claveBup = claveBup;
+    }
+
+    public final void setCreadoPor(final String creadoPor) {
+        this.creadoPor = creadoPor;
+    }
+
+    public final void setCurp(final String curp) {
+        this.curp = curp;
+    }
+
+    public final void setEmail(final String email) {
+        this.email = email;
+    }
+
+    public final void setEstado(final String estado) {
+        this.estado = estado;
+    }
+
+    public final void setEstadoBup(final String estadoBup) {
+        l_2.checkNotNullParameter(estadoBup, "<set-?>");
+        this.estadoBup = estadoBup;
+    }
+
+    public final void setFechaActualizacion(final long fechaActualizacion) {
+        this.fechaActualizacion = fechaActualizacion;
+    }
+
+    public final void setFechaCreacion(final String fechaCreacion) {
+        l_2.checkNotNullParameter(fechaCreacion, "<set-?>");
+        this.fechaCreacion = fechaCreacion;
+    }
+
+    public final void setFechaNacimiento(final long fechaNacimiento) {
+        this.fechaNacimiento = fechaNacimiento;
+    }
+
+    public final void setId(final int id) {
+        this.id = id;
+    }
+
+    public final void setNombre(final String nombre) {
+        this.nombre = nombre;
+    }
+
+    public final void setPermisoCompartir(final boolean permisoCompartir) {
+        this.permisoCompartir = permisoCompartir;
+    }
+
+    public final void setRazonSocial(final String razonSocial) {
+        this.razonSocial = razonSocial;
+    }
+
+    public final void setRfc(final String rfc) {
+        this.rfc = rfc;
+    }
+
+    public final void setRol(final String rol) {
+        this.rol = rol;
+    }
+
+    public final void setTelefonoCelular(final String telefonoCelular) {
+        this.telefonoCelular = telefonoCelular;
+    }
+
+    public final void setTerminosAceptados(final boolean terminosAceptados) {
+        this.terminosAceptados = terminosAceptados;
+    }
+
+    public final void setTerminosValidosDesde(final long terminosValidosDesde) {
+        this.terminosValidosDesde = terminosValidosDesde;
+    }
+
+    public final void setTipo(final String tipo) {
+        l_2.checkNotNullParameter(tipo, "<set-?>");
+        this.tipo = tipo;
+    }
+
+    public final void setTipoRegistro(final String tipoRegistro) {
+        l_2.checkNotNullParameter(tipoRegistro, "<set-?>");
+        this.tipoRegistro = tipoRegistro;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * The write order must match, field by field, the read order in Creator.createFromParcel.
+     * Adding, removing or reordering a field on only one side shifts every later value.
+     */
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        l_2.checkNotNullParameter(out, "out");
+        out.writeInt(this.id);
+        // writeString accepts null, but a null clave, tipo, tipoRegistro, fechaCreacion or
+        // estadoBup read back will fail the constructor checks.
+        out.writeString(this.clave);
+        out.writeString(this.tipo);
+        out.writeString(this.nombre);
+        out.writeString(this.apellidoPaterno);
+        out.writeString(this.apellidoMaterno);
+        out.writeString(this.razonSocial);
+        out.writeString(this.curp);
+        out.writeString(this.rfc);
+        out.writeString(this.email);
+        out.writeString(this.telefonoCelular);
+        out.writeLong(this.fechaNacimiento);
+        out.writeString(this.claveBup);
+        out.writeString(this.estado);
+        out.writeString(this.tipoRegistro);
+        out.writeString(this.fechaCreacion);
+        out.writeLong(this.fechaActualizacion);
+        out.writeString(this.estadoBup);
+        out.writeString(this.rol);
+        out.writeString(this.creadoPor);
+        out.writeString(this.actualizadoPor);
+        // Booleans are written as ints, 1 for true and 0 for false, and read back with != 0.
+        out.writeInt(this.terminosAceptados ? 1 : 0);
+        out.writeLong(this.terminosValidosDesde);
+        out.writeInt(this.permisoCompartir ? 1 : 0);
+    }
+
+    public static final class Creator implements Parcelable.Creator<PolicyReceiver> {
+        @Override
+        public PolicyReceiver createFromParcel(Parcel parcel) {
+            l_2.checkNotNullParameter(parcel, "parcel");
+            // The arguments are read in constructor order, which is also the order writeToParcel
+            // uses. Java evaluates them left to right, so each read takes the next value from the
+            // parcel.
+            return new PolicyReceiver(
+                parcel.readInt(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readLong(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readLong(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readInt() != 0,
+                parcel.readLong(),
+                parcel.readInt() != 0
+            );
+        }
+
+        /**
+         * This returns an array of the requested size with every element null, as
+         * Parcelable.Creator requires.
+         */
+        @Override
+        public PolicyReceiver[] newArray(int i) {
+            return new PolicyReceiver[i];
+        }
+    }
+
+}

@@ -1,0 +1,41 @@
+package schedulers;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Callable;
+
+import s6.Scheduler;
+import t6.RxAndroidPlugins;
+
+/**
+ * Android-specific Schedulers.
+ */
+public abstract class AndroidSchedulers {
+
+    /**
+     * The holder class defers creating the Handler until the plugin hook first calls back, so
+     * class loading alone never touches the main Looper.
+     */
+    private static final Scheduler MAIN_THREAD =
+            RxAndroidPlugins.initMainThreadScheduler(new Callable<Scheduler>() {
+                @Override public Scheduler call() throws Exception {
+                    return MainThreadHolder.scheduler;
+                }
+            });
+
+    /**
+     * A {@link Scheduler} which executes actions on the Android UI thread.
+     */
+    public static Scheduler mainThread() {
+        return RxAndroidPlugins.onMainThreadScheduler(MAIN_THREAD);
+    }
+
+    private static abstract class MainThreadHolder {
+        /**
+         * Built on first access to the holder; the JVM class-init guarantee makes this lazy and
+         * thread-safe without locking.
+         */
+        static final Scheduler scheduler = new HandlerScheduler(new Handler(Looper.getMainLooper()));
+    }
+}
