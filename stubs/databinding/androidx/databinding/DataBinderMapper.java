@@ -1,0 +1,33 @@
+// Stand-in for the androidx.databinding runtime (not served by any registry), written from this
+// app's callers: mx.dalnetix.mobile.customer.DataBinderMapperImpl and the base-adapters mapper.
+package androidx.databinding;
+
+import android.view.View;
+
+import java.util.Collections;
+import java.util.List;
+
+/** Turns a view inflated from a data-binding layout into that layout's binding class. */
+public abstract class DataBinderMapper {
+
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
+            int layoutId);
+
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
+            View[] views, int layoutId);
+
+    /** The app's mapper does not implement it; no caller needs it. */
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    /** The app's mapper does not implement it; no caller needs it. */
+    public String convertBrIdToString(int id) {
+        return null;
+    }
+
+    /** Other mappers to ask for layouts this one does not know. */
+    public List<DataBinderMapper> collectDependencies() {
+        return Collections.emptyList();
+    }
+}
