@@ -3,6 +3,6 @@ package functions;
 /**
  * Function type taking no arguments; the result is returned untyped.
  */
-public interface ZeroArgFunction extends j7.Function {
+public interface ZeroArgFunction extends kotlin.Function {
    Object invoke();
 }

@@ -7,8 +7,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import interceptor.f_2;
-import qb.g_2;
+import okhttp3.internal.connection.StreamAllocation;
+import okhttp3.internal.http.RealInterceptorChain;
 
 public final class ClientInterceptor implements Interceptor {
 
@@ -20,9 +20,9 @@ public final class ClientInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        g_2 realChain = (g_2)chain;
+        RealInterceptorChain realChain = (RealInterceptorChain)chain;
         Request request = realChain.request();
-        f_2 streamAllocation = realChain.streamAllocation();
+        StreamAllocation streamAllocation = realChain.streamAllocation();
         // Extensive health checks are requested for every method except GET.
         boolean doExtensiveHealthChecks = !request.method().equals("GET");
 

@@ -1,82 +1,82 @@
 package scheduler;
 
-import e7.a_2;
-import e7.b_2;
-import e7.c_2;
-import e7.i_2;
+import io.reactivex.internal.schedulers.ComputationScheduler;
+import io.reactivex.internal.schedulers.IoScheduler;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
 
 import java.util.concurrent.Callable;
 
-import s6.h_2;
+import io.reactivex.Scheduler;
 
 /**
  * Each scheduler is wrapped in a Callable that reads a holder class field. That holder's scheduler
  * is built only when call() runs, not when Schedulers loads.
  */
 public abstract class Schedulers {
-    static final h_2 ioScheduler;
+    static final Scheduler ioScheduler;
 
-    static final h_2 computationScheduler;
+    static final Scheduler computationScheduler;
 
-    static final h_2 newThreadScheduler;
+    static final Scheduler newThreadScheduler;
 
-    static final h_2 singleScheduler;
-    static final h_2 trampolineScheduler;
+    static final Scheduler singleScheduler;
+    static final Scheduler trampolineScheduler;
 
     abstract static class ComputationHolder {
 
-        static final h_2 scheduler = new a_2();
+        static final Scheduler scheduler = new ComputationScheduler();
     }
 
     abstract static class IoHolder {
 
-        static final h_2 scheduler = new b_2();
+        static final Scheduler scheduler = new IoScheduler();
     }
 
     abstract static class NewThreadHolder {
 
-        static final h_2 scheduler = c_2.instance();
+        static final Scheduler scheduler = NewThreadScheduler.instance();
     }
 
     abstract static class SingleHolder {
 
-        static final h_2 scheduler = new e7.h_2();
+        static final Scheduler scheduler = new io.reactivex.internal.schedulers.SingleScheduler();
     }
 
     static {
-        singleScheduler = g7.a_2.initSingleScheduler(new Callable<h_2>() {
+        singleScheduler = io.reactivex.plugins.RxJavaPlugins.initSingleScheduler(new Callable<Scheduler>() {
             @Override
-            public h_2 call() throws Exception {
+            public Scheduler call() throws Exception {
                 return SingleHolder.scheduler;
             }
         });
-        computationScheduler = g7.a_2.initComputationScheduler(new Callable<h_2>() {
+        computationScheduler = io.reactivex.plugins.RxJavaPlugins.initComputationScheduler(new Callable<Scheduler>() {
             @Override
-            public h_2 call() throws Exception {
+            public Scheduler call() throws Exception {
                 return ComputationHolder.scheduler;
             }
         });
-        ioScheduler = g7.a_2.initIoScheduler(new Callable<h_2>() {
+        ioScheduler = io.reactivex.plugins.RxJavaPlugins.initIoScheduler(new Callable<Scheduler>() {
             @Override
-            public h_2 call() throws Exception {
+            public Scheduler call() throws Exception {
                 return IoHolder.scheduler;
             }
         });
         // The trampoline scheduler is taken directly, with no holder class or Callable.
-        trampolineScheduler = i_2.instance();
-        newThreadScheduler = g7.a_2.initNewThreadScheduler(new Callable<h_2>() {
+        trampolineScheduler = TrampolineScheduler.instance();
+        newThreadScheduler = io.reactivex.plugins.RxJavaPlugins.initNewThreadScheduler(new Callable<Scheduler>() {
             @Override
-            public h_2 call() throws Exception {
+            public Scheduler call() throws Exception {
                 return NewThreadHolder.scheduler;
             }
         });
     }
 
     /**
-     * Goes through g7.a_2.onNewThreadScheduler on every call instead of returning the field
+     * Goes through io.reactivex.plugins.RxJavaPlugins.onNewThreadScheduler on every call instead of returning the field
      * directly.
      */
-    public static h_2 newThread() {
-        return g7.a_2.onNewThreadScheduler(newThreadScheduler);
+    public static Scheduler newThread() {
+        return io.reactivex.plugins.RxJavaPlugins.onNewThreadScheduler(newThreadScheduler);
     }
 }

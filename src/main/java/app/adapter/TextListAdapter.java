@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import mx.dalnetix.mobile.customer.R;
 
-import v7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.ItemTextElementBinding;
 

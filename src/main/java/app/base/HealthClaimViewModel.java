@@ -27,7 +27,7 @@ import mx.dalnetix.mobile.myaxaservices.ws.request.health.SinisterListRequest;
 import mx.dalnetix.mobile.myaxaservices.ws.response.health.HealthSinisterListResponse;
 import mx.dalnetix.mobile.myaxaservices.ws.response.health.PolicyDetailResponse;
 
-import s6.i_2;
+import io.reactivex.Observable;
 
 /**
  * Drives the claim form: policy, then insured, then optional sinister, with Next enabled only when
@@ -120,8 +120,8 @@ public final class HealthClaimViewModel extends TokenViewModel {
     Intrinsics.checkNotNullParameter(policy, "policy");
     Intrinsics.checkNotNullParameter(subsection, "subsection");
     getLoading().setValue(Boolean.valueOf(true));
-    v6.a_2 compositeDisposable = getComposite();
-    i_2<PolicyDetailResponse> single = getServices().getHealthPolicyDetail(new PolicyDetailRequest(policy, subsection)).subscribeOn(h7.a_2.newThread()).observeOn(u6.a_2.mainThread());
+    io.reactivex.disposables.CompositeDisposable compositeDisposable = getComposite();
+    Observable<PolicyDetailResponse> single = getServices().getHealthPolicyDetail(new PolicyDetailRequest(policy, subsection)).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     PolicyDetailOkRef policyDetailOkRef = new PolicyDetailOkRef(this);
     PolicyDetailErrorRef policyDetailErrorRef = new PolicyDetailErrorRef(this);
     compositeDisposable.add(single.subscribe(o -> policyDetailOkRef.invoke(o), o -> policyDetailErrorRef.invoke(o)));
@@ -172,8 +172,8 @@ public final class HealthClaimViewModel extends TokenViewModel {
       if (policy != null) {
         getLoading().setValue(Boolean.valueOf(true));
         SinisterListRequest sinisterListRequest = new SinisterListRequest(insured.getFirstname(), insured.getLastname(), insured.getSecondLastName(), insured.getBirthDate(), policy.getNumber(), policy.getSubsection());
-        v6.a_2 compositeDisposable = getComposite();
-        i_2<HealthSinisterListResponse> single = getServices().getHealthSinisterList(sinisterListRequest).subscribeOn(h7.a_2.newThread()).observeOn(u6.a_2.mainThread());
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = getComposite();
+        Observable<HealthSinisterListResponse> single = getServices().getHealthSinisterList(sinisterListRequest).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         SinisterListOkRef sinisterListOkRef = new SinisterListOkRef(this);
         SinisterListErrorRef sinisterListErrorRef = new SinisterListErrorRef(this);
         compositeDisposable.add(single.subscribe(o -> sinisterListOkRef.invoke(o), o -> sinisterListErrorRef.invoke(o)));

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import app.di.AppComponentFactory
 import app.loading.TokenViewModel
 import app.medic.Doctor
-import schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import mx.dalnetix.mobile.model.common.Event
 import mx.dalnetix.mobile.model.common.ListElement

@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import mx.dalnetix.mobile.customer.R;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the accident screen layout; it requires every listed view to be present.
@@ -97,25 +97,25 @@ public final class ActivityAccidenteBinding {
     // missing.
     missingId: {
       id = R.id.btnEmergencyAuto;
-      Button btnEmergencyAuto = ViewFinder.findChildViewById(rootView, id);
+      Button btnEmergencyAuto = ViewBindings.findChildViewById(rootView, id);
       if (btnEmergencyAuto == null) {
         break missingId;
       }
 
       id = R.id.btnEmergencyHealth;
-      Button btnEmergencyHealth = ViewFinder.findChildViewById(rootView, id);
+      Button btnEmergencyHealth = ViewBindings.findChildViewById(rootView, id);
       if (btnEmergencyHealth == null) {
         break missingId;
       }
 
       id = R.id.btnLlamar;
-      Button btnLlamar = ViewFinder.findChildViewById(rootView, id);
+      Button btnLlamar = ViewBindings.findChildViewById(rootView, id);
       if (btnLlamar == null) {
         break missingId;
       }
 
       id = R.id.btnRequestHealth;
-      Button btnRequestHealth = ViewFinder.findChildViewById(rootView, id);
+      Button btnRequestHealth = ViewBindings.findChildViewById(rootView, id);
       if (btnRequestHealth == null) {
         break missingId;
       }
@@ -125,49 +125,49 @@ public final class ActivityAccidenteBinding {
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
       id = R.id.imgClose;
-      ImageView imgClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.llEmergencyAuto;
-      LinearLayout llEmergencyAuto = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llEmergencyAuto = ViewBindings.findChildViewById(rootView, id);
       if (llEmergencyAuto == null) {
         break missingId;
       }
 
       id = R.id.llEmergencyHealth;
-      LinearLayout llEmergencyHealth = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llEmergencyHealth = ViewBindings.findChildViewById(rootView, id);
       if (llEmergencyHealth == null) {
         break missingId;
       }
 
       id = R.id.llEmergencyHome;
-      LinearLayout llEmergencyHome = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llEmergencyHome = ViewBindings.findChildViewById(rootView, id);
       if (llEmergencyHome == null) {
         break missingId;
       }
 
       id = R.id.panelAuto;
-      LinearLayout panelAuto = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout panelAuto = ViewBindings.findChildViewById(rootView, id);
       if (panelAuto == null) {
         break missingId;
       }
 
       id = R.id.panelHealth;
-      LinearLayout panelHealth = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout panelHealth = ViewBindings.findChildViewById(rootView, id);
       if (panelHealth == null) {
         break missingId;
       }
 
       id = R.id.panelServices;
-      LinearLayout panelServices = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout panelServices = ViewBindings.findChildViewById(rootView, id);
       if (panelServices == null) {
         break missingId;
       }
 
       id = R.id.textView10;
-      TextView textView10 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView10 = ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }

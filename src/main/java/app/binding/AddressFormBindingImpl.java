@@ -161,13 +161,13 @@ public class AddressFormBindingImpl extends AddressDialogBinding  {
         // unrelated rebind does not reset typed text.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.city, itemGetCity);
-            adapters.TextBindingAdapter.setText(this.extNumber, itemGetExtNum);
-            adapters.TextBindingAdapter.setText(this.intNumber, itemGetIntNum);
-            adapters.TextBindingAdapter.setText(this.state, itemGetState);
-            adapters.TextBindingAdapter.setText(this.street, itemGetStreet);
-            adapters.TextBindingAdapter.setText(this.suburb, itemGetSuburb);
-            adapters.TextBindingAdapter.setText(this.zipcode, itemGetZipCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.city, itemGetCity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extNumber, itemGetExtNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.intNumber, itemGetIntNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.state, itemGetState);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.street, itemGetStreet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.suburb, itemGetSuburb);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.zipcode, itemGetZipCode);
         }
     }
     /**

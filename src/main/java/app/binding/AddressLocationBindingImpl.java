@@ -22,7 +22,7 @@ import app.adapters.ViewBindings;
 import app.base.AddressViewModel;
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.generated.callback.OnClickListener;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the address map screen to an AddressViewModel: the address text, loading indicator and the
@@ -219,7 +219,7 @@ public class AddressLocationBindingImpl extends AddressMapBinding implements OnC
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextBindingAdapter.setText(this.addressDescriptionTextView, viewmodelAddressLocationGetValue);
+            TextViewBindingAdapter.setText(this.addressDescriptionTextView, viewmodelAddressLocationGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import mx.dalnetix.mobile.customer.R;
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_assistance_health_step_3; the root must be a ScrollView and all four
@@ -69,25 +69,25 @@ public final class AssistanceHealthStep3Binding {
     // first view not found.
     missingId: {
       id = R.id.btnContinue;
-      Button btnContinue = a_2.findChildViewById(rootView, id);
+      Button btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.layoutGeneral;
-      LinearLayout layoutGeneral = a_2.findChildViewById(rootView, id);
+      LinearLayout layoutGeneral = ViewBindings.findChildViewById(rootView, id);
       if (layoutGeneral == null) {
         break missingId;
       }
 
       id = R.id.txtEmail;
-      AppCompatEditText txtEmail = a_2.findChildViewById(rootView, id);
+      AppCompatEditText txtEmail = ViewBindings.findChildViewById(rootView, id);
       if (txtEmail == null) {
         break missingId;
       }
 
       id = R.id.txtTelefono;
-      AppCompatEditText txtTelefono = a_2.findChildViewById(rootView, id);
+      AppCompatEditText txtTelefono = ViewBindings.findChildViewById(rootView, id);
       if (txtTelefono == null) {
         break missingId;
       }

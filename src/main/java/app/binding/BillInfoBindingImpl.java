@@ -27,7 +27,7 @@ import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.generated.callback.OnClickListener;
 import mx.dalnetix.mobile.model.salud.refund.BillData;
 import app.medic.RefundBillViewModel;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the refund bill form to a RefundBillViewModel; each dirty bit in mDirtyFlags names one
@@ -327,14 +327,14 @@ public class BillInfoBindingImpl extends RefundBillsFragmentBinding implements O
 
             // All four fields receive the same amount string; there is no separate source for bill
             // number, CLABE or RFC in this method.
-            TextBindingAdapter.setText(this.amount, viewmodelBillModelGetValueString);
-            TextBindingAdapter.setText(this.billNumber, viewmodelBillModelGetValueString);
-            TextBindingAdapter.setText(this.clabe, viewmodelBillModelGetValueString);
-            TextBindingAdapter.setText(this.rfc, viewmodelBillModelGetValueString);
+            TextViewBindingAdapter.setText(this.amount, viewmodelBillModelGetValueString);
+            TextViewBindingAdapter.setText(this.billNumber, viewmodelBillModelGetValueString);
+            TextViewBindingAdapter.setText(this.clabe, viewmodelBillModelGetValueString);
+            TextViewBindingAdapter.setText(this.rfc, viewmodelBillModelGetValueString);
         }
         if ((dirtyFlags & 0x75L) != 0) {
 
-            TextBindingAdapter.setText(this.bank, viewmodelProviderType);
+            TextViewBindingAdapter.setText(this.bank, viewmodelProviderType);
         }
         // Listeners are attached only on full invalidate, since the callback objects never change
         // after construction.

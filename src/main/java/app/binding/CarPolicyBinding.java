@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.AppBindingAdapters;
 import app.loading.TokenViewModel;
 import app.viewmodel.PassbookViewModel;
@@ -125,11 +125,11 @@ public class CarPolicyBinding extends PolicyDetailBinding2 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeParentViewModelLoading((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeParentViewModelLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeParentViewModelLoading(androidx.lifecycle.s_2 ParentViewModelLoading, int fieldId) {
+    private boolean onChangeParentViewModelLoading(androidx.lifecycle.MutableLiveData ParentViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -231,10 +231,10 @@ public class CarPolicyBinding extends PolicyDetailBinding2 {
         if ((dirtyFlags & 0xcL) != 0) {
 
             AppBindingAdapters.setCarCoverages(this.list, detailVehiculosVehiculosVehiculoCoberturasCoberturas);
-            TextBindingAdapter.setText(this.mboundView1, detailVehiculosVehiculosVehiculoDatosGeneralesPlacas);
-            TextBindingAdapter.setText(this.mboundView2, detailVehiculosVehiculosVehiculoDatosGeneralesMarca);
-            TextBindingAdapter.setText(this.mboundView3, detailVehiculosVehiculosVehiculoDatosGeneralesNoSerie);
-            TextBindingAdapter.setText(this.mboundView4, detailVehiculosVehiculosVehiculoDatosGeneralesModeloToString);
+            TextViewBindingAdapter.setText(this.mboundView1, detailVehiculosVehiculosVehiculoDatosGeneralesPlacas);
+            TextViewBindingAdapter.setText(this.mboundView2, detailVehiculosVehiculosVehiculoDatosGeneralesMarca);
+            TextViewBindingAdapter.setText(this.mboundView3, detailVehiculosVehiculosVehiculoDatosGeneralesNoSerie);
+            TextViewBindingAdapter.setText(this.mboundView4, detailVehiculosVehiculosVehiculoDatosGeneralesModeloToString);
         }
         // Runs after the detail views are set. It passes a Boolean that may be null to the
         // included layout's setVisible.

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import app.adapters.ViewBindings;
 import app.viewmodel.ClaimsListViewModel;
 import mx.dalnetix.mobile.model.common.ListElement;
-import z.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ClaimListLoadingBinding extends ListLoadingBinding{
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -99,16 +99,16 @@ public class ClaimListLoadingBinding extends ListLoadingBinding{
       case 0:
         // Each local field id maps to its own dirty bit, so only the views that depend on it are
         // rebound.
-        return onChangeViewmodelMessage((androidx.lifecycle.s_2) object, fieldId);
+        return onChangeViewmodelMessage((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1:
-        return onChangeViewmodelLoading((androidx.lifecycle.s_2) object, fieldId);
+        return onChangeViewmodelLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 2:
-        return onChangeViewmodelItems((androidx.lifecycle.s_2) object, fieldId);
+        return onChangeViewmodelItems((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeViewmodelMessage(androidx.lifecycle.s_2 ViewmodelMessage, int fieldId) {
+  private boolean onChangeViewmodelMessage(androidx.lifecycle.MutableLiveData ViewmodelMessage, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized (this) {
@@ -120,7 +120,7 @@ public class ClaimListLoadingBinding extends ListLoadingBinding{
     return false;
   }
 
-  private boolean onChangeViewmodelLoading(androidx.lifecycle.s_2 ViewmodelLoading, int fieldId) {
+  private boolean onChangeViewmodelLoading(androidx.lifecycle.MutableLiveData ViewmodelLoading, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized (this) {
@@ -132,7 +132,7 @@ public class ClaimListLoadingBinding extends ListLoadingBinding{
     return false;
   }
 
-  private boolean onChangeViewmodelItems(androidx.lifecycle.s_2 ViewmodelItems, int fieldId) {
+  private boolean onChangeViewmodelItems(androidx.lifecycle.MutableLiveData ViewmodelItems, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized (this) {
@@ -259,7 +259,7 @@ public class ClaimListLoadingBinding extends ListLoadingBinding{
     if ((dirtyFlags & 0b11001L) != 0) {
       // The message text updates on its own bit, independent of whether the message view is
       // currently visible.
-      b_2.setText(this.mboundView3, viewmodelMessageValue);
+      TextViewBindingAdapter.setText(this.mboundView3, viewmodelMessageValue);
     }
   }
 }

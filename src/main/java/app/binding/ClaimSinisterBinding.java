@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
@@ -28,8 +28,8 @@ import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.generated.callback.OnClickListener;
 import mx.dalnetix.mobile.model.common.Policy;
 import mx.dalnetix.mobile.model.salud.Insured;
-import z.b_2;
-import z.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Data binding for the health claim sinister screen. Seven LiveData fields of the view model are
@@ -164,31 +164,31 @@ public class ClaimSinisterBinding extends ClaimBindingBase implements OnClickLis
         // cases here must match those indices, and unknown ids report no change.
         switch (localFieldId) {
             case 0: {
-                return onChangeViewmodelShowSinisterField((s_2) object
+                return onChangeViewmodelShowSinisterField((MutableLiveData) object
                         , fieldId);
             }
             case 1: {
-                return onChangeViewmodelSelectedSinister((s_2) object
+                return onChangeViewmodelSelectedSinister((MutableLiveData) object
                         , fieldId);
             }
             case 2: {
-                return onChangeViewmodelSinisterList((s_2) object
+                return onChangeViewmodelSinisterList((MutableLiveData) object
                         , fieldId);
             }
             case 3: {
-                return onChangeViewmodelNextEnabled((s_2) object
+                return onChangeViewmodelNextEnabled((MutableLiveData) object
                         , fieldId);
             }
             case 4: {
-                return onChangeViewmodelLoading((s_2) object
+                return onChangeViewmodelLoading((MutableLiveData) object
                         , fieldId);
             }
             case 5: {
-                return onChangeViewmodelSelectedPolicy((s_2) object
+                return onChangeViewmodelSelectedPolicy((MutableLiveData) object
                         , fieldId);
             }
             case 6: {
-                return onChangeViewmodelInsured((s_2) object
+                return onChangeViewmodelInsured((MutableLiveData) object
                         , fieldId);
             }
             default: {
@@ -197,7 +197,7 @@ public class ClaimSinisterBinding extends ClaimBindingBase implements OnClickLis
         }
     }
 
-    private boolean onChangeViewmodelShowSinisterField(final s_2 viewmodelObject
+    private boolean onChangeViewmodelShowSinisterField(final MutableLiveData viewmodelObject
             , final int viewmodelFieldId) {
         // Field id 0 stands for a change of the whole LiveData value; other ids leave the binding
         // clean and return false.
@@ -210,7 +210,7 @@ public class ClaimSinisterBinding extends ClaimBindingBase implements OnClickLis
         return false;
     }
 
-    private boolean onChangeViewmodelSelectedSinister(final s_2 viewmodelObject
+    private boolean onChangeViewmodelSelectedSinister(final MutableLiveData viewmodelObject
             , final int viewmodelFieldId) {
         if (viewmodelFieldId == 0) {
             synchronized (this) {
@@ -221,7 +221,7 @@ public class ClaimSinisterBinding extends ClaimBindingBase implements OnClickLis
         return false;
     }
 
-    private boolean onChangeViewmodelSinisterList(final s_2 viewmodelObject
+    private boolean onChangeViewmodelSinisterList(final MutableLiveData viewmodelObject
             , final int viewmodelFieldId) {
         if (viewmodelFieldId == 0) {
             synchronized (this) {
@@ -232,7 +232,7 @@ public class ClaimSinisterBinding extends ClaimBindingBase implements OnClickLis
         return false;
     }
 
-    private boolean onChangeViewmodelNextEnabled(final s_2 viewmodelObject
+    private boolean onChangeViewmodelNextEnabled(final MutableLiveData viewmodelObject
             , final int viewmodelFieldId) {
         if (viewmodelFieldId == 0) {
             synchronized (this) {
@@ -243,7 +243,7 @@ public class ClaimSinisterBinding extends ClaimBindingBase implements OnClickLis
         return false;
     }
 
-    private boolean onChangeViewmodelLoading(final s_2 viewmodelObject
+    private boolean onChangeViewmodelLoading(final MutableLiveData viewmodelObject
             , final int viewmodelFieldId) {
         if (viewmodelFieldId == 0) {
             synchronized (this) {
@@ -254,7 +254,7 @@ public class ClaimSinisterBinding extends ClaimBindingBase implements OnClickLis
         return false;
     }
 
-    private boolean onChangeViewmodelSelectedPolicy(final s_2 viewmodelObject
+    private boolean onChangeViewmodelSelectedPolicy(final MutableLiveData viewmodelObject
             , final int viewmodelFieldId) {
         if (viewmodelFieldId == 0) {
             synchronized (this) {
@@ -265,7 +265,7 @@ public class ClaimSinisterBinding extends ClaimBindingBase implements OnClickLis
         return false;
     }
 
-    private boolean onChangeViewmodelInsured(final s_2 viewmodelObject
+    private boolean onChangeViewmodelInsured(final MutableLiveData viewmodelObject
             , final int viewmodelFieldId) {
         if (viewmodelFieldId == 0) {
             synchronized (this) {
@@ -471,12 +471,12 @@ public class ClaimSinisterBinding extends ClaimBindingBase implements OnClickLis
             ViewBindings.setVisible(this.claimLayout, viewmodelShowSinisterFieldGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            b_2.setText(this.insured, viewmodelInsuredGetLabelText);
+            TextViewBindingAdapter.setText(this.insured, viewmodelInsuredGetLabelText);
         }
         if ((dirtyFlags & 0x180L) != 0) {
             // The same flag drives the click handling of both insured and policy rows.
-            c_2.setOnClick(this.layoutInsured, this.mCallback24, viewmodelHasPolicyPreviouslySelected);
-            c_2.setOnClick(this.layoutPolicy, this.mCallback23, viewmodelHasPolicyPreviouslySelected);
+            ViewBindingAdapter.setOnClick(this.layoutInsured, this.mCallback24, viewmodelHasPolicyPreviouslySelected);
+            ViewBindingAdapter.setOnClick(this.layoutPolicy, this.mCallback23, viewmodelHasPolicyPreviouslySelected);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             this.mboundView01.setVisible(viewmodelLoadingGet);
@@ -489,10 +489,10 @@ public class ClaimSinisterBinding extends ClaimBindingBase implements OnClickLis
             this.next.setOnClickListener(this.mCallback25);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            b_2.setText(this.policy, viewmodelSelectedPolicyGetLabelText);
+            TextViewBindingAdapter.setText(this.policy, viewmodelSelectedPolicyGetLabelText);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            b_2.setText(this.sinister, viewmodelSelectedSinisterGet);
+            TextViewBindingAdapter.setText(this.sinister, viewmodelSelectedSinisterGet);
         }
         if ((dirtyFlags & 0x184L) != 0) {
             ViewBindings.setAutocompleteListElements(this.sinister, viewmodelSinisterListGet);

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import mx.dalnetix.mobile.customer.ws.hogar.Cobertura;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the name of one Cobertura in a list row; there are no observed fields, so only setItem or
@@ -108,7 +108,7 @@ public class CoverageItemBindingImpl extends CoverageItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView1, itemNombre);
+            TextViewBindingAdapter.setText(this.mboundView1, itemNombre);
         }
     }
     // dirty flag

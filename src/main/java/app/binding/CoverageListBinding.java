@@ -68,11 +68,11 @@ public class CoverageListBinding extends ListBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewmodelItems((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelItems((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewmodelItems(androidx.lifecycle.s_2 ViewmodelItems, int fieldId) {
+    private boolean onChangeViewmodelItems(androidx.lifecycle.MutableLiveData ViewmodelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -84,13 +84,13 @@ public class ExpandableSectionsBinding extends app.binding.RefundStartInfoBindin
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewmodelSecondSectionExpanded((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelSecondSectionExpanded((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewmodelFirstSectionExpanded((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelFirstSectionExpanded((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewmodelSecondSectionExpanded(androidx.lifecycle.s_2 ViewmodelSecondSectionExpanded, int fieldId) {
+    private boolean onChangeViewmodelSecondSectionExpanded(androidx.lifecycle.MutableLiveData ViewmodelSecondSectionExpanded, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -99,7 +99,7 @@ public class ExpandableSectionsBinding extends app.binding.RefundStartInfoBindin
         }
         return false;
     }
-    private boolean onChangeViewmodelFirstSectionExpanded(androidx.lifecycle.s_2 ViewmodelFirstSectionExpanded, int fieldId) {
+    private boolean onChangeViewmodelFirstSectionExpanded(androidx.lifecycle.MutableLiveData ViewmodelFirstSectionExpanded, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -168,7 +168,7 @@ public class ExpandableSectionsBinding extends app.binding.RefundStartInfoBindin
                 }
 
                 // read safeUnbox(viewmodel.secondSectionExpanded.getValue()) ? @drawable/ic_keyboard_arrow_up_24dp : @drawable/ic_keyboard_arrow_down_24dp
-                viewmodelSecondSectionExpandedViewAndroidDrawableDrawableIcKeyboardArrowUp24dpViewAndroidDrawableDrawableIcKeyboardArrowDown24dp = viewmodelSecondSectionExpandedViewmodelSecondSectionExpandedGetValueJavaLangObjectNull         ? drawables.DrawableHelper.getDrawable(mboundView6.getContext(), mx.dalnetix.mobile.customer.R.drawable.ic_keyboard_arrow_up_24dp) : drawables.DrawableHelper.getDrawable(mboundView6.getContext(), mx.dalnetix.mobile.customer.R.drawable.ic_keyboard_arrow_down_24dp);
+                viewmodelSecondSectionExpandedViewAndroidDrawableDrawableIcKeyboardArrowUp24dpViewAndroidDrawableDrawableIcKeyboardArrowDown24dp = viewmodelSecondSectionExpandedViewmodelSecondSectionExpandedGetValueJavaLangObjectNull         ? androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView6.getContext(), mx.dalnetix.mobile.customer.R.drawable.ic_keyboard_arrow_up_24dp) : androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView6.getContext(), mx.dalnetix.mobile.customer.R.drawable.ic_keyboard_arrow_down_24dp);
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
@@ -197,7 +197,7 @@ public class ExpandableSectionsBinding extends app.binding.RefundStartInfoBindin
                 }
 
                 // read safeUnbox(viewmodel.firstSectionExpanded.getValue()) ? @drawable/ic_keyboard_arrow_up_24dp : @drawable/ic_keyboard_arrow_down_24dp
-                viewmodelFirstSectionExpandedViewAndroidDrawableDrawableIcKeyboardArrowUp24dpViewAndroidDrawableDrawableIcKeyboardArrowDown24dp = viewmodelFirstSectionExpandedViewmodelFirstSectionExpandedGetValueJavaLangObjectNull         ? drawables.DrawableHelper.getDrawable(mboundView3.getContext(), mx.dalnetix.mobile.customer.R.drawable.ic_keyboard_arrow_up_24dp) : drawables.DrawableHelper.getDrawable(mboundView3.getContext(), mx.dalnetix.mobile.customer.R.drawable.ic_keyboard_arrow_down_24dp);
+                viewmodelFirstSectionExpandedViewAndroidDrawableDrawableIcKeyboardArrowUp24dpViewAndroidDrawableDrawableIcKeyboardArrowDown24dp = viewmodelFirstSectionExpandedViewmodelFirstSectionExpandedGetValueJavaLangObjectNull         ? androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView3.getContext(), mx.dalnetix.mobile.customer.R.drawable.ic_keyboard_arrow_up_24dp) : androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView3.getContext(), mx.dalnetix.mobile.customer.R.drawable.ic_keyboard_arrow_down_24dp);
             }
             // Name is a plain value, not LiveData, so it refreshes only when the view model is
             // replaced (0x4) or on a full refresh (0x8).
@@ -211,7 +211,7 @@ public class ExpandableSectionsBinding extends app.binding.RefundStartInfoBindin
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            bindingadapters.TextBindingAdapter.setText(this.mboundView1, viewmodelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewmodelName);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
@@ -220,14 +220,14 @@ public class ExpandableSectionsBinding extends app.binding.RefundStartInfoBindin
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            bindingadapters.ImageBindingAdapter.setImageDrawable(this.mboundView3, viewmodelFirstSectionExpandedViewAndroidDrawableDrawableIcKeyboardArrowUp24dpViewAndroidDrawableDrawableIcKeyboardArrowDown24dp);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView3, viewmodelFirstSectionExpandedViewAndroidDrawableDrawableIcKeyboardArrowUp24dpViewAndroidDrawableDrawableIcKeyboardArrowDown24dp);
             // Visibility gets the boxed value, which may be null, while the icon is chosen from
             // the unboxed one.
             app.adapters.ViewBindings.setVisible(this.mboundView4, viewmodelFirstSectionExpandedValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            bindingadapters.ImageBindingAdapter.setImageDrawable(this.mboundView6, viewmodelSecondSectionExpandedViewAndroidDrawableDrawableIcKeyboardArrowUp24dpViewAndroidDrawableDrawableIcKeyboardArrowDown24dp);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView6, viewmodelSecondSectionExpandedViewAndroidDrawableDrawableIcKeyboardArrowUp24dpViewAndroidDrawableDrawableIcKeyboardArrowDown24dp);
             app.adapters.ViewBindings.setVisible(this.mboundView7, viewmodelSecondSectionExpandedValue);
         }
     }

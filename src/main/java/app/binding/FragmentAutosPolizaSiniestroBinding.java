@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import mx.dalnetix.mobile.customer.R;
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_autos_poliza_siniestro; it holds direct references to each view with
@@ -106,19 +106,19 @@ public final class FragmentAutosPolizaSiniestroBinding {
     // that is missing.
     missingId: {
       id = R.id.btnContinuar;
-      Button btnContinuar = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button btnContinuar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnContinuar == null) {
         break missingId;
       }
 
       id = R.id.imgGmm;
-      ImageView imgGmm = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imgGmm = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgGmm == null) {
         break missingId;
       }
 
       id = R.id.info_layout;
-      ScrollView infoLayout = (ScrollView) ViewLookup.findChildViewById(rootView, id);
+      ScrollView infoLayout = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
@@ -128,44 +128,44 @@ public final class FragmentAutosPolizaSiniestroBinding {
       RelativeLayout layoutGeneral = (RelativeLayout) rootView;
 
       id = R.id.layoutNoSiniestro;
-      LinearLayout layoutNoSiniestro = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout layoutNoSiniestro = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutNoSiniestro == null) {
         break missingId;
       }
 
       id = R.id.layoutPoliza;
-      LinearLayout layoutPoliza = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout layoutPoliza = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPoliza == null) {
         break missingId;
       }
 
       id = R.id.layoutSiniestro;
-      LinearLayout layoutSiniestro = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout layoutSiniestro = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSiniestro == null) {
         break missingId;
       }
 
       id = R.id.lblInstrucciones;
-      TextView lblInstrucciones = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView lblInstrucciones = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblInstrucciones == null) {
         break missingId;
       }
 
       id = R.id.lblPoliza;
-      TextView lblPoliza = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView lblPoliza = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblPoliza == null) {
         break missingId;
       }
 
       id = R.id.progressSiniestro;
-      ProgressBar progressSiniestro = (ProgressBar) ViewLookup.findChildViewById(rootView, id);
+      ProgressBar progressSiniestro = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressSiniestro == null) {
         break missingId;
       }
 
       id = R.id.txtSiniestro;
       AutoCompleteTextView txtSiniestro =
-          (AutoCompleteTextView) ViewLookup.findChildViewById(rootView, id);
+          (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSiniestro == null) {
         break missingId;
       }

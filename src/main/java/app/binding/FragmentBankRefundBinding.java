@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.generated.callback.OnClickListener;
 
@@ -139,18 +139,18 @@ public class FragmentBankRefundBinding extends BankAccountFragmentBinding implem
             case 0 :
                 // Slot 0: the bankData holder changed. Flag 0x1 re-reads the value and the bank
                 // name, but not the other text fields.
-                return onChangeViewmodelBankData((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelBankData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 // Slot 1: fieldId 0 means the whole BankData changed (flag 0x2). fieldId 5 means
                 // only bankName changed (flag 0x10), which updates the bank field alone.
                 return onChangeViewmodelBankDataGetValue((mx.dalnetix.mobile.model.salud.refund.BankData) object, fieldId);
             case 2 :
                 // Slot 2: images changed. Flag 0x4 rebinds the list.
-                return onChangeViewmodelImages((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelImages((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewmodelBankData(androidx.lifecycle.s_2 object, int fieldId) {
+    private boolean onChangeViewmodelBankData(androidx.lifecycle.MutableLiveData object, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -178,7 +178,7 @@ public class FragmentBankRefundBinding extends BankAccountFragmentBinding implem
         }
         return false;
     }
-    private boolean onChangeViewmodelImages(androidx.lifecycle.s_2 object, int fieldId) {
+    private boolean onChangeViewmodelImages(androidx.lifecycle.MutableLiveData object, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -274,13 +274,13 @@ public class FragmentBankRefundBinding extends BankAccountFragmentBinding implem
         }
         if ((dirtyFlags & 0x2bL) != 0) {
 
-            TextBindingAdapter.setText(this.accountNumber, viewmodelBankDataAccountNumber);
-            TextBindingAdapter.setText(this.clabe, viewmodelBankDataClabe);
-            TextBindingAdapter.setText(this.rfc, viewmodelBankDataRfc);
+            TextViewBindingAdapter.setText(this.accountNumber, viewmodelBankDataAccountNumber);
+            TextViewBindingAdapter.setText(this.clabe, viewmodelBankDataClabe);
+            TextViewBindingAdapter.setText(this.rfc, viewmodelBankDataRfc);
         }
         if ((dirtyFlags & 0x3bL) != 0) {
 
-            TextBindingAdapter.setText(this.bank, viewmodelBankDataBankName);
+            TextViewBindingAdapter.setText(this.bank, viewmodelBankDataBankName);
         }
         // Listeners are set only on a full rebind. They read mViewmodel when clicked, so a new
         // viewmodel needs no new listener.

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
 import mx.dalnetix.mobile.customer.R;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to fragment_reporte_cristales_3: a RelativeLayout root with btnReportar, a

@@ -158,17 +158,17 @@ public class FragmentHealthIdCardFrontBinding extends FragmentHealthIdCardFrontB
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewmodelBarcode((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelBarcode((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewmodelDetail((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelDetail((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeParentViewModelLoading((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeParentViewModelLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewmodelPerson((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelPerson((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewmodelBarcode(androidx.lifecycle.s_2 Viewmodel_barcode, int fieldId) {
+    private boolean onChangeViewmodelBarcode(androidx.lifecycle.MutableLiveData Viewmodel_barcode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -177,7 +177,7 @@ public class FragmentHealthIdCardFrontBinding extends FragmentHealthIdCardFrontB
         }
         return false;
     }
-    private boolean onChangeViewmodelDetail(androidx.lifecycle.s_2 Viewmodel_detail, int fieldId) {
+    private boolean onChangeViewmodelDetail(androidx.lifecycle.MutableLiveData Viewmodel_detail, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -186,7 +186,7 @@ public class FragmentHealthIdCardFrontBinding extends FragmentHealthIdCardFrontB
         }
         return false;
     }
-    private boolean onChangeParentViewModelLoading(androidx.lifecycle.s_2 ParentViewModel_loading, int fieldId) {
+    private boolean onChangeParentViewModelLoading(androidx.lifecycle.MutableLiveData ParentViewModel_loading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -195,7 +195,7 @@ public class FragmentHealthIdCardFrontBinding extends FragmentHealthIdCardFrontB
         }
         return false;
     }
-    private boolean onChangeViewmodelPerson(androidx.lifecycle.s_2 Viewmodel_person, int fieldId) {
+    private boolean onChangeViewmodelPerson(androidx.lifecycle.MutableLiveData Viewmodel_person, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import mx.dalnetix.mobile.customer.R;
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_hogar_detalle_poliza: a ScrollView root holding eight labels.
@@ -83,49 +83,49 @@ public final class FragmentHogarDetallePolizaBinding {
     // error message.
     missingId: {
       id = R.id.lblCertificado;
-      TextView lblCertificado = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView lblCertificado = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblCertificado == null) {
         break missingId;
       }
 
       id = R.id.lblContratante;
-      TextView lblContratante = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView lblContratante = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblContratante == null) {
         break missingId;
       }
 
       id = R.id.lblEstatus;
-      TextView lblEstatus = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView lblEstatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblEstatus == null) {
         break missingId;
       }
 
       id = R.id.lblFechaFinVigencia;
-      TextView lblFechaFinVigencia = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView lblFechaFinVigencia = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblFechaFinVigencia == null) {
         break missingId;
       }
 
       id = R.id.lblFechaProximoPago;
-      TextView lblFechaProximoPago = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView lblFechaProximoPago = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblFechaProximoPago == null) {
         break missingId;
       }
 
       id = R.id.lblPoliza;
-      TextView lblPoliza = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView lblPoliza = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblPoliza == null) {
         break missingId;
       }
 
       id = R.id.lblProducto;
-      TextView lblProducto = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView lblProducto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblProducto == null) {
         break missingId;
       }
 
       id = R.id.lblUbicacion;
-      TextView lblUbicacion = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView lblUbicacion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblUbicacion == null) {
         break missingId;
       }

@@ -97,13 +97,13 @@ public class FragmentMedicinesProgrammingOrderBinding2 extends FragmentMedicines
         // Each localFieldId equals the index passed to updateLiveDataRegistration.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewmodelEnableNextButton((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelEnableNextButton((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewmodelItems((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelItems((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewmodelEnableNextButton(androidx.lifecycle.s_2 object, int fieldId) {
+    private boolean onChangeViewmodelEnableNextButton(androidx.lifecycle.MutableLiveData object, int fieldId) {
         // Field 0 means the whole LiveData value changed. Returning true schedules a rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -113,7 +113,7 @@ public class FragmentMedicinesProgrammingOrderBinding2 extends FragmentMedicines
         }
         return false;
     }
-    private boolean onChangeViewmodelItems(androidx.lifecycle.s_2 object, int fieldId) {
+    private boolean onChangeViewmodelItems(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 2L;

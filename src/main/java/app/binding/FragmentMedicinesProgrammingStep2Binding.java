@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.util.ArrayList;
 
 import app.adapters.ViewBindings;
-import bindings.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.health.viewmodel.MedicinesViewModel;
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.generated.callback.OnClickListener;
@@ -149,21 +149,21 @@ public class FragmentMedicinesProgrammingStep2Binding extends MedicinesProgrammi
         // false and requests no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewmodelEnableNextButton((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelEnableNextButton((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewmodelShowError((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelShowError((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewmodelNoResults((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelNoResults((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewmodelItems((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelItems((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewmodelMessage((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelMessage((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeViewmodelLoading((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewmodelEnableNextButton(androidx.lifecycle.s_2 ViewmodelEnableNextButton, int fieldId) {
+    private boolean onChangeViewmodelEnableNextButton(androidx.lifecycle.MutableLiveData ViewmodelEnableNextButton, int fieldId) {
         // Only fieldId 0, a new LiveData value, marks the field dirty. The same holds for the five
         // handlers below.
         if (fieldId == 0) {
@@ -174,7 +174,7 @@ public class FragmentMedicinesProgrammingStep2Binding extends MedicinesProgrammi
         }
         return false;
     }
-    private boolean onChangeViewmodelShowError(androidx.lifecycle.s_2 ViewmodelShowError, int fieldId) {
+    private boolean onChangeViewmodelShowError(androidx.lifecycle.MutableLiveData ViewmodelShowError, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -185,7 +185,7 @@ public class FragmentMedicinesProgrammingStep2Binding extends MedicinesProgrammi
         }
         return false;
     }
-    private boolean onChangeViewmodelNoResults(androidx.lifecycle.s_2 ViewmodelNoResults, int fieldId) {
+    private boolean onChangeViewmodelNoResults(androidx.lifecycle.MutableLiveData ViewmodelNoResults, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -196,7 +196,7 @@ public class FragmentMedicinesProgrammingStep2Binding extends MedicinesProgrammi
         }
         return false;
     }
-    private boolean onChangeViewmodelItems(androidx.lifecycle.s_2 ViewmodelItems, int fieldId) {
+    private boolean onChangeViewmodelItems(androidx.lifecycle.MutableLiveData ViewmodelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -205,7 +205,7 @@ public class FragmentMedicinesProgrammingStep2Binding extends MedicinesProgrammi
         }
         return false;
     }
-    private boolean onChangeViewmodelMessage(androidx.lifecycle.s_2 ViewmodelMessage, int fieldId) {
+    private boolean onChangeViewmodelMessage(androidx.lifecycle.MutableLiveData ViewmodelMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -214,7 +214,7 @@ public class FragmentMedicinesProgrammingStep2Binding extends MedicinesProgrammi
         }
         return false;
     }
-    private boolean onChangeViewmodelLoading(androidx.lifecycle.s_2 ViewmodelLoading, int fieldId) {
+    private boolean onChangeViewmodelLoading(androidx.lifecycle.MutableLiveData ViewmodelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -396,7 +396,7 @@ public class FragmentMedicinesProgrammingStep2Binding extends MedicinesProgrammi
             ViewBindings.setVisible(this.errorContainer, viewmodelShowErrorGetValue);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            TextBindingAdapter.setText(this.messageText, viewmodelMessageGetValue);
+            TextViewBindingAdapter.setText(this.messageText, viewmodelMessageGetValue);
         }
         // Runs the pending bindings of the loading layout in this same pass.
         ViewDataBinding.executeBindingsOn(loadingLayout);

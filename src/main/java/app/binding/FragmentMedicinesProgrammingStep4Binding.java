@@ -114,15 +114,15 @@ public class FragmentMedicinesProgrammingStep4Binding extends FragmentMedicinesP
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewmodelEnableNextButton((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelEnableNextButton((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewmodelLoading((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewmodelItems((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelItems((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewmodelEnableNextButton(androidx.lifecycle.s_2 Viewmodel_enableNextButton, int fieldId) {
+    private boolean onChangeViewmodelEnableNextButton(androidx.lifecycle.MutableLiveData Viewmodel_enableNextButton, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -131,7 +131,7 @@ public class FragmentMedicinesProgrammingStep4Binding extends FragmentMedicinesP
         }
         return false;
     }
-    private boolean onChangeViewmodelLoading(androidx.lifecycle.s_2 Viewmodel_loading, int fieldId) {
+    private boolean onChangeViewmodelLoading(androidx.lifecycle.MutableLiveData Viewmodel_loading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -140,7 +140,7 @@ public class FragmentMedicinesProgrammingStep4Binding extends FragmentMedicinesP
         }
         return false;
     }
-    private boolean onChangeViewmodelItems(androidx.lifecycle.s_2 Viewmodel_items, int fieldId) {
+    private boolean onChangeViewmodelItems(androidx.lifecycle.MutableLiveData Viewmodel_items, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import mx.dalnetix.mobile.customer.R;
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_menu; its root RelativeLayout is exposed both as the root and as
@@ -70,25 +70,25 @@ public final class FragmentMenuBinding {
     int id;
     missingId: {
       id = R.id.headermenu;
-      LinearLayout headermenu = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout headermenu = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headermenu == null) {
         break missingId;
       }
 
       id = R.id.imgPerfil;
-      ImageView imgPerfil = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imgPerfil = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPerfil == null) {
         break missingId;
       }
 
       id = R.id.lblUsuario;
-      TextView lblUsuario = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView lblUsuario = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblUsuario == null) {
         break missingId;
       }
 
       id = R.id.menu;
-      RecyclerView menu = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView menu = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (menu == null) {
         break missingId;
       }

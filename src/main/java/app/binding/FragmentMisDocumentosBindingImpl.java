@@ -125,11 +125,11 @@ public class FragmentMisDocumentosBindingImpl extends FragmentMisDocumentosBindi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewmodelLoading((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewmodelLoading(androidx.lifecycle.s_2 object, int fieldId) {
+    private boolean onChangeViewmodelLoading(androidx.lifecycle.MutableLiveData object, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

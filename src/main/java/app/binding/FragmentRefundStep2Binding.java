@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.util.ArrayList;
 
 import app.adapters.ViewBindings;
-import bindings.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.medic.RefundDetailsViewModel;
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.generated.callback.OnClickListener;
@@ -126,9 +126,9 @@ public class FragmentRefundStep2Binding extends RefundStep2Binding implements On
             case 1 :
                 return onChangeViewmodelRefundModelGetValue((RefundModel) object, fieldId);
             case 2 :
-                return onChangeViewmodelRefundModel((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelRefundModel((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewmodelNamesList((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelNamesList((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -184,7 +184,7 @@ public class FragmentRefundStep2Binding extends RefundStep2Binding implements On
         }
         return false;
     }
-    private boolean onChangeViewmodelRefundModel(androidx.lifecycle.s_2 ViewmodelRefundModel, int fieldId) {
+    private boolean onChangeViewmodelRefundModel(androidx.lifecycle.MutableLiveData ViewmodelRefundModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -193,7 +193,7 @@ public class FragmentRefundStep2Binding extends RefundStep2Binding implements On
         }
         return false;
     }
-    private boolean onChangeViewmodelNamesList(androidx.lifecycle.s_2 ViewmodelNamesList, int fieldId) {
+    private boolean onChangeViewmodelNamesList(androidx.lifecycle.MutableLiveData ViewmodelNamesList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -309,7 +309,7 @@ public class FragmentRefundStep2Binding extends RefundStep2Binding implements On
             refundModelBeneficiaryName = null;
         }
         if ((dirtyFlags & 0x196L) != 0) {
-            TextBindingAdapter.setText(this.currency, refundModelCurrencyLabelText);
+            TextViewBindingAdapter.setText(this.currency, refundModelCurrencyLabelText);
         }
         // Listeners are attached only on a full rebind.
         if ((dirtyFlags & 0x100L) != 0) {
@@ -318,17 +318,17 @@ public class FragmentRefundStep2Binding extends RefundStep2Binding implements On
             this.billRow.setOnClickListener(billClickListener);
         }
         if ((dirtyFlags & 0x117L) != 0) {
-            TextBindingAdapter.setText(this.medic, refundModelBankDataClabe);
+            TextViewBindingAdapter.setText(this.medic, refundModelBankDataClabe);
         }
         if ((dirtyFlags & 0x156L) != 0) {
-            TextBindingAdapter.setText(this.name, refundModelBeneficiaryName);
+            TextViewBindingAdapter.setText(this.name, refundModelBeneficiaryName);
         }
         if ((dirtyFlags & 0x118L) != 0) {
             // The name field receives both the beneficiary text and its autocomplete suggestions.
             ViewBindings.setAutocompleteListElements(this.name, viewmodelNamesListGetValue);
         }
         if ((dirtyFlags & 0x136L) != 0) {
-            TextBindingAdapter.setText(this.policy, refundModelPaymentOption);
+            TextViewBindingAdapter.setText(this.policy, refundModelPaymentOption);
         }
     }
 

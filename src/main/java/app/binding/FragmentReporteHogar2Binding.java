@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import mx.dalnetix.mobile.customer.R;
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_reprote_hogar_2, whose layout file name differs in spelling from the
@@ -97,49 +97,49 @@ public final class FragmentReporteHogar2Binding {
     // layout types match these fields.
     missingId: {
       id = R.id.btnNext;
-      Button btnNext = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button btnNext = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.imgReport;
-      ImageView imgReport = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imgReport = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgReport == null) {
         break missingId;
       }
 
       id = R.id.layoutDate;
-      RelativeLayout layoutDate = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout layoutDate = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDate == null) {
         break missingId;
       }
 
       id = R.id.layoutPhone;
-      RelativeLayout layoutPhone = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout layoutPhone = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPhone == null) {
         break missingId;
       }
 
       id = R.id.layoutTime;
-      RelativeLayout layoutTime = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout layoutTime = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTime == null) {
         break missingId;
       }
 
       id = R.id.lblLocation;
-      TextView lblLocation = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView lblLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblLocation == null) {
         break missingId;
       }
 
       id = R.id.lblReportType;
-      TextView lblReportType = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView lblReportType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblReportType == null) {
         break missingId;
       }
 
       id = R.id.txtDate;
-      TextView txtDate = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView txtDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
@@ -147,13 +147,13 @@ public final class FragmentReporteHogar2Binding {
       id = R.id.txtPhone;
       // txtPhone must be an AppCompatEditText in the layout, or this cast throws even though the
       // id is present.
-      AppCompatEditText txtPhone = (AppCompatEditText) ViewLookup.findChildViewById(rootView, id);
+      AppCompatEditText txtPhone = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (txtPhone == null) {
         break missingId;
       }
 
       id = R.id.txtTime;
-      TextView txtTime = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView txtTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import mx.dalnetix.mobile.customer.R;
 
@@ -78,37 +78,37 @@ public final class GlassReportFragmentBinding {
         // with that id, which names it in the exception.
         missingId: {
             id = R.id.btnSiguiente;
-            Button btnSiguiente = (Button) ViewLookup.findChildViewById(rootView, id);
+            Button btnSiguiente = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnSiguiente == null) {
                 break missingId;
             }
 
             id = R.id.btnTipo;
-            Button btnTipo = (Button) ViewLookup.findChildViewById(rootView, id);
+            Button btnTipo = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnTipo == null) {
                 break missingId;
             }
 
             id = R.id.lblNombre;
-            TextView lblNombre = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView lblNombre = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (lblNombre == null) {
                 break missingId;
             }
 
             id = R.id.lblPoliza;
-            TextView lblPoliza = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView lblPoliza = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (lblPoliza == null) {
                 break missingId;
             }
 
             id = R.id.list;
-            RecyclerView list = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
             id = R.id.swBlindado;
-            SwitchCompat swBlindado = (SwitchCompat) ViewLookup.findChildViewById(rootView, id);
+            SwitchCompat swBlindado = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
             if (swBlindado == null) {
                 break missingId;
             }

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.ViewBindings;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.medic.Doctor;
 import app.medic.RefundFormViewModel;
 import app.medic.RefundPolicyViewModel;
@@ -173,13 +173,13 @@ public class HealthRefundStep1Binding extends FragmentRefundStep1Binding impleme
             case 0 :
                 return onChangeViewmodelRefundModelGetValue((mx.dalnetix.mobile.model.salud.RefundModel) object, fieldId);
             case 1 :
-                return onChangeViewmodelIsInternationalRefund((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelIsInternationalRefund((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewmodelRefundType((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelRefundType((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewmodelRefundModel((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelRefundModel((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewmodelTypeSelected((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelTypeSelected((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -228,7 +228,7 @@ public class HealthRefundStep1Binding extends FragmentRefundStep1Binding impleme
         }
         return false;
     }
-    private boolean onChangeViewmodelIsInternationalRefund(androidx.lifecycle.s_2 ViewmodelIsInternationalRefund, int fieldId) {
+    private boolean onChangeViewmodelIsInternationalRefund(androidx.lifecycle.MutableLiveData ViewmodelIsInternationalRefund, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -238,7 +238,7 @@ public class HealthRefundStep1Binding extends FragmentRefundStep1Binding impleme
         }
         return false;
     }
-    private boolean onChangeViewmodelRefundType(androidx.lifecycle.s_2 ViewmodelRefundType, int fieldId) {
+    private boolean onChangeViewmodelRefundType(androidx.lifecycle.MutableLiveData ViewmodelRefundType, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -248,7 +248,7 @@ public class HealthRefundStep1Binding extends FragmentRefundStep1Binding impleme
         }
         return false;
     }
-    private boolean onChangeViewmodelRefundModel(androidx.lifecycle.s_2 ViewmodelRefundModel, int fieldId) {
+    private boolean onChangeViewmodelRefundModel(androidx.lifecycle.MutableLiveData ViewmodelRefundModel, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -258,7 +258,7 @@ public class HealthRefundStep1Binding extends FragmentRefundStep1Binding impleme
         }
         return false;
     }
-    private boolean onChangeViewmodelTypeSelected(androidx.lifecycle.s_2 ViewmodelTypeSelected, int fieldId) {
+    private boolean onChangeViewmodelTypeSelected(androidx.lifecycle.MutableLiveData ViewmodelTypeSelected, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -463,31 +463,31 @@ public class HealthRefundStep1Binding extends FragmentRefundStep1Binding impleme
         }
         if ((dirtyFlags & 0x2249L) != 0) {
 
-            TextBindingAdapter.setText(this.accidentDetails, viewmodelRefundModelAccidentDescription);
+            TextViewBindingAdapter.setText(this.accidentDetails, viewmodelRefundModelAccidentDescription);
         }
         if ((dirtyFlags & 0x2449L) != 0) {
 
-            TextBindingAdapter.setText(this.accidentLocation, viewmodelRefundModelAccidentPlace);
+            TextViewBindingAdapter.setText(this.accidentLocation, viewmodelRefundModelAccidentPlace);
         }
         if ((dirtyFlags & 0x2849L) != 0) {
 
-            TextBindingAdapter.setText(this.carCrash, viewmodelRefundModelCarCrash);
+            TextViewBindingAdapter.setText(this.carCrash, viewmodelRefundModelCarCrash);
         }
         if ((dirtyFlags & 0x2149L) != 0) {
 
-            TextBindingAdapter.setText(this.date, viewmodelRefundModelAccidentDate);
+            TextViewBindingAdapter.setText(this.date, viewmodelRefundModelAccidentDate);
         }
         if ((dirtyFlags & 0x3049L) != 0) {
 
-            TextBindingAdapter.setText(this.email, viewmodelRefundModelEmail);
+            TextViewBindingAdapter.setText(this.email, viewmodelRefundModelEmail);
         }
         if ((dirtyFlags & 0x2020L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView1, mboundView1AndroidStringRefundStep1T1ViewmodelPolicyDetailPlanName);
-            TextBindingAdapter.setText(this.mboundView2, mboundView2AndroidStringRefundStep1T2ViewmodelPolicyDetailPolicy);
-            TextBindingAdapter.setText(this.mboundView3, mboundView3AndroidStringRefundStep1T3ViewmodelPolicyDetailClause);
-            TextBindingAdapter.setText(this.mboundView4, mboundView4AndroidStringRefundStep1T4ViewmodelPolicyDetailPlan);
-            TextBindingAdapter.setText(this.mboundView5, viewmodelPolicyDetailGetLevelMboundView5AndroidStringRefundStep1T5Viewmodel);
+            TextViewBindingAdapter.setText(this.mboundView1, mboundView1AndroidStringRefundStep1T1ViewmodelPolicyDetailPlanName);
+            TextViewBindingAdapter.setText(this.mboundView2, mboundView2AndroidStringRefundStep1T2ViewmodelPolicyDetailPolicy);
+            TextViewBindingAdapter.setText(this.mboundView3, mboundView3AndroidStringRefundStep1T3ViewmodelPolicyDetailClause);
+            TextViewBindingAdapter.setText(this.mboundView4, mboundView4AndroidStringRefundStep1T4ViewmodelPolicyDetailPlan);
+            TextViewBindingAdapter.setText(this.mboundView5, viewmodelPolicyDetailGetLevelMboundView5AndroidStringRefundStep1T5Viewmodel);
         }
         if ((dirtyFlags & 0x2044L) != 0) {
 
@@ -496,7 +496,7 @@ public class HealthRefundStep1Binding extends FragmentRefundStep1Binding impleme
             ViewBindings.setVisible(this.mboundView15, viewmodelRefundTypeGetValueGetTypeRefundOperationTypeAccident);
             ViewBindings.setVisible(this.mboundView17, viewmodelRefundTypeGetValueGetTypeRefundOperationTypeAccident);
             ViewBindings.setVisible(this.mboundView19, viewmodelRefundTypeGetValueGetTypeRefundOperationTypeAccident);
-            TextBindingAdapter.setText(this.policy, viewmodelRefundTypeGetValueGetLabelText);
+            TextViewBindingAdapter.setText(this.policy, viewmodelRefundTypeGetValueGetLabelText);
         }
         // Click listeners never change, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x2000L) != 0) {
@@ -519,11 +519,11 @@ public class HealthRefundStep1Binding extends FragmentRefundStep1Binding impleme
         }
         if ((dirtyFlags & 0x20c9L) != 0) {
 
-            TextBindingAdapter.setText(this.medic, viewmodelRefundModelMedicGetLabelText);
+            TextViewBindingAdapter.setText(this.medic, viewmodelRefundModelMedicGetLabelText);
         }
         if ((dirtyFlags & 0x2049L) != 0) {
 
-            TextBindingAdapter.setText(this.symptoms, viewmodelRefundModelSymptom);
+            TextViewBindingAdapter.setText(this.symptoms, viewmodelRefundModelSymptom);
         }
     }
     // callback impls

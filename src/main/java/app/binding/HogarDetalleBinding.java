@@ -145,11 +145,11 @@ public class HogarDetalleBinding extends DetailHogarBinding  {
     switch (localFieldId) {
       case 0 :
         // Slot 0 is the LiveData registered for parentViewModel.loading; other slots are ignored.
-        return onChangeParentViewModelLoading((androidx.lifecycle.s_2) object, fieldId);
+        return onChangeParentViewModelLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeParentViewModelLoading(androidx.lifecycle.s_2 ParentViewModelLoading, int fieldId) {
+  private boolean onChangeParentViewModelLoading(androidx.lifecycle.MutableLiveData ParentViewModelLoading, int fieldId) {
     // Only a change to the whole value marks the binding dirty; other field ids leave it clean.
     if (fieldId == 0) {
       synchronized(this) {

@@ -161,17 +161,17 @@ public class HogarPolicyDetailBinding extends HogarPolicyDetailBindingBase {
     // loading, 3 person. Any other slot is ignored and reports no change.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewmodelBarcode((androidx.lifecycle.s_2) object, fieldId);
+        return onChangeViewmodelBarcode((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeViewmodelDetail((androidx.lifecycle.s_2) object, fieldId);
+        return onChangeViewmodelDetail((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 2 :
-        return onChangeParentViewModelLoading((androidx.lifecycle.s_2) object, fieldId);
+        return onChangeParentViewModelLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 3 :
-        return onChangeViewmodelPerson((androidx.lifecycle.s_2) object, fieldId);
+        return onChangeViewmodelPerson((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewmodelBarcode(androidx.lifecycle.s_2 ViewmodelBarcode, int fieldId) {
+  private boolean onChangeViewmodelBarcode(androidx.lifecycle.MutableLiveData ViewmodelBarcode, int fieldId) {
     // Only fieldId 0, a change of the whole value, marks the binding dirty. Any other id returns
     // false and triggers no rebind.
     if (fieldId == 0) {
@@ -182,7 +182,7 @@ public class HogarPolicyDetailBinding extends HogarPolicyDetailBindingBase {
     }
     return false;
   }
-  private boolean onChangeViewmodelDetail(androidx.lifecycle.s_2 ViewmodelDetail, int fieldId) {
+  private boolean onChangeViewmodelDetail(androidx.lifecycle.MutableLiveData ViewmodelDetail, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -191,7 +191,7 @@ public class HogarPolicyDetailBinding extends HogarPolicyDetailBindingBase {
     }
     return false;
   }
-  private boolean onChangeParentViewModelLoading(androidx.lifecycle.s_2 ParentViewModelLoading, int fieldId) {
+  private boolean onChangeParentViewModelLoading(androidx.lifecycle.MutableLiveData ParentViewModelLoading, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -200,7 +200,7 @@ public class HogarPolicyDetailBinding extends HogarPolicyDetailBindingBase {
     }
     return false;
   }
-  private boolean onChangeViewmodelPerson(androidx.lifecycle.s_2 ViewmodelPerson, int fieldId) {
+  private boolean onChangeViewmodelPerson(androidx.lifecycle.MutableLiveData ViewmodelPerson, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
@@ -348,7 +348,7 @@ public class HogarPolicyDetailBinding extends HogarPolicyDetailBindingBase {
 
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            z.b_2.setText(this.textView2, personName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, personName);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
@@ -363,9 +363,9 @@ public class HogarPolicyDetailBinding extends HogarPolicyDetailBindingBase {
 
             // textView3 receives the policy number here. If 0xc2 is also dirty, the end-date
             // adapter below writes textView3 afterwards, so its value is the one left on screen.
-            z.b_2.setText(this.textView1, policyPoliza);
-            z.b_2.setText(this.textView3, policyPoliza);
-            z.b_2.setText(this.textView4, policyInciso);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView1, policyPoliza);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView3, policyPoliza);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView4, policyInciso);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 

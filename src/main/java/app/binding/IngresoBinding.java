@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.util.controles.DocumentoRecyclerView;
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding with no data binding expressions; it only holds the views of fragment_ingreso
@@ -148,43 +148,43 @@ public final class IngresoBinding {
     // id still set.
     missingId: {
       id = R.id.btnContinuar;
-      Button btnContinuar = a_2.findChildViewById(rootView, id);
+      Button btnContinuar = ViewBindings.findChildViewById(rootView, id);
       if (btnContinuar == null) {
         break missingId;
       }
 
       id = R.id.imgFolio;
-      ImageView imgFolio = a_2.findChildViewById(rootView, id);
+      ImageView imgFolio = ViewBindings.findChildViewById(rootView, id);
       if (imgFolio == null) {
         break missingId;
       }
 
       id = R.id.imgGmm;
-      ImageView imgGmm = a_2.findChildViewById(rootView, id);
+      ImageView imgGmm = ViewBindings.findChildViewById(rootView, id);
       if (imgGmm == null) {
         break missingId;
       }
 
       id = R.id.imgInfoFolio;
-      ImageView imgInfoFolio = a_2.findChildViewById(rootView, id);
+      ImageView imgInfoFolio = ViewBindings.findChildViewById(rootView, id);
       if (imgInfoFolio == null) {
         break missingId;
       }
 
       id = R.id.info_layout;
-      ScrollView infoLayout = a_2.findChildViewById(rootView, id);
+      ScrollView infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutAsegurado;
-      LinearLayout layoutAsegurado = a_2.findChildViewById(rootView, id);
+      LinearLayout layoutAsegurado = ViewBindings.findChildViewById(rootView, id);
       if (layoutAsegurado == null) {
         break missingId;
       }
 
       id = R.id.layoutAutorizacion;
-      RelativeLayout layoutAutorizacion = a_2.findChildViewById(rootView, id);
+      RelativeLayout layoutAutorizacion = ViewBindings.findChildViewById(rootView, id);
       if (layoutAutorizacion == null) {
         break missingId;
       }
@@ -194,73 +194,73 @@ public final class IngresoBinding {
       RelativeLayout layoutGeneral = (RelativeLayout) rootView;
 
       id = R.id.layoutIngresoApp;
-      LinearLayout layoutIngresoApp = a_2.findChildViewById(rootView, id);
+      LinearLayout layoutIngresoApp = ViewBindings.findChildViewById(rootView, id);
       if (layoutIngresoApp == null) {
         break missingId;
       }
 
       id = R.id.layoutPoliza;
-      LinearLayout layoutPoliza = a_2.findChildViewById(rootView, id);
+      LinearLayout layoutPoliza = ViewBindings.findChildViewById(rootView, id);
       if (layoutPoliza == null) {
         break missingId;
       }
 
       id = R.id.layoutProgramacion;
-      LinearLayout layoutProgramacion = a_2.findChildViewById(rootView, id);
+      LinearLayout layoutProgramacion = ViewBindings.findChildViewById(rootView, id);
       if (layoutProgramacion == null) {
         break missingId;
       }
 
       id = R.id.lblAsegurado;
-      TextView lblAsegurado = a_2.findChildViewById(rootView, id);
+      TextView lblAsegurado = ViewBindings.findChildViewById(rootView, id);
       if (lblAsegurado == null) {
         break missingId;
       }
 
       id = R.id.lblInstrucciones;
-      TextView lblInstrucciones = a_2.findChildViewById(rootView, id);
+      TextView lblInstrucciones = ViewBindings.findChildViewById(rootView, id);
       if (lblInstrucciones == null) {
         break missingId;
       }
 
       id = R.id.lblPoliza;
-      TextView lblPoliza = a_2.findChildViewById(rootView, id);
+      TextView lblPoliza = ViewBindings.findChildViewById(rootView, id);
       if (lblPoliza == null) {
         break missingId;
       }
 
       id = R.id.list;
-      DocumentoRecyclerView list = a_2.findChildViewById(rootView, id);
+      DocumentoRecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.rbNo;
-      RadioButton rbNo = a_2.findChildViewById(rootView, id);
+      RadioButton rbNo = ViewBindings.findChildViewById(rootView, id);
       if (rbNo == null) {
         break missingId;
       }
 
       id = R.id.rbNoIngreso;
-      RadioButton rbNoIngreso = a_2.findChildViewById(rootView, id);
+      RadioButton rbNoIngreso = ViewBindings.findChildViewById(rootView, id);
       if (rbNoIngreso == null) {
         break missingId;
       }
 
       id = R.id.rbSi;
-      RadioButton rbSi = a_2.findChildViewById(rootView, id);
+      RadioButton rbSi = ViewBindings.findChildViewById(rootView, id);
       if (rbSi == null) {
         break missingId;
       }
 
       id = R.id.rbSiIngreso;
-      RadioButton rbSiIngreso = a_2.findChildViewById(rootView, id);
+      RadioButton rbSiIngreso = ViewBindings.findChildViewById(rootView, id);
       if (rbSiIngreso == null) {
         break missingId;
       }
 
       id = R.id.txtNumeroAutorizacion;
-      AutoCompleteTextView txtNumeroAutorizacion = a_2.findChildViewById(rootView, id);
+      AutoCompleteTextView txtNumeroAutorizacion = ViewBindings.findChildViewById(rootView, id);
       if (txtNumeroAutorizacion == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import mx.dalnetix.mobile.customer.R;
 
 /**
@@ -62,22 +62,22 @@ public final class IngresoConfirmationBinding {
   public static IngresoConfirmationBinding bind(View rootView) {
     // id of the view being looked up, reported if it is missing
     int id = R.id.btnAceptar;
-    AppCompatButton btnAceptar = (AppCompatButton) ViewFinder.findChildViewById(rootView, R.id.btnAceptar);
+    AppCompatButton btnAceptar = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btnAceptar);
     if (btnAceptar != null) {
       id = R.id.layoutAction;
-      LinearLayout layoutAction = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.layoutAction);
+      LinearLayout layoutAction = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layoutAction);
       if (layoutAction != null) {
         id = R.id.layoutDatos;
-        LinearLayout layoutDatos = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.layoutDatos);
+        LinearLayout layoutDatos = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layoutDatos);
         if (layoutDatos != null) {
           // The root itself is layoutGeneral, so it is cast, not looked up. A root that is not a
           // RelativeLayout throws ClassCastException.
           RelativeLayout layoutGeneral = (RelativeLayout) rootView;
           id = R.id.lblDescripcion;
-          TextView lblDescripcion = (TextView) ViewFinder.findChildViewById(rootView, R.id.lblDescripcion);
+          TextView lblDescripcion = (TextView) ViewBindings.findChildViewById(rootView, R.id.lblDescripcion);
           if (lblDescripcion != null) {
             id = R.id.lblTitulo;
-            TextView lblTitulo = (TextView) ViewFinder.findChildViewById(rootView, R.id.lblTitulo);
+            TextView lblTitulo = (TextView) ViewBindings.findChildViewById(rootView, R.id.lblTitulo);
             if (lblTitulo != null) {
               return new IngresoConfirmationBinding(layoutGeneral, btnAceptar, layoutAction,
                   layoutDatos, layoutGeneral, lblDescripcion, lblTitulo);

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import app.health.viewmodel.AddressMedicViewModel;
 import app.medic.Doctor;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.generated.callback.OnClickListener;
@@ -102,15 +102,15 @@ public class InsuredFormBinding extends MedicinesProgrammingStep3Binding impleme
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewmodelEnableNextButton((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelEnableNextButton((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewmodelMedic((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelMedic((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewmodelAddress((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelAddress((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewmodelEnableNextButton(androidx.lifecycle.s_2 ViewmodelEnableNextButton, int fieldId) {
+    private boolean onChangeViewmodelEnableNextButton(androidx.lifecycle.MutableLiveData ViewmodelEnableNextButton, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -119,7 +119,7 @@ public class InsuredFormBinding extends MedicinesProgrammingStep3Binding impleme
         }
         return false;
     }
-    private boolean onChangeViewmodelMedic(androidx.lifecycle.s_2 ViewmodelMedic, int fieldId) {
+    private boolean onChangeViewmodelMedic(androidx.lifecycle.MutableLiveData ViewmodelMedic, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -128,7 +128,7 @@ public class InsuredFormBinding extends MedicinesProgrammingStep3Binding impleme
         }
         return false;
     }
-    private boolean onChangeViewmodelAddress(androidx.lifecycle.s_2 ViewmodelAddress, int fieldId) {
+    private boolean onChangeViewmodelAddress(androidx.lifecycle.MutableLiveData ViewmodelAddress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -235,7 +235,7 @@ public class InsuredFormBinding extends MedicinesProgrammingStep3Binding impleme
 
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextBindingAdapter.setText(this.medic, viewmodelMedicToString);
+            TextViewBindingAdapter.setText(this.medic, viewmodelMedicToString);
         }
         // Listeners are set only on a full rebind. They read mViewmodel at click time, so swapping
         // the view model needs no rebinding of listeners.
@@ -249,7 +249,7 @@ public class InsuredFormBinding extends MedicinesProgrammingStep3Binding impleme
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // The address description goes into the view named insured.
-            TextBindingAdapter.setText(this.insured, viewmodelAddressToString);
+            TextViewBindingAdapter.setText(this.insured, viewmodelAddressToString);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

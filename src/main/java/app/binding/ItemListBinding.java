@@ -92,13 +92,13 @@ public class ItemListBinding extends ViewModelBindingBase  {
             case 0 :
                 // The local field ids match the ones passed to updateLiveDataRegistration in
                 // executeBindings.
-                return onChangeViewmodelLoading((androidx.lifecycle.s_2)object, fieldId);
+                return onChangeViewmodelLoading((androidx.lifecycle.MutableLiveData)object, fieldId);
             case 1 :
-                return onChangeViewmodelItems((androidx.lifecycle.s_2)object, fieldId);
+                return onChangeViewmodelItems((androidx.lifecycle.MutableLiveData)object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewmodelLoading(androidx.lifecycle.s_2 Viewmodel_loading, int fieldId) {
+    private boolean onChangeViewmodelLoading(androidx.lifecycle.MutableLiveData Viewmodel_loading, int fieldId) {
         switch (fieldId) {
             // Only field id 0, the whole-value change, marks the loading as dirty.
             case 0: {
@@ -110,7 +110,7 @@ public class ItemListBinding extends ViewModelBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewmodelItems(androidx.lifecycle.s_2 Viewmodel_items, int fieldId) {
+    private boolean onChangeViewmodelItems(androidx.lifecycle.MutableLiveData Viewmodel_items, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -108,13 +108,13 @@ public class ItemListFragmentBinding extends FabListBinding implements OnClickLi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewmodelLoading((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewmodelItems((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelItems((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewmodelLoading(androidx.lifecycle.s_2 ViewmodelLoading, int fieldId) {
+    private boolean onChangeViewmodelLoading(androidx.lifecycle.MutableLiveData ViewmodelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -123,7 +123,7 @@ public class ItemListFragmentBinding extends FabListBinding implements OnClickLi
         }
         return false;
     }
-    private boolean onChangeViewmodelItems(androidx.lifecycle.s_2 ViewmodelItems, int fieldId) {
+    private boolean onChangeViewmodelItems(androidx.lifecycle.MutableLiveData ViewmodelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // A change to items alone reaches only the list adapter (mask 0xe), not the

@@ -91,8 +91,8 @@ public class ListElementBinding extends app.binding.ListSelectionTitleDescriptio
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            bindingadapters.TextBindingAdapter.setText(this.description, itemDescriptionText);
-            bindingadapters.TextBindingAdapter.setText(this.title, itemLabelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, itemDescriptionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemLabelText);
         }
     }
     // dirty flag

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.model.common.ListElement;
 
@@ -114,8 +114,8 @@ public class ListElementItemBinding extends ProviderItemBinding  {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView1, itemLabelText);
-            TextBindingAdapter.setText(this.mboundView2, itemDescriptionText);
+            TextViewBindingAdapter.setText(this.mboundView1, itemLabelText);
+            TextViewBindingAdapter.setText(this.mboundView2, itemDescriptionText);
         }
     }
     // dirty flag

@@ -6,10 +6,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.ViewBindings;
-import bindingadapters.ImageBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import mx.dalnetix.mobile.customer.R;
-import resources.DrawableHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one list row with a title, a description, an icon and a check image that shows whether the
@@ -130,15 +130,15 @@ public class ListImageItemBinding extends ItemDocumentGmmServiceBinding {
             }
 
             // read itemElementSelected ? @drawable/ico_check_activado : @drawable/ico_check_desactivado
-            checkAndroidxAppcompatContentResIconIcoCheckActivadoCheckAndroidxAppcompatContentResIconIcoCheckDesactivado = DrawableHelper.getDrawable(check.getContext(), itemElementSelected ? R.drawable.ico_check_activado : R.drawable.ico_check_desactivado);
+            checkAndroidxAppcompatContentResIconIcoCheckActivadoCheckAndroidxAppcompatContentResIconIcoCheckDesactivado = AppCompatResources.getDrawable(check.getContext(), itemElementSelected ? R.drawable.ico_check_activado : R.drawable.ico_check_desactivado);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageBindingAdapter.setImageDrawable(this.check, checkAndroidxAppcompatContentResIconIcoCheckActivadoCheckAndroidxAppcompatContentResIconIcoCheckDesactivado);
-            TextBindingAdapter.setText(this.description, itemDescriptionText);
+            ImageViewBindingAdapter.setImageDrawable(this.check, checkAndroidxAppcompatContentResIconIcoCheckActivadoCheckAndroidxAppcompatContentResIconIcoCheckDesactivado);
+            TextViewBindingAdapter.setText(this.description, itemDescriptionText);
             // Receives the whole item, which can be null, instead of a derived value.
             ViewBindings.setImageOnlyImageAdapter(this.icon, item);
-            TextBindingAdapter.setText(this.name, itemTitleText);
+            TextViewBindingAdapter.setText(this.name, itemTitleText);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import mx.dalnetix.mobile.model.common.ListImageElement;
 
@@ -112,7 +112,7 @@ public class ListImageItemBinding2 extends ItemImageTextCategoryBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.imageView.setImageResource(itemImageResource);
-            TextBindingAdapter.setText(this.titleView, itemTitleText);
+            TextViewBindingAdapter.setText(this.titleView, itemTitleText);
         }
     }
 }

@@ -95,7 +95,7 @@ public class ListItemBinding extends ListSelectionItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.adapters.TextBindingAdapter.setText(this.title, itemLabelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemLabelText);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.adapters.ViewBindings;
 import app.login.LoginViewModel;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.generated.callback.OnClickListener;
 
@@ -571,10 +571,10 @@ public class LoginScreenBinding extends LoginFragmentBinding implements OnClickL
             }
         }
         if ((dirtyFlags & 3088L) != 0) {
-            TextBindingAdapter.setText(this.mboundView24, viewModelMessageGetValue);
+            TextViewBindingAdapter.setText(this.mboundView24, viewModelMessageGetValue);
         }
         if ((dirtyFlags & 3328L) != 0) {
-            TextBindingAdapter.setText(this.mboundView6, viewModelNameGetValue);
+            TextViewBindingAdapter.setText(this.mboundView6, viewModelNameGetValue);
         }
     }
 

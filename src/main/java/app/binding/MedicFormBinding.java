@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
@@ -124,21 +124,21 @@ public class MedicFormBinding extends MedicSelectionBinding implements OnClickLi
         // Slot order here must match the updateLiveDataRegistration indices in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewmodelEnableNextButton((s_2) object, fieldId);
+                return onChangeViewmodelEnableNextButton((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewmodelSpecialities((s_2) object, fieldId);
+                return onChangeViewmodelSpecialities((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewmodelMedic((s_2) object, fieldId);
+                return onChangeViewmodelMedic((MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewmodelLoading((s_2) object, fieldId);
+                return onChangeViewmodelLoading((MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewmodelMedics((s_2) object, fieldId);
+                return onChangeViewmodelMedics((MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeViewmodelMedicFromAxa((s_2) object, fieldId);
+                return onChangeViewmodelMedicFromAxa((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewmodelEnableNextButton(s_2 viewmodelEnableNextButton, int fieldId) {
+    private boolean onChangeViewmodelEnableNextButton(MutableLiveData viewmodelEnableNextButton, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1l;
@@ -147,7 +147,7 @@ public class MedicFormBinding extends MedicSelectionBinding implements OnClickLi
         }
         return false;
     }
-    private boolean onChangeViewmodelSpecialities(s_2 viewmodelSpecialities, int fieldId) {
+    private boolean onChangeViewmodelSpecialities(MutableLiveData viewmodelSpecialities, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2l;
@@ -156,7 +156,7 @@ public class MedicFormBinding extends MedicSelectionBinding implements OnClickLi
         }
         return false;
     }
-    private boolean onChangeViewmodelMedic(s_2 viewmodelMedic, int fieldId) {
+    private boolean onChangeViewmodelMedic(MutableLiveData viewmodelMedic, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4l;
@@ -165,7 +165,7 @@ public class MedicFormBinding extends MedicSelectionBinding implements OnClickLi
         }
         return false;
     }
-    private boolean onChangeViewmodelLoading(s_2 viewmodelLoading, int fieldId) {
+    private boolean onChangeViewmodelLoading(MutableLiveData viewmodelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8l;
@@ -174,7 +174,7 @@ public class MedicFormBinding extends MedicSelectionBinding implements OnClickLi
         }
         return false;
     }
-    private boolean onChangeViewmodelMedics(s_2 viewmodelMedics, int fieldId) {
+    private boolean onChangeViewmodelMedics(MutableLiveData viewmodelMedics, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10l;
@@ -183,7 +183,7 @@ public class MedicFormBinding extends MedicSelectionBinding implements OnClickLi
         }
         return false;
     }
-    private boolean onChangeViewmodelMedicFromAxa(s_2 viewmodelMedicFromAxa, int fieldId) {
+    private boolean onChangeViewmodelMedicFromAxa(MutableLiveData viewmodelMedicFromAxa, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20l;

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.ArrayList;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import autocomplete.AutocompleteBindingAdapter;
 import app.base.MedicViewModel;
 import mx.dalnetix.mobile.customer.R;
@@ -154,18 +154,18 @@ public class MedicSelectionBindingImpl extends ServiceTypeBinding implements OnC
         // dirty bit 0x1, 0x2, 0x4, 0x8.
         switch (localFieldId) {
             case 0:
-                return onChangeViewmodelEnableNextButton((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelEnableNextButton((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeViewmodelItems((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelItems((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onChangeViewmodelLoading((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
-                return onChangeViewmodelSelectedMedic((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelSelectedMedic((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewmodelEnableNextButton(androidx.lifecycle.s_2 ViewmodelEnableNextButton, int fieldId) {
+    private boolean onChangeViewmodelEnableNextButton(androidx.lifecycle.MutableLiveData ViewmodelEnableNextButton, int fieldId) {
         // Field id 0 means the whole LiveData value changed; other ids are ignored and report no
         // change.
         if (fieldId == 0) {
@@ -177,7 +177,7 @@ public class MedicSelectionBindingImpl extends ServiceTypeBinding implements OnC
         return false;
     }
 
-    private boolean onChangeViewmodelItems(androidx.lifecycle.s_2 ViewmodelItems, int fieldId) {
+    private boolean onChangeViewmodelItems(androidx.lifecycle.MutableLiveData ViewmodelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -187,7 +187,7 @@ public class MedicSelectionBindingImpl extends ServiceTypeBinding implements OnC
         return false;
     }
 
-    private boolean onChangeViewmodelLoading(androidx.lifecycle.s_2 ViewmodelLoading, int fieldId) {
+    private boolean onChangeViewmodelLoading(androidx.lifecycle.MutableLiveData ViewmodelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -197,7 +197,7 @@ public class MedicSelectionBindingImpl extends ServiceTypeBinding implements OnC
         return false;
     }
 
-    private boolean onChangeViewmodelSelectedMedic(androidx.lifecycle.s_2 ViewmodelSelectedMedic, int fieldId) {
+    private boolean onChangeViewmodelSelectedMedic(androidx.lifecycle.MutableLiveData ViewmodelSelectedMedic, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.BindingAdapters;
-import app.textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.util.ent.MenuDetallePolizaItem;
 import mx.dalnetix.myaxa.myaxacore.ws.corporate.vo.Opcion;
@@ -102,7 +102,7 @@ public class MenuItemCardBinding extends CardBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
 
             BindingAdapters.fromUrl(this.imgIcono, itemUrlIcon);
-            TextBindingAdapter.setText(this.lblNombre, itemEtiqueta);
+            TextViewBindingAdapter.setText(this.lblNombre, itemEtiqueta);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.ViewBindings;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import mx.dalnetix.mobile.model.common.BasicMessage;
 
 /**
@@ -150,12 +150,12 @@ public class MessageBinding extends MessageDialogBinding  {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.titleView, itemTitleText);
+            TextViewBindingAdapter.setText(this.titleView, itemTitleText);
             // The URL is passed even when it is null or empty. Visibility, not loading, is what
             // hides the image in that case.
             ViewBindings.fromUrl(this.imageView, itemImageUrlText);
             ViewBindings.setVisible(this.imageView, imageVisible);
-            TextBindingAdapter.setText(this.messageView, itemMessageText);
+            TextViewBindingAdapter.setText(this.messageView, itemMessageText);
         }
     }
 }

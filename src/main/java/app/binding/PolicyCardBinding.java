@@ -140,17 +140,17 @@ public class PolicyCardBinding extends PolicyCardBaseBinding {
         // example 2 for loading, which maps to bit 0x4.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewmodelBarcode((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelBarcode((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewmodelDetail((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelDetail((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeParentViewModelLoading((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeParentViewModelLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewmodelPerson((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelPerson((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewmodelBarcode(androidx.lifecycle.s_2 ViewmodelBarcode, int fieldId) {
+    private boolean onChangeViewmodelBarcode(androidx.lifecycle.MutableLiveData ViewmodelBarcode, int fieldId) {
         // A fieldId of 0 means the whole observed value changed. Other field IDs are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -160,7 +160,7 @@ public class PolicyCardBinding extends PolicyCardBaseBinding {
         }
         return false;
     }
-    private boolean onChangeViewmodelDetail(androidx.lifecycle.s_2 ViewmodelDetail, int fieldId) {
+    private boolean onChangeViewmodelDetail(androidx.lifecycle.MutableLiveData ViewmodelDetail, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -169,7 +169,7 @@ public class PolicyCardBinding extends PolicyCardBaseBinding {
         }
         return false;
     }
-    private boolean onChangeParentViewModelLoading(androidx.lifecycle.s_2 ParentViewModelLoading, int fieldId) {
+    private boolean onChangeParentViewModelLoading(androidx.lifecycle.MutableLiveData ParentViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -178,7 +178,7 @@ public class PolicyCardBinding extends PolicyCardBaseBinding {
         }
         return false;
     }
-    private boolean onChangeViewmodelPerson(androidx.lifecycle.s_2 ViewmodelPerson, int fieldId) {
+    private boolean onChangeViewmodelPerson(androidx.lifecycle.MutableLiveData ViewmodelPerson, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.ListBindingAdapters;
 import app.loading.TokenViewModel;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.viewmodel.PassbookViewModel;
 
 import java.util.List;
@@ -144,11 +144,11 @@ public class PolicyDetailBinding extends GmmDetailBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeParentViewModelLoading((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeParentViewModelLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeParentViewModelLoading(androidx.lifecycle.s_2 ParentViewModelLoading, int fieldId) {
+    private boolean onChangeParentViewModelLoading(androidx.lifecycle.MutableLiveData ParentViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Only the loading value changed. Bit 0x1 lies in mask 0xb but not in 0xc, so
@@ -260,11 +260,11 @@ public class PolicyDetailBinding extends GmmDetailBinding {
             if ((dirtyFlags & 0xcL) != 0) {
 
                 ListBindingAdapters.setInsuredList(this.list, detailAsegurados);
-                TextBindingAdapter.setText(this.deducibleView, detailDetallePolizaGmmDeducible);
-                TextBindingAdapter.setText(this.planView, detailDetallePolizaGmmPlan);
-                TextBindingAdapter.setText(this.sumaAseguradaView, detailDetallePolizaGmmSumaAsegurada);
-                TextBindingAdapter.setText(this.coaseguroView, detailDetallePolizaGmmCoaseguro);
-                TextBindingAdapter.setText(this.topeCoaseguroView, detailDetallePolizaGmmTopeCoaseguroToString);
+                TextViewBindingAdapter.setText(this.deducibleView, detailDetallePolizaGmmDeducible);
+                TextViewBindingAdapter.setText(this.planView, detailDetallePolizaGmmPlan);
+                TextViewBindingAdapter.setText(this.sumaAseguradaView, detailDetallePolizaGmmSumaAsegurada);
+                TextViewBindingAdapter.setText(this.coaseguroView, detailDetallePolizaGmmCoaseguro);
+                TextViewBindingAdapter.setText(this.topeCoaseguroView, detailDetallePolizaGmmTopeCoaseguroToString);
             }
             if ((dirtyFlags & 0xbL) != 0) {
 

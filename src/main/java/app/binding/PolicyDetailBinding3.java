@@ -111,13 +111,13 @@ public class PolicyDetailBinding3 extends PolicyCardBinding2  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewmodelStatusColor((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelStatusColor((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewmodelDetail((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelDetail((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewmodelStatusColor(androidx.lifecycle.s_2 ViewmodelStatusColor, int fieldId) {
+    private boolean onChangeViewmodelStatusColor(androidx.lifecycle.MutableLiveData ViewmodelStatusColor, int fieldId) {
         // Field id 0 means the LiveData value itself changed; other ids are ignored and report no
         // change.
         if (fieldId == 0) {
@@ -128,7 +128,7 @@ public class PolicyDetailBinding3 extends PolicyCardBinding2  {
         }
         return false;
     }
-    private boolean onChangeViewmodelDetail(androidx.lifecycle.s_2 ViewmodelDetail, int fieldId) {
+    private boolean onChangeViewmodelDetail(androidx.lifecycle.MutableLiveData ViewmodelDetail, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

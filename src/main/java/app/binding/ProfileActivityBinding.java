@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import mx.dalnetix.mobile.customer.R;
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the activity_perfil layout. Every field is a required child, so a layout
@@ -148,103 +148,103 @@ public final class ProfileActivityBinding {
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
       id = R.id.imgFotoPerfil;
-      ImageView imgFotoPerfil = a_2.findChildViewById(rootView, id);
+      ImageView imgFotoPerfil = ViewBindings.findChildViewById(rootView, id);
       if (imgFotoPerfil == null) {
         break missingId;
       }
 
       id = R.id.ivEditFoto;
-      ImageView ivEditFoto = a_2.findChildViewById(rootView, id);
+      ImageView ivEditFoto = ViewBindings.findChildViewById(rootView, id);
       if (ivEditFoto == null) {
         break missingId;
       }
 
       id = R.id.ivTelefonoCasa;
-      ImageView ivTelefonoCasa = a_2.findChildViewById(rootView, id);
+      ImageView ivTelefonoCasa = ViewBindings.findChildViewById(rootView, id);
       if (ivTelefonoCasa == null) {
         break missingId;
       }
 
       id = R.id.ivTelefonoCelular;
-      ImageView ivTelefonoCelular = a_2.findChildViewById(rootView, id);
+      ImageView ivTelefonoCelular = ViewBindings.findChildViewById(rootView, id);
       if (ivTelefonoCelular == null) {
         break missingId;
       }
 
       id = R.id.ivTelefonoOficina;
-      ImageView ivTelefonoOficina = a_2.findChildViewById(rootView, id);
+      ImageView ivTelefonoOficina = ViewBindings.findChildViewById(rootView, id);
       if (ivTelefonoOficina == null) {
         break missingId;
       }
 
       id = R.id.ivemail;
-      ImageView ivemail = a_2.findChildViewById(rootView, id);
+      ImageView ivemail = ViewBindings.findChildViewById(rootView, id);
       if (ivemail == null) {
         break missingId;
       }
 
       id = R.id.ivemailsec;
-      ImageView ivemailsec = a_2.findChildViewById(rootView, id);
+      ImageView ivemailsec = ViewBindings.findChildViewById(rootView, id);
       if (ivemailsec == null) {
         break missingId;
       }
 
       id = R.id.lblCambiarFoto;
-      TextView lblCambiarFoto = a_2.findChildViewById(rootView, id);
+      TextView lblCambiarFoto = ViewBindings.findChildViewById(rootView, id);
       if (lblCambiarFoto == null) {
         break missingId;
       }
 
       id = R.id.lblNombrePerfil;
-      TextView lblNombrePerfil = a_2.findChildViewById(rootView, id);
+      TextView lblNombrePerfil = ViewBindings.findChildViewById(rootView, id);
       if (lblNombrePerfil == null) {
         break missingId;
       }
 
       id = R.id.llFotoPerfil;
-      LinearLayout llFotoPerfil = a_2.findChildViewById(rootView, id);
+      LinearLayout llFotoPerfil = ViewBindings.findChildViewById(rootView, id);
       if (llFotoPerfil == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      ScrollView scroll = a_2.findChildViewById(rootView, id);
+      ScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = a_2.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.txtEmail;
-      EditText txtEmail = a_2.findChildViewById(rootView, id);
+      EditText txtEmail = ViewBindings.findChildViewById(rootView, id);
       if (txtEmail == null) {
         break missingId;
       }
 
       id = R.id.txtEmailSecundario;
-      EditText txtEmailSecundario = a_2.findChildViewById(rootView, id);
+      EditText txtEmailSecundario = ViewBindings.findChildViewById(rootView, id);
       if (txtEmailSecundario == null) {
         break missingId;
       }
 
       id = R.id.txtTelefonoCasa;
-      EditText txtTelefonoCasa = a_2.findChildViewById(rootView, id);
+      EditText txtTelefonoCasa = ViewBindings.findChildViewById(rootView, id);
       if (txtTelefonoCasa == null) {
         break missingId;
       }
 
       id = R.id.txtTelefonoCelular;
-      EditText txtTelefonoCelular = a_2.findChildViewById(rootView, id);
+      EditText txtTelefonoCelular = ViewBindings.findChildViewById(rootView, id);
       if (txtTelefonoCelular == null) {
         break missingId;
       }
 
       id = R.id.txtTelefonoOficina;
-      EditText txtTelefonoOficina = a_2.findChildViewById(rootView, id);
+      EditText txtTelefonoOficina = ViewBindings.findChildViewById(rootView, id);
       if (txtTelefonoOficina == null) {
         break missingId;
       }

@@ -66,7 +66,7 @@ public class ProviderDetailBindingImpl extends FragmentProvidersDetailBinding im
     private final android.view.View.OnClickListener mCallback17;
 
     // notifies when viewmodel.loading changes
-    private boolean onChangeViewmodelLoading(androidx.lifecycle.s_2 ViewmodelLoading, int fieldId) {
+    private boolean onChangeViewmodelLoading(androidx.lifecycle.MutableLiveData ViewmodelLoading, int fieldId) {
         // Only fieldId 0, which is a change to the LiveData value itself, marks the text as dirty;
         // any other field id is ignored and reported as unhandled.
         if (fieldId == 0) {
@@ -80,7 +80,7 @@ public class ProviderDetailBindingImpl extends FragmentProvidersDetailBinding im
         return false;
     }
     // notifies when viewmodel.providerName changes
-    private boolean onChangeViewmodelProviderName(androidx.lifecycle.s_2 ViewmodelProviderName, int fieldId) {
+    private boolean onChangeViewmodelProviderName(androidx.lifecycle.MutableLiveData ViewmodelProviderName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Bit 0x10 is providerName, picked up by the 0x70 mask.
@@ -91,7 +91,7 @@ public class ProviderDetailBindingImpl extends FragmentProvidersDetailBinding im
         return false;
     }
     // notifies when viewmodel.showButton changes
-    private boolean onChangeViewmodelShowButton(androidx.lifecycle.s_2 ViewmodelShowButton, int fieldId) {
+    private boolean onChangeViewmodelShowButton(androidx.lifecycle.MutableLiveData ViewmodelShowButton, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Bit 0x8 is showButton, picked up by the 0x68 mask.
@@ -102,7 +102,7 @@ public class ProviderDetailBindingImpl extends FragmentProvidersDetailBinding im
         return false;
     }
     // notifies when viewmodel.detail changes
-    private boolean onChangeViewmodelDetail(androidx.lifecycle.s_2 ViewmodelDetail, int fieldId) {
+    private boolean onChangeViewmodelDetail(androidx.lifecycle.MutableLiveData ViewmodelDetail, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Bit 0x2 is detail, picked up by the 0x62 mask that refreshes seven text
@@ -114,7 +114,7 @@ public class ProviderDetailBindingImpl extends FragmentProvidersDetailBinding im
         return false;
     }
     // notifies when viewmodel.buttonText changes
-    private boolean onChangeViewmodelButtonText(androidx.lifecycle.s_2 ViewmodelButtonText, int fieldId) {
+    private boolean onChangeViewmodelButtonText(androidx.lifecycle.MutableLiveData ViewmodelButtonText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Bit 0x1 is buttonText, picked up by the 0x61 mask.
@@ -216,15 +216,15 @@ public class ProviderDetailBindingImpl extends FragmentProvidersDetailBinding im
         // buttonText, 1 detail, 2 loading, 3 showButton, 4 providerName.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewmodelButtonText((androidx.lifecycle.s_2) observable, fieldId);
+                return onChangeViewmodelButtonText((androidx.lifecycle.MutableLiveData) observable, fieldId);
             case 1 :
-                return onChangeViewmodelDetail((androidx.lifecycle.s_2) observable, fieldId);
+                return onChangeViewmodelDetail((androidx.lifecycle.MutableLiveData) observable, fieldId);
             case 2 :
-                return onChangeViewmodelLoading((androidx.lifecycle.s_2) observable, fieldId);
+                return onChangeViewmodelLoading((androidx.lifecycle.MutableLiveData) observable, fieldId);
             case 3 :
-                return onChangeViewmodelShowButton((androidx.lifecycle.s_2) observable, fieldId);
+                return onChangeViewmodelShowButton((androidx.lifecycle.MutableLiveData) observable, fieldId);
             case 4 :
-                return onChangeViewmodelProviderName((androidx.lifecycle.s_2) observable, fieldId);
+                return onChangeViewmodelProviderName((androidx.lifecycle.MutableLiveData) observable, fieldId);
         }
         return false;
     }

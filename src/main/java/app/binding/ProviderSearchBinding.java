@@ -16,12 +16,12 @@ import androidx.lifecycle.LiveData;
 import java.util.ArrayList;
 
 import app.adapters.ViewBindings;
-import bindingadapters.ImageBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.generated.callback.OnClickListener;
 import app.providersearch.ProviderSearchViewModel;
-import resources.DrawableHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the provider search screen to ProviderSearchViewModel and handles the filter toggle click.
@@ -158,29 +158,29 @@ public class ProviderSearchBinding extends ProvidersListBinding implements OnCli
         // dirty bit 1 shifted by that id.
         switch (localFieldId) {
         case 0 :
-            return onChangeViewmodelSpecialities((androidx.lifecycle.s_2) object, fieldId);
+            return onChangeViewmodelSpecialities((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 1 :
-            return onChangeViewmodelShowFilters((androidx.lifecycle.s_2) object, fieldId);
+            return onChangeViewmodelShowFilters((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 2 :
-            return onChangeViewmodelShowError((androidx.lifecycle.s_2) object, fieldId);
+            return onChangeViewmodelShowError((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 3 :
-            return onChangeViewmodelProviders((androidx.lifecycle.s_2) object, fieldId);
+            return onChangeViewmodelProviders((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 4 :
-            return onChangeViewmodelCities((androidx.lifecycle.s_2) object, fieldId);
+            return onChangeViewmodelCities((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 5 :
-            return onChangeViewmodelShowControls((androidx.lifecycle.s_2) object, fieldId);
+            return onChangeViewmodelShowControls((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 6 :
-            return onChangeViewmodelShowSpecialities((androidx.lifecycle.s_2) object, fieldId);
+            return onChangeViewmodelShowSpecialities((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 7 :
-            return onChangeViewmodelMessage((androidx.lifecycle.s_2) object, fieldId);
+            return onChangeViewmodelMessage((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 8 :
-            return onChangeViewmodelLoading((androidx.lifecycle.s_2) object, fieldId);
+            return onChangeViewmodelLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 9 :
-            return onChangeViewmodelStates((androidx.lifecycle.s_2) object, fieldId);
+            return onChangeViewmodelStates((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewmodelSpecialities(androidx.lifecycle.s_2 ViewmodelSpecialities, int fieldId) {
+    private boolean onChangeViewmodelSpecialities(androidx.lifecycle.MutableLiveData ViewmodelSpecialities, int fieldId) {
         // Only field id 0, a whole-value change, marks the binding dirty. Returning true asks the
         // framework to schedule a rebind.
         if (fieldId == 0) {
@@ -191,7 +191,7 @@ public class ProviderSearchBinding extends ProvidersListBinding implements OnCli
         }
         return false;
     }
-    private boolean onChangeViewmodelShowFilters(androidx.lifecycle.s_2 ViewmodelShowFilters, int fieldId) {
+    private boolean onChangeViewmodelShowFilters(androidx.lifecycle.MutableLiveData ViewmodelShowFilters, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -200,7 +200,7 @@ public class ProviderSearchBinding extends ProvidersListBinding implements OnCli
         }
         return false;
     }
-    private boolean onChangeViewmodelShowError(androidx.lifecycle.s_2 ViewmodelShowError, int fieldId) {
+    private boolean onChangeViewmodelShowError(androidx.lifecycle.MutableLiveData ViewmodelShowError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -209,7 +209,7 @@ public class ProviderSearchBinding extends ProvidersListBinding implements OnCli
         }
         return false;
     }
-    private boolean onChangeViewmodelProviders(androidx.lifecycle.s_2 ViewmodelProviders, int fieldId) {
+    private boolean onChangeViewmodelProviders(androidx.lifecycle.MutableLiveData ViewmodelProviders, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -218,7 +218,7 @@ public class ProviderSearchBinding extends ProvidersListBinding implements OnCli
         }
         return false;
     }
-    private boolean onChangeViewmodelCities(androidx.lifecycle.s_2 ViewmodelCities, int fieldId) {
+    private boolean onChangeViewmodelCities(androidx.lifecycle.MutableLiveData ViewmodelCities, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -227,7 +227,7 @@ public class ProviderSearchBinding extends ProvidersListBinding implements OnCli
         }
         return false;
     }
-    private boolean onChangeViewmodelShowControls(androidx.lifecycle.s_2 ViewmodelShowControls, int fieldId) {
+    private boolean onChangeViewmodelShowControls(androidx.lifecycle.MutableLiveData ViewmodelShowControls, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -236,7 +236,7 @@ public class ProviderSearchBinding extends ProvidersListBinding implements OnCli
         }
         return false;
     }
-    private boolean onChangeViewmodelShowSpecialities(androidx.lifecycle.s_2 ViewmodelShowSpecialities, int fieldId) {
+    private boolean onChangeViewmodelShowSpecialities(androidx.lifecycle.MutableLiveData ViewmodelShowSpecialities, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -245,7 +245,7 @@ public class ProviderSearchBinding extends ProvidersListBinding implements OnCli
         }
         return false;
     }
-    private boolean onChangeViewmodelMessage(androidx.lifecycle.s_2 ViewmodelMessage, int fieldId) {
+    private boolean onChangeViewmodelMessage(androidx.lifecycle.MutableLiveData ViewmodelMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -254,7 +254,7 @@ public class ProviderSearchBinding extends ProvidersListBinding implements OnCli
         }
         return false;
     }
-    private boolean onChangeViewmodelLoading(androidx.lifecycle.s_2 ViewmodelLoading, int fieldId) {
+    private boolean onChangeViewmodelLoading(androidx.lifecycle.MutableLiveData ViewmodelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -263,7 +263,7 @@ public class ProviderSearchBinding extends ProvidersListBinding implements OnCli
         }
         return false;
     }
-    private boolean onChangeViewmodelStates(androidx.lifecycle.s_2 ViewmodelStates, int fieldId) {
+    private boolean onChangeViewmodelStates(androidx.lifecycle.MutableLiveData ViewmodelStates, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -357,8 +357,8 @@ public class ProviderSearchBinding extends ProvidersListBinding implements OnCli
 
                     // read ViewDataBinding.safeUnbox(viewmodel.showFilters.getValue()) ? viewDrawable(filterIcon.context, R.drawable.ico_proveedores_find_3) : viewDrawable(filterIcon.context, R.drawable.ico_proveedores_find_4)
                     viewmodelShowFiltersGetValueViewDrawableIcoProveedoresFind3ViewDrawableIcoProveedoresFind4 = viewmodelShowFiltersGetValueBooleanTrue
-                            ? DrawableHelper.getDrawable(filterIcon.getContext(), R.drawable.ico_proveedores_find_3)
-                            : DrawableHelper.getDrawable(filterIcon.getContext(), R.drawable.ico_proveedores_find_4);
+                            ? AppCompatResources.getDrawable(filterIcon.getContext(), R.drawable.ico_proveedores_find_3)
+                            : AppCompatResources.getDrawable(filterIcon.getContext(), R.drawable.ico_proveedores_find_4);
             }
             if ((dirtyFlags & 0xc04L) != 0) {
                     if (viewmodel != null) {
@@ -502,12 +502,12 @@ public class ProviderSearchBinding extends ProvidersListBinding implements OnCli
         }
         if ((dirtyFlags & 0xc80L) != 0) {
 
-            TextBindingAdapter.setText(this.messageView, viewmodelMessageGetValue);
+            TextViewBindingAdapter.setText(this.messageView, viewmodelMessageGetValue);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 
             ViewBindings.setVisible(this.filtersLayout, viewmodelShowFiltersGetValue);
-            ImageBindingAdapter.setImageDrawable(this.filterIcon, viewmodelShowFiltersGetValueViewDrawableIcoProveedoresFind3ViewDrawableIcoProveedoresFind4);
+            ImageViewBindingAdapter.setImageDrawable(this.filterIcon, viewmodelShowFiltersGetValueViewDrawableIcoProveedoresFind3ViewDrawableIcoProveedoresFind4);
             // One flag drives both the filter panel and the search button, along with the toggle
             // icon.
             ViewBindings.setVisible(this.search, viewmodelShowFiltersGetValue);

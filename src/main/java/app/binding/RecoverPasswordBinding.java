@@ -100,43 +100,43 @@ public final class RecoverPasswordBinding {
     // first missing view.
     missingId: {
       id = R.id.btnAceptar;
-      Button btnAceptar = z0.a_2.findChildViewById(rootView, id);
+      Button btnAceptar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnAceptar == null) {
         break missingId;
       }
 
       id = R.id.imgRegla1;
-      ImageView imgRegla1 = z0.a_2.findChildViewById(rootView, id);
+      ImageView imgRegla1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imgRegla1 == null) {
         break missingId;
       }
 
       id = R.id.imgRegla2;
-      ImageView imgRegla2 = z0.a_2.findChildViewById(rootView, id);
+      ImageView imgRegla2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imgRegla2 == null) {
         break missingId;
       }
 
       id = R.id.imgRegla3;
-      ImageView imgRegla3 = z0.a_2.findChildViewById(rootView, id);
+      ImageView imgRegla3 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imgRegla3 == null) {
         break missingId;
       }
 
       id = R.id.imgRegla4;
-      ImageView imgRegla4 = z0.a_2.findChildViewById(rootView, id);
+      ImageView imgRegla4 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imgRegla4 == null) {
         break missingId;
       }
 
       id = R.id.imgRegla5;
-      ImageView imgRegla5 = z0.a_2.findChildViewById(rootView, id);
+      ImageView imgRegla5 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imgRegla5 == null) {
         break missingId;
       }
 
       id = R.id.layoutDatos;
-      LinearLayout layoutDatos = z0.a_2.findChildViewById(rootView, id);
+      LinearLayout layoutDatos = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutDatos == null) {
         break missingId;
       }
@@ -146,19 +146,19 @@ public final class RecoverPasswordBinding {
       RelativeLayout layoutGeneral = (RelativeLayout) rootView;
 
       id = R.id.txtEmail;
-      TextInputEditText txtEmail = z0.a_2.findChildViewById(rootView, id);
+      TextInputEditText txtEmail = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtEmail == null) {
         break missingId;
       }
 
       id = R.id.txtPassword1;
-      TextInputEditText txtPassword1 = z0.a_2.findChildViewById(rootView, id);
+      TextInputEditText txtPassword1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtPassword1 == null) {
         break missingId;
       }
 
       id = R.id.txtPassword2;
-      TextInputEditText txtPassword2 = z0.a_2.findChildViewById(rootView, id);
+      TextInputEditText txtPassword2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtPassword2 == null) {
         break missingId;
       }

@@ -425,7 +425,7 @@ public class SinisterFormBinding extends RefundPolicySelectionBinding implements
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
-            app.adapters.TextBindingAdapter.setText(this.insured, viewmodelInsuredGetValueGetLabelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.insured, viewmodelInsuredGetValueGetLabelText);
         }
         if ((dirtyFlags & 0x300L) != 0) {
 
@@ -449,11 +449,11 @@ public class SinisterFormBinding extends RefundPolicySelectionBinding implements
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            app.adapters.TextBindingAdapter.setText(this.policy, viewmodelSelectedPolicyGetValueGetLabelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.policy, viewmodelSelectedPolicyGetValueGetLabelText);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            app.adapters.TextBindingAdapter.setText(this.sinister, viewmodelSelectedSinisterGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sinister, viewmodelSelectedSinisterGetValue);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 

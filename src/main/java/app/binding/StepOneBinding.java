@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
@@ -116,15 +116,15 @@ public class StepOneBinding extends AdditionalInformationBinding implements OnCl
         // whole LiveData value changed.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewmodelEnableNextButton((s_2) object, fieldId);
+                return onChangeViewmodelEnableNextButton((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewmodelLoading((s_2) object, fieldId);
+                return onChangeViewmodelLoading((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewmodelItems((s_2) object, fieldId);
+                return onChangeViewmodelItems((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewmodelEnableNextButton(s_2 viewmodelEnableNextButton, int fieldId) {
+    private boolean onChangeViewmodelEnableNextButton(MutableLiveData viewmodelEnableNextButton, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1l;
@@ -133,7 +133,7 @@ public class StepOneBinding extends AdditionalInformationBinding implements OnCl
         }
         return false;
     }
-    private boolean onChangeViewmodelLoading(s_2 viewmodelLoading, int fieldId) {
+    private boolean onChangeViewmodelLoading(MutableLiveData viewmodelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2l;
@@ -142,7 +142,7 @@ public class StepOneBinding extends AdditionalInformationBinding implements OnCl
         }
         return false;
     }
-    private boolean onChangeViewmodelItems(s_2 viewmodelItems, int fieldId) {
+    private boolean onChangeViewmodelItems(MutableLiveData viewmodelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4l;

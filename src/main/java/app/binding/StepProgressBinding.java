@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 
 import app.base.StepViewModel;
 import mx.dalnetix.mobile.customer.R;
-import z.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class StepProgressBinding extends ToolbarStepsBinding{
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -170,8 +170,8 @@ public class StepProgressBinding extends ToolbarStepsBinding{
       currentStepText = this.lblPasoActual.getResources().getString(R.string.current_step_number, androidxLifecycleLiveDataIntegerGetValueViewmodelCurrentStep);
     }
     if ((dirtyFlags & 0b111L) != 0) {
-      b_2.setText(this.lblPasoActual, currentStepText);
-      b_2.setText(this.lblPasos, totalStepsText);
+      TextViewBindingAdapter.setText(this.lblPasoActual, currentStepText);
+      TextViewBindingAdapter.setText(this.lblPasos, totalStepsText);
       this.progressBar.setProgress(androidxDatabindingViewDataBindingSafeUnboxViewmodelCurrentStep);
     }
     // Total steps is a plain getter, not observed, so the max is reset only on a view model change

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.AppBindingAdapters;
 import app.viewmodel.ListDetailViewModel;
 
@@ -82,17 +82,17 @@ public class StepsFragmentBinding extends DialogListSelectionBinding {
         // description, 2 is showDescription, 3 is items.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewmodelTitle((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewmodelDescription((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelDescription((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewmodelShowDescription((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelShowDescription((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewmodelItems((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelItems((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewmodelTitle(androidx.lifecycle.s_2 ViewmodelTitle, int fieldId) {
+    private boolean onChangeViewmodelTitle(androidx.lifecycle.MutableLiveData ViewmodelTitle, int fieldId) {
         // fieldId 0 means the whole value changed. Other ids are ignored and not treated as a
         // change.
         if (fieldId == 0) {
@@ -103,7 +103,7 @@ public class StepsFragmentBinding extends DialogListSelectionBinding {
         }
         return false;
     }
-    private boolean onChangeViewmodelDescription(androidx.lifecycle.s_2 ViewmodelDescription, int fieldId) {
+    private boolean onChangeViewmodelDescription(androidx.lifecycle.MutableLiveData ViewmodelDescription, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -112,7 +112,7 @@ public class StepsFragmentBinding extends DialogListSelectionBinding {
         }
         return false;
     }
-    private boolean onChangeViewmodelShowDescription(androidx.lifecycle.s_2 ViewmodelShowDescription, int fieldId) {
+    private boolean onChangeViewmodelShowDescription(androidx.lifecycle.MutableLiveData ViewmodelShowDescription, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -121,7 +121,7 @@ public class StepsFragmentBinding extends DialogListSelectionBinding {
         }
         return false;
     }
-    private boolean onChangeViewmodelItems(androidx.lifecycle.s_2 ViewmodelItems, int fieldId) {
+    private boolean onChangeViewmodelItems(androidx.lifecycle.MutableLiveData ViewmodelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -205,7 +205,7 @@ public class StepsFragmentBinding extends DialogListSelectionBinding {
 
             // A null title, from a missing viewmodel or an unset value, is passed on unchanged to
             // the adapter.
-            TextBindingAdapter.setText(this.lblTitle, viewmodelTitleGetValue);
+            TextViewBindingAdapter.setText(this.lblTitle, viewmodelTitleGetValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
@@ -213,7 +213,7 @@ public class StepsFragmentBinding extends DialogListSelectionBinding {
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView2, viewmodelDescriptionGetValue);
+            TextViewBindingAdapter.setText(this.mboundView2, viewmodelDescriptionGetValue);
         }
         // Visibility and text both target mboundView2 but carry separate flags, so a change to one
         // does not rewrite the other.

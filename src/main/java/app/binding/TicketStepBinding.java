@@ -89,13 +89,13 @@ public class TicketStepBinding extends app.binding.MedicinesProgrammingConfirmat
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewmodelLoading((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewmodelTicket((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelTicket((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewmodelLoading(androidx.lifecycle.s_2 ViewmodelLoading, int fieldId) {
+    private boolean onChangeViewmodelLoading(androidx.lifecycle.MutableLiveData ViewmodelLoading, int fieldId) {
         // Only field id 0, a change of the whole value, marks the binding dirty; other ids are
         // ignored.
         if (fieldId == 0) {
@@ -106,7 +106,7 @@ public class TicketStepBinding extends app.binding.MedicinesProgrammingConfirmat
         }
         return false;
     }
-    private boolean onChangeViewmodelTicket(androidx.lifecycle.s_2 ViewmodelTicket, int fieldId) {
+    private boolean onChangeViewmodelTicket(androidx.lifecycle.MutableLiveData ViewmodelTicket, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -189,7 +189,7 @@ public class TicketStepBinding extends app.binding.MedicinesProgrammingConfirmat
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            bindingadapters.TextBindingAdapter.setText(this.mboundView1, viewmodelTicketValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewmodelTicketValue);
         }
         // Flushes the included binding now so the loading overlay updates in the same frame.
         executeBindingsOn(mboundView3);

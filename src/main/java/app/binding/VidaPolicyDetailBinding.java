@@ -146,17 +146,17 @@ public class VidaPolicyDetailBinding extends VidaPolicyDetailBindingBase {
     // The slots match updateLiveDataRegistration: 0 barcode, 1 detail, 2 loading, 3 person.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewmodelBarcode((androidx.lifecycle.s_2) object, fieldId);
+        return onChangeViewmodelBarcode((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeViewmodelDetail((androidx.lifecycle.s_2) object, fieldId);
+        return onChangeViewmodelDetail((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 2 :
-        return onChangeParentViewModelLoading((androidx.lifecycle.s_2) object, fieldId);
+        return onChangeParentViewModelLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 3 :
-        return onChangeViewmodelPerson((androidx.lifecycle.s_2) object, fieldId);
+        return onChangeViewmodelPerson((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewmodelBarcode(androidx.lifecycle.s_2 ViewmodelBarcode, int fieldId) {
+  private boolean onChangeViewmodelBarcode(androidx.lifecycle.MutableLiveData ViewmodelBarcode, int fieldId) {
     // Only fieldId 0 counts as a change. Other ids return false and cause no rebind.
     if (fieldId == 0) {
       synchronized(this) {
@@ -166,7 +166,7 @@ public class VidaPolicyDetailBinding extends VidaPolicyDetailBindingBase {
     }
     return false;
   }
-  private boolean onChangeViewmodelDetail(androidx.lifecycle.s_2 ViewmodelDetail, int fieldId) {
+  private boolean onChangeViewmodelDetail(androidx.lifecycle.MutableLiveData ViewmodelDetail, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -175,7 +175,7 @@ public class VidaPolicyDetailBinding extends VidaPolicyDetailBindingBase {
     }
     return false;
   }
-  private boolean onChangeParentViewModelLoading(androidx.lifecycle.s_2 ParentViewModelLoading, int fieldId) {
+  private boolean onChangeParentViewModelLoading(androidx.lifecycle.MutableLiveData ParentViewModelLoading, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -184,7 +184,7 @@ public class VidaPolicyDetailBinding extends VidaPolicyDetailBindingBase {
     }
     return false;
   }
-  private boolean onChangeViewmodelPerson(androidx.lifecycle.s_2 ViewmodelPerson, int fieldId) {
+  private boolean onChangeViewmodelPerson(androidx.lifecycle.MutableLiveData ViewmodelPerson, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
@@ -313,16 +313,16 @@ public class VidaPolicyDetailBinding extends VidaPolicyDetailBindingBase {
 
             // Unlike the home layout, textView3 is not given the policy number here. It only ever
             // shows the end date.
-            z.b_2.setText(this.textView1, policyPoliza);
-            z.b_2.setText(this.textView4, policyInciso);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView1, policyPoliza);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView4, policyInciso);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            z.b_2.setText(this.textView2, viewmodelPersonValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, viewmodelPersonValue);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            z.b_2.setText(this.textView3, dataFechaFinVigenciaViewmodelDetailValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView3, dataFechaFinVigenciaViewmodelDetailValue);
         }
     // The child binding runs after its visibility is set.
     executeBindingsOn(loadingLayout);

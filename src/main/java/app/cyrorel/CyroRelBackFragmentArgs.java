@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import k0.NavArgs;
+import androidx.navigation.NavArgs;
 
 import mx.dalnetix.mobile.ws.dto.bup.products.Poliza;
 import mx.dalnetix.myaxa.myaxacore.ws.vida.Response;
 
-import v7.DefaultConstructorMarker;
-import v7.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the back side of the life ID card; both values are required and

@@ -33,8 +33,8 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
 import com.transitionseverywhere.TransitionManager;
 import com.transitionseverywhere.TransitionSet;
-import com.transitionseverywhere.c_2;
-import com.transitionseverywhere.e_2;
+import com.transitionseverywhere.Fade;
+import com.transitionseverywhere.Slide;
 import com.victor.loading.rotate.RotateLoading;
 
 import java.text.SimpleDateFormat;
@@ -56,9 +56,9 @@ import mx.dalnetix.myaxa.myaxacore.commons.EmailRequest;
 import mx.dalnetix.myaxa.myaxacore.ws.bup.ConsultaResponse;
 import mx.dalnetix.myaxa.myaxacore.ws.bup.Telefono;
 
-import animation.TransitionInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 import app.binding.EmergencyFragmentBinding;
-import transition.ScaleTransition;
+import com.transitionseverywhere.extra.Scale;
 
 /**
  * Fragmento que envía un reporte de emergencia con los datos y la ubicación actual del usuario.
@@ -406,11 +406,11 @@ public class EmergencyFragment extends Fragment implements
 			if (!getActivity().isFinishing() && isAdded()) {
 				// The first delayed transition animates hiding the form and button. The second
 				// animates showing the progress layout.
-				TransitionManager.beginDelayedTransition(binding.layoutGeneral, new e_2(3));
+				TransitionManager.beginDelayedTransition(binding.layoutGeneral, new Slide(3));
 				binding.layoutDatos.setVisibility(View.GONE);
 				binding.btnEnviar.setVisibility(View.GONE);
 
-				TransitionManager.beginDelayedTransition(binding.layoutGeneral, new e_2(5));
+				TransitionManager.beginDelayedTransition(binding.layoutGeneral, new Slide(5));
 
 				binding.layoutProgress.setVisibility(View.VISIBLE);
 				progressbar.start();
@@ -479,7 +479,7 @@ public class EmergencyFragment extends Fragment implements
 
 				progressbar.stop();
 				binding.layoutProgress.setVisibility(View.GONE);
-				TransitionManager.beginDelayedTransition(binding.layoutGeneral, new e_2(5));
+				TransitionManager.beginDelayedTransition(binding.layoutGeneral, new Slide(5));
 				// The button comes back in every outcome: as a retry on failure, or as Aceptar on
 				// success.
 				binding.btnEnviar.setVisibility(View.VISIBLE);
@@ -499,9 +499,9 @@ public class EmergencyFragment extends Fragment implements
 						if (email.isSuccess()) {
 							// Agregar transiciones
 							TransitionSet set = new TransitionSet()
-									.addTransition(new ScaleTransition(.7f))
-									.addTransition(new c_2())
-									.setInterpolator(new TransitionInterpolator());
+									.addTransition(new Scale(.7f))
+									.addTransition(new Fade())
+									.setInterpolator(new LinearOutSlowInInterpolator());
 
 							TransitionManager.beginDelayedTransition(binding.layoutGeneral, set);
 							binding.layoutConfirmacion.setVisibility(View.VISIBLE);

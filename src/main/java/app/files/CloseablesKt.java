@@ -15,7 +15,7 @@ public abstract class CloseablesKt {
                 try {
                     closeable.close();
                 } catch (Throwable closeError) {
-                    j7.ExceptionsKt.addSuppressed(cause, closeError);
+                    kotlin.ExceptionsKt.addSuppressed(cause, closeError);
                 }
             }
         } catch (Throwable undeclared) {

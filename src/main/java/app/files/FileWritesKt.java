@@ -1,12 +1,12 @@
 package app.files;
 
-import j7.Unit;
+import kotlin.Unit;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import v7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 abstract class FileWritesKt extends FileIoBase {
     public static void writeBytes(File file, byte[] array) throws IOException {

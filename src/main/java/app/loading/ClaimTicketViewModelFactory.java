@@ -4,7 +4,6 @@ import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.l0_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.claims.AdditionalInformationViewModel;
@@ -82,6 +81,6 @@ public final class ClaimTicketViewModelFactory implements ViewModelProvider.Fact
     public ViewModel create(Class modelClass, CreationExtras extras) {
         // The extras-based overload hands off to the library default, which ends in the
         // single-argument create.
-        return l0_2.b(this, modelClass, extras);
+        return ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 }

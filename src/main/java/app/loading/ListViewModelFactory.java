@@ -2,7 +2,6 @@ package app.loading;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.l0_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.viewmodel.ListDetailViewModel;
@@ -44,6 +43,6 @@ public final class ListViewModelFactory implements ViewModelProvider.Factory {
      */
     @Override
     public ViewModel create(Class modelClass, CreationExtras extras) {
-        return l0_2.b(this, modelClass, extras);
+        return ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 }

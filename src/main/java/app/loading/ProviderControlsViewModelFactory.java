@@ -4,7 +4,6 @@ import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.l0_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.providersearch.ProviderSearchViewModel;
@@ -43,6 +42,6 @@ public final class ProviderControlsViewModelFactory implements ViewModelProvider
      */
     @Override
     public ViewModel create(Class modelClass, CreationExtras extras) {
-        return l0_2.b(this, modelClass, extras);
+        return ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 }

@@ -4,7 +4,6 @@ import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.l0_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.health.viewmodel.DocumentsViewModel;
@@ -51,6 +50,6 @@ public final class ServiceProgrammingViewModelFactory implements ViewModelProvid
      */
     @Override
     public ViewModel create(Class modelClass, CreationExtras extras) {
-        return l0_2.b(this, modelClass, extras);
+        return ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 }

@@ -31,7 +31,7 @@ public abstract class TokenViewModel extends AndroidViewModel {
     /**
      * Holds the token subscriptions, so subclasses can dispose of them together.
      */
-    private final v6.a_2 composite;
+    private final io.reactivex.disposables.CompositeDisposable composite;
 
     public abstract void hasTokenError();
 
@@ -45,7 +45,7 @@ public abstract class TokenViewModel extends AndroidViewModel {
         this.requestOk = new MutableLiveData();
         this.showError = new MutableLiveData(false);
         this.errorEvent = new MutableLiveData();
-        this.composite = new v6.a_2();
+        this.composite = new io.reactivex.disposables.CompositeDisposable();
     }
 
     /**
@@ -81,7 +81,7 @@ public abstract class TokenViewModel extends AndroidViewModel {
         return sb.toString();
     }
 
-    protected final v6.a_2 getComposite() {
+    protected final io.reactivex.disposables.CompositeDisposable getComposite() {
         return this.composite;
     }
 
@@ -112,14 +112,14 @@ public abstract class TokenViewModel extends AndroidViewModel {
     protected final void getToken(TokenService api) {
         Intrinsics.checkNotNullParameter(api, "api");
         this.loading.setValue(true);
-        v6.a_2 compositeDisposable = this.composite;
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = this.composite;
         String decrypt = SCC.decrypt("Gfxnh%g]qmjLKkg\\>7f\\|;RYKq_ISrSYOqRrV:SIN~SImq^\\R|TIh~^rR7_rKn_IpB", 5);
         Intrinsics.checkNotNullExpressionValue(decrypt, "decrypt(Config.AUTH, 5)");
         String decrypt2 = SCC.decrypt("lwfsydy~ujBufxx|twi+zxjwsfrjBR]X55656:=>F+ufxx|twiB(75Fhhjxx77yjru(+xhtujBhwzi?xjw{nhntx?r~f}f", 5);
         Intrinsics.checkNotNullExpressionValue(decrypt2, "decrypt(Config.OCP, 5)");
-        s6.i_2 observeOn = api.getToken(decrypt, decrypt2).subscribeOn(h7.a_2.newThread()).observeOn(u6.a_2.mainThread());
+        io.reactivex.Observable observeOn = api.getToken(decrypt, decrypt2).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         Function1 onTokenOk = new TokenOkReference(this);
-        x6.c_2 consumer = value -> forwardTokenResult(onTokenOk, value);
+        io.reactivex.functions.Consumer consumer = value -> forwardTokenResult(onTokenOk, value);
         Function1 onTokenError = new TokenErrorReference(this);
         // The disposable is kept in composite so the request can be cancelled along with the view
         // model.
@@ -207,7 +207,7 @@ public abstract class TokenViewModel extends AndroidViewModel {
     }
 
     // Bound reference to onTokenOk, used as the success callback of the token request.
-    static final class TokenOkReference extends v7.k_2 implements Function1 {
+    static final class TokenOkReference extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
         TokenOkReference(Object receiver) {
             super(1, receiver, TokenViewModel.class, "onTokenOk", "onTokenOk(Lmx/dalnetix/mobile/myaxarest/ws/common/TokenResponse;)V", 0);
         }
@@ -225,7 +225,7 @@ public abstract class TokenViewModel extends AndroidViewModel {
     }
 
     // Bound reference to onTokenError, used as the error callback of the token request.
-    static final class TokenErrorReference extends v7.k_2 implements Function1 {
+    static final class TokenErrorReference extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
         TokenErrorReference(Object receiver) {
             super(1, receiver, TokenViewModel.class, "onTokenError", "onTokenError(Ljava/lang/Throwable;)V", 0);
         }

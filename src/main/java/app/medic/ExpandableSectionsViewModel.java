@@ -1,24 +1,24 @@
 package app.medic;
 
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps a name and the expanded state of two sections. Both sections start collapsed.
  */
-public final class ExpandableSectionsViewModel extends h0_2 {
+public final class ExpandableSectionsViewModel extends ViewModel {
 
     private String name;
-    private final s_2 firstSectionExpanded;
-    private final s_2 secondSectionExpanded;
+    private final MutableLiveData firstSectionExpanded;
+    private final MutableLiveData secondSectionExpanded;
 
     public ExpandableSectionsViewModel(String name) {
         Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
-        firstSectionExpanded = new s_2(false);
-        secondSectionExpanded = new s_2(false);
+        firstSectionExpanded = new MutableLiveData(false);
+        secondSectionExpanded = new MutableLiveData(false);
     }
 
     /**
@@ -32,7 +32,7 @@ public final class ExpandableSectionsViewModel extends h0_2 {
         }
     }
 
-    public final s_2 getFirstSectionExpanded() {
+    public final MutableLiveData getFirstSectionExpanded() {
         return firstSectionExpanded;
     }
 
@@ -40,7 +40,7 @@ public final class ExpandableSectionsViewModel extends h0_2 {
         return name;
     }
 
-    public final s_2 getSecondSectionExpanded() {
+    public final MutableLiveData getSecondSectionExpanded() {
         return secondSectionExpanded;
     }
 

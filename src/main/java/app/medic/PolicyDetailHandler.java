@@ -6,13 +6,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import mx.dalnetix.mobile.myaxaservices.ws.response.health.PolicyDetailResponse;
 
-import v7.k_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function wrapper that forwards a policy detail response to SinisterRefundViewModel.onDetailOk on
  * the bound receiver. Its result is always Unit.
  */
-final class PolicyDetailHandler extends k_2 implements Function1 {
+final class PolicyDetailHandler extends FunctionReferenceImpl implements Function1 {
     PolicyDetailHandler(Object receiver) {
         super(1, receiver, SinisterRefundViewModel.class, "onDetailOk", "onDetailOk(Lmx/dalnetix/mobile/myaxaservices/ws/response/health/PolicyDetailResponse;)V", 0);
     }

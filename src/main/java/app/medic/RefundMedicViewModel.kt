@@ -55,8 +55,8 @@ class RefundMedicViewModel(
         // The request runs on a new thread and the result is delivered on the main thread. The
         // subscription is added to composite so it can be disposed with the view model.
         composite.add(services.getList(parms).subscribeOn(
-            h7.a_2.newThread()
-        ).observeOn(u6.a_2.mainThread()).subscribe({ response ->
+            io.reactivex.schedulers.Schedulers.newThread()
+        ).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({ response ->
             onMedicListOk(response)
         }, { throwable -> notifyError(throwable) })
         )
@@ -102,8 +102,8 @@ class RefundMedicViewModel(
         loading.value = true
         // The request asks for the "MÉDICOS" category.
         composite.add(services.getSpecialityList(SpecialityRequest("MÉDICOS")).subscribeOn(
-            h7.a_2.newThread()
-        ).observeOn(u6.a_2.mainThread()).subscribe({ response ->
+            io.reactivex.schedulers.Schedulers.newThread()
+        ).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({ response ->
             onSpecialityListOk(response)
         }, { throwable -> notifyError(throwable) })
         )

@@ -4,13 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import v7.k_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function wrapper that forwards a sinister list request failure to notifyServerError on the bound
  * view model.
  */
-final class SinisterListErrorHandler extends k_2 implements Function1 {
+final class SinisterListErrorHandler extends FunctionReferenceImpl implements Function1 {
     SinisterListErrorHandler(Object receiver) {
         super(1, receiver, SinisterRefundViewModel.class, "notifyServerError", "notifyServerError(Ljava/lang/Throwable;)V", 0);
     }

@@ -6,13 +6,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import mx.dalnetix.mobile.myaxaservices.ws.response.health.HealthSinisterListResponse;
 
-import v7.k_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function wrapper that forwards a sinister list response to
  * SinisterRefundViewModel.onSinistersListOk on the bound receiver. Its result is always Unit.
  */
-final class SinisterListHandler extends k_2 implements Function1 {
+final class SinisterListHandler extends FunctionReferenceImpl implements Function1 {
     SinisterListHandler(Object receiver) {
         super(1, receiver, SinisterRefundViewModel.class, "onSinistersListOk", "onSinistersListOk(Lmx/dalnetix/mobile/myaxaservices/ws/response/health/HealthSinisterListResponse;)V", 0);
     }

@@ -3,7 +3,7 @@ package app.medic;
 import android.app.Application;
 import android.text.TextUtils;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.di.AppComponentFactory;
 
@@ -32,19 +32,19 @@ import mx.dalnetix.mobile.myaxaservices.ws.response.health.PolicyDetailResponse;
 public final class SinisterRefundViewModel extends BaseViewModel {
 
     public MyAxaServices services;
-    private final s_2 showSinisterField;
-    private final s_2 showForeignSinister;
-    private final s_2 nextEnabled;
-    private final s_2 insured;
-    private final s_2 selectedPolicy;
-    private final s_2 selectedSinister;
-    private final s_2 isComplementaryRefund;
-    private final s_2 isForeignRefund;
+    private final MutableLiveData showSinisterField;
+    private final MutableLiveData showForeignSinister;
+    private final MutableLiveData nextEnabled;
+    private final MutableLiveData insured;
+    private final MutableLiveData selectedPolicy;
+    private final MutableLiveData selectedSinister;
+    private final MutableLiveData isComplementaryRefund;
+    private final MutableLiveData isForeignRefund;
     private ArrayList<Insured> insuredList;
-    private final s_2 showInsuredDialog;
-    private final s_2 showPolicyDialog;
-    private final s_2 sinisterList;
-    private final s_2 goNext;
+    private final MutableLiveData showInsuredDialog;
+    private final MutableLiveData showPolicyDialog;
+    private final MutableLiveData sinisterList;
+    private final MutableLiveData goNext;
     private HealthPolicyDetail policyDetail;
     private ArrayList<Policy> policiesList;
     /**
@@ -56,19 +56,19 @@ public final class SinisterRefundViewModel extends BaseViewModel {
     public SinisterRefundViewModel(String policyNumber, String policySubsection, Insured selectedInsured, Application application) {
         super(application);
 
-        showSinisterField = new s_2(false);
-        showForeignSinister = new s_2(false);
-        nextEnabled = new s_2(false);
-        insured = new s_2();
-        selectedPolicy = new s_2();
-        selectedSinister = new s_2();
-        isComplementaryRefund = new s_2();
-        isForeignRefund = new s_2();
+        showSinisterField = new MutableLiveData(false);
+        showForeignSinister = new MutableLiveData(false);
+        nextEnabled = new MutableLiveData(false);
+        insured = new MutableLiveData();
+        selectedPolicy = new MutableLiveData();
+        selectedSinister = new MutableLiveData();
+        isComplementaryRefund = new MutableLiveData();
+        isForeignRefund = new MutableLiveData();
         insuredList = new ArrayList<>();
-        showInsuredDialog = new s_2();
-        showPolicyDialog = new s_2();
-        sinisterList = new s_2();
-        goNext = new s_2();
+        showInsuredDialog = new MutableLiveData();
+        showPolicyDialog = new MutableLiveData();
+        sinisterList = new MutableLiveData();
+        goNext = new MutableLiveData();
 
         // Injection must run before getSinistersList below, because that call reaches
         // getServices(), which throws while services is unset.
@@ -133,7 +133,7 @@ public final class SinisterRefundViewModel extends BaseViewModel {
                 : isForeignRefund.getValue() != null);
     }
 
-    public final s_2 getGoNext() {
+    public final MutableLiveData getGoNext() {
         return goNext;
     }
 
@@ -141,11 +141,11 @@ public final class SinisterRefundViewModel extends BaseViewModel {
         return hasPolicyPreviouslySelected;
     }
 
-    public final s_2 getInsured() {
+    public final MutableLiveData getInsured() {
         return insured;
     }
 
-    public final s_2 getNextEnabled() {
+    public final MutableLiveData getNextEnabled() {
         return nextEnabled;
     }
 
@@ -153,11 +153,11 @@ public final class SinisterRefundViewModel extends BaseViewModel {
         return policyDetail;
     }
 
-    public final s_2 getSelectedPolicy() {
+    public final MutableLiveData getSelectedPolicy() {
         return selectedPolicy;
     }
 
-    public final s_2 getSelectedSinister() {
+    public final MutableLiveData getSelectedSinister() {
         return selectedSinister;
     }
 
@@ -169,23 +169,23 @@ public final class SinisterRefundViewModel extends BaseViewModel {
         return myAxaServices;
     }
 
-    public final s_2 getShowForeignSinister() {
+    public final MutableLiveData getShowForeignSinister() {
         return showForeignSinister;
     }
 
-    public final s_2 getShowInsuredDialog() {
+    public final MutableLiveData getShowInsuredDialog() {
         return showInsuredDialog;
     }
 
-    public final s_2 getShowPolicyDialog() {
+    public final MutableLiveData getShowPolicyDialog() {
         return showPolicyDialog;
     }
 
-    public final s_2 getShowSinisterField() {
+    public final MutableLiveData getShowSinisterField() {
         return showSinisterField;
     }
 
-    public final s_2 getSinisterList() {
+    public final MutableLiveData getSinisterList() {
         return sinisterList;
     }
 
@@ -209,12 +209,12 @@ public final class SinisterRefundViewModel extends BaseViewModel {
                 policyValue.getNumber(),
                 policyValue.getSubsection());
 
-        final v6.a_2 composite = getComposite();
+        final io.reactivex.disposables.CompositeDisposable composite = getComposite();
         // The request runs on a new thread, and results are delivered on the main thread, because
         // the handlers call setValue.
-        final s6.i_2 observable = getServices().getHealthSinisterList(request)
-                .subscribeOn(h7.a_2.newThread())
-                .observeOn(u6.a_2.mainThread());
+        final io.reactivex.Observable observable = getServices().getHealthSinisterList(request)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
         // The subscription goes into the composite so it is disposed together with the view model.
         composite.add(observable.subscribe(o -> {
@@ -312,7 +312,7 @@ public final class SinisterRefundViewModel extends BaseViewModel {
             }
 
             if (!(this.policiesList == null || this.policiesList.isEmpty())) {
-                s_2 policyDialog = this.showPolicyDialog;
+                MutableLiveData policyDialog = this.showPolicyDialog;
                 ArrayList<Policy> policies = this.policiesList;
                 Intrinsics.checkNotNull(policies);
                 policyDialog.setValue(new Event(policies));
@@ -333,12 +333,12 @@ public final class SinisterRefundViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(policy, "policy");
         Intrinsics.checkNotNullParameter(subsection, "subsection");
         getLoading().setValue(true);
-        v6.a_2 composite = getComposite();
-        s6.i_2 observable =
+        io.reactivex.disposables.CompositeDisposable composite = getComposite();
+        io.reactivex.Observable observable =
                 getServices()
                         .getHealthPolicyDetail(new PolicyDetailRequest(policy, subsection))
-                        .subscribeOn(h7.a_2.newThread())
-                        .observeOn(u6.a_2.mainThread());
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
         composite.add(observable.subscribe(o -> {
             PolicyDetailHandler handler = new PolicyDetailHandler(this);

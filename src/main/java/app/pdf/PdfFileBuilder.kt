@@ -6,7 +6,7 @@ import com.itextpdf.text.pdf.PdfWriter
 import com.itextpdf.tool.xml.XMLWorkerHelper
 import mx.dalnetix.mobile.model.common.pdf.PDFBody
 import mx.dalnetix.mobile.model.common.pdf.PDFSection
-import fileio.readFileToByteArray
+import kotlin.io.readBytes
 import java.io.BufferedWriter
 import java.io.File
 import java.io.FileInputStream
@@ -184,7 +184,7 @@ class PdfFileBuilder {
                 XMLWorkerHelper.getInstance().parseXHtml(writer, document, FileInputStream(tempHtml.absolutePath))
                 document.close()
             }
-            file.readFileToByteArray()
+            file.readBytes()
         } catch (ex: Exception) {
             null
         }

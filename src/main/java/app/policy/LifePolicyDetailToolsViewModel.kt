@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.di.AppComponentFactory
 import app.loading.TokenViewModel
 import com.google.gson.Gson
-import schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import k0.NavArgs;
+import androidx.navigation.NavArgs;
 
 import mx.dalnetix.mobile.customer.ws.hogar.DetalleHogarEntity;
 
-import v7.DefaultConstructorMarker;
-import v7.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments carrying one required, non-null detail entity.

@@ -17,11 +17,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import eb.DamageDetailViewModel;
 
-import i0.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import j7.Lazy;
-import j7.LazyKt;
-import j7.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.ws.hogar.DetalleHogarEntity;
@@ -32,10 +32,10 @@ import app.passbook.PolicyDetailBase;
 
 import functions.ZeroArgFunction;
 
-import v7.DefaultConstructorMarker;
-import v7.Intrinsics;
-import v7.Lambda;
-import v7.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.binding.PolicyCardBinding2;
 

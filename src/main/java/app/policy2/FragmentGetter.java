@@ -2,9 +2,9 @@ package app.policy2;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import v7.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the fragment itself as the view model store owner.
 public final class FragmentGetter extends Lambda implements Function0 {

@@ -6,7 +6,7 @@ import android.util.Base64;
 
 import androidx.core.util.PatternsCompat;
 
-import c8.Charsets;
+import kotlin.text.Charsets;
 
 import app.passbook.PolicyToolsFragment;
 
@@ -20,8 +20,8 @@ import mx.dalnetix.mobile.customer.util.ent.MenuDetallePolizaItem;
 import mx.dalnetix.mobile.customer.util.AesCipher;
 import mx.dalnetix.mobile.ws.dto.bup.products.Poliza;
 
-import v7.DefaultConstructorMarker;
-import v7.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tools screen for a home ("hogar") policy. Each menu entry is dispatched by its component key in

@@ -2,9 +2,9 @@ package app.policy2;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import v7.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the producer's result to a view model store owner. It throws ClassCastException if the

@@ -16,18 +16,18 @@ import app.binding.ListLoadingBinding;
 import app.ui.BaseAnalyticsFragment;
 import app.viewmodel.ClaimsListViewModel;
 
-import j7.Lazy;
-import j7.LazyKt;
-import j7.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.myaxarest.ws.common.claims.ClaimData;
 import mx.dalnetix.mobile.view.adapter.common.ClaimAdapter;
 import mx.dalnetix.mobile.ws.dto.bup.products.Poliza;
 
-import v7.DefaultConstructorMarker;
-import v7.Intrinsics;
-import v7.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lists the home claims for one policy. The policy must be set through Factory.init before the

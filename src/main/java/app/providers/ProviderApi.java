@@ -7,7 +7,7 @@ import mx.dalnetix.mobile.model.common.SimpleListElement;
 import mx.dalnetix.mobile.model.providers.ProviderItem;
 import mx.dalnetix.mobile.model.providers.ProviderType;
 
-import n7.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend-style API: each method takes a Continuation as its last parameter and returns an Object

@@ -2,7 +2,7 @@ package app.random;
 
 import java.io.Serializable;
 
-import platform.PlatformImplementationsKt;
+import kotlin.internal.PlatformImplementationsKt;
 
 public abstract class RandomSource {
 

@@ -2,18 +2,18 @@ package app.tabs;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
-import v7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager adapter that keeps fragments and titles in parallel lists indexed by page position; the
  * icon list fills only through the three-argument addFragment, so its indices match page positions
  * only if every page is added that way.
  */
-public final class TabsPagerAdapter extends f0_2 {
+public final class TabsPagerAdapter extends FragmentPagerAdapter {
     private final ArrayList<Fragment> listFragment;
     private final ArrayList<String> listTextos;
     private final ArrayList<Integer> listIcons;

@@ -1,7 +1,7 @@
 package app.timeline;
 
-import v7.DefaultConstructorMarker;
-import v7.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder for one timeline step, except showIndicator, which is the only non-final

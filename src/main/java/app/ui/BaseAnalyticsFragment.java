@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import mx.dalnetix.mobile.customer.R;
 
-import o3.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 public class BaseAnalyticsFragment extends Fragment {
     public static final BaseFragmentCompanion Companion = new BaseFragmentCompanion(null);
@@ -76,7 +76,7 @@ public class BaseAnalyticsFragment extends Fragment {
      */
     protected final void showAlertDialog(String message, String positiveText, String negativeText, View.OnClickListener positiveListener, View.OnClickListener negativeListener) {
         Intrinsics.checkNotNullParameter(message, "message");
-        b_2 builder = new b_2(requireContext());
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
         builder.setMessage(message);
         if (positiveText == null) {
             positiveText = getString(R.string.aceptar);

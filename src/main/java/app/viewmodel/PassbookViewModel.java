@@ -9,7 +9,7 @@ import java.io.File;
 
 import app.di.AppComponentFactory;
 import app.loading.TokenViewModel;
-import schedulers.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.io.FilesKt;
@@ -21,7 +21,7 @@ import mx.dalnetix.mobile.model.BusinessLine;
 import mx.dalnetix.mobile.model.common.Event;
 import mx.dalnetix.mobile.myaxarest.PassbookServices;
 import okhttp3.ResponseBody;
-import s6.i_2;
+import io.reactivex.Observable;
 
 public final class PassbookViewModel extends TokenViewModel {
     private final MutableLiveData downloadCompleted = new MutableLiveData();
@@ -107,7 +107,7 @@ public final class PassbookViewModel extends TokenViewModel {
                 // The auto and vida lines require carLifeParam. A null value throws here before
                 // any request is made.
                 Intrinsics.checkNotNull(carLifeParam);
-                i_2 request = services.getPassbookCar(carLifeParam, encodedPolicy, encodedClause, encodedInsured)
+                Observable request = services.getPassbookCar(carLifeParam, encodedPolicy, encodedClause, encodedInsured)
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread());
                 Function1 onIdCardOk = new OnIdCardOkCar(this);
@@ -119,7 +119,7 @@ public final class PassbookViewModel extends TokenViewModel {
             }
             case danos: {
                 CompositeDisposable composite = getComposite();
-                i_2 request = getServices().getPassbookDamage(encodedPolicy, encodedClause)
+                Observable request = getServices().getPassbookDamage(encodedPolicy, encodedClause)
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread());
                 Function1 onIdCardOk = new OnIdCardOkDamage(this);
@@ -129,7 +129,7 @@ public final class PassbookViewModel extends TokenViewModel {
             }
             case salud: {
                 CompositeDisposable composite = getComposite();
-                i_2 request = getServices().getPassbookHealth(encodedPolicy, encodedClause, encodedInsured)
+                Observable request = getServices().getPassbookHealth(encodedPolicy, encodedClause, encodedInsured)
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread());
                 Function1 onIdCardOk = new OnIdCardOkHealth(this);
@@ -141,7 +141,7 @@ public final class PassbookViewModel extends TokenViewModel {
                 CompositeDisposable composite = getComposite();
                 PassbookServices services = getServices();
                 Intrinsics.checkNotNull(carLifeParam);
-                i_2 request = services.getPassbookLife(carLifeParam, encodedPolicy, encodedClause, encodedInsured)
+                Observable request = services.getPassbookLife(carLifeParam, encodedPolicy, encodedClause, encodedInsured)
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread());
                 Function1 onIdCardOk = new OnIdCardOkLife(this);

@@ -3,7 +3,7 @@ package app.health.viewmodel;
 import android.app.Application;
 import android.util.Patterns;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.medic.Doctor;
 
@@ -18,34 +18,34 @@ import mx.dalnetix.mobile.model.common.Event;
  * Next once all are valid.
  */
 public final class AddressMedicViewModel extends BaseStepViewModel {
-   private final s_2 showAddressScreen;
-   private final s_2 showMedicScreen;
+   private final MutableLiveData showAddressScreen;
+   private final MutableLiveData showMedicScreen;
    private final FormData stepData;
-   private final s_2 address;
-   private final s_2 medic;
-   private final s_2 goNext;
+   private final MutableLiveData address;
+   private final MutableLiveData medic;
+   private final MutableLiveData goNext;
 
    public AddressMedicViewModel(Application application) {
       super(application);
-      this.showAddressScreen = new s_2();
-      this.showMedicScreen = new s_2();
+      this.showAddressScreen = new MutableLiveData();
+      this.showMedicScreen = new MutableLiveData();
       // Starts with blank strings and null references; the fields are filled only by a successful
       // validateFields.
       this.stepData = new FormData((Address)null, "", "", "", "", (Doctor)null);
-      this.address = new s_2();
-      this.medic = new s_2();
-      this.goNext = new s_2();
+      this.address = new MutableLiveData();
+      this.medic = new MutableLiveData();
+      this.goNext = new MutableLiveData();
    }
 
-   public final s_2 getAddress() {
+   public final MutableLiveData getAddress() {
       return this.address;
    }
 
-   public final s_2 getGoNext() {
+   public final MutableLiveData getGoNext() {
       return this.goNext;
    }
 
-   public final s_2 getMedic() {
+   public final MutableLiveData getMedic() {
       return this.medic;
    }
 
@@ -53,11 +53,11 @@ public final class AddressMedicViewModel extends BaseStepViewModel {
       return (Doctor)this.medic.getValue();
    }
 
-   public final s_2 getShowAddressScreen() {
+   public final MutableLiveData getShowAddressScreen() {
       return this.showAddressScreen;
    }
 
-   public final s_2 getShowMedicScreen() {
+   public final MutableLiveData getShowMedicScreen() {
       return this.showMedicScreen;
    }
 

@@ -2,7 +2,7 @@ package app.health.viewmodel;
 
 import android.app.Application;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.loading.TokenViewModel;
 
@@ -10,21 +10,21 @@ import app.loading.TokenViewModel;
  * Base for wizard steps: every step exposes an enable flag and a next-step event.
  */
 public abstract class BaseStepViewModel extends TokenViewModel {
-   private final s_2 enableNextButton;
-   private final s_2 goNextStep;
+   private final MutableLiveData enableNextButton;
+   private final MutableLiveData goNextStep;
 
    public BaseStepViewModel(Application application) {
       super(application);
       // Next starts disabled, so each step has to turn it on explicitly.
-      this.enableNextButton = new s_2(Boolean.FALSE);
-      this.goNextStep = new s_2();
+      this.enableNextButton = new MutableLiveData(Boolean.FALSE);
+      this.goNextStep = new MutableLiveData();
    }
 
-   public final s_2 getEnableNextButton() {
+   public final MutableLiveData getEnableNextButton() {
       return this.enableNextButton;
    }
 
-   public final s_2 getGoNextStep() {
+   public final MutableLiveData getGoNextStep() {
       return this.goNextStep;
    }
 }

@@ -2,7 +2,7 @@ package app.health.viewmodel;
 
 import android.app.Application;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.loading.TokenViewModel;
 
@@ -20,26 +20,26 @@ import mx.dalnetix.mobile.model.ecm.EcmDocument;
  * Holds the image list and turns a picked file into a document event for the view.
  */
 public final class DocumentUploadViewModel extends TokenViewModel {
-   private final s_2 items;
-   private final s_2 showTakePictureDialog = new s_2();
-   private final s_2 onEcmDocumentOk;
+   private final MutableLiveData items;
+   private final MutableLiveData showTakePictureDialog = new MutableLiveData();
+   private final MutableLiveData onEcmDocumentOk;
    private File currentFile;
 
    public DocumentUploadViewModel(Application application, ArrayList<ListImageElement> data) {
       super(application);
-      this.items = new s_2(data);
-      this.onEcmDocumentOk = new s_2();
+      this.items = new MutableLiveData(data);
+      this.onEcmDocumentOk = new MutableLiveData();
    }
 
-   public final s_2 getItems() {
+   public final MutableLiveData getItems() {
       return this.items;
    }
 
-   public final s_2 getOnEcmDocumentOk() {
+   public final MutableLiveData getOnEcmDocumentOk() {
       return this.onEcmDocumentOk;
    }
 
-   public final s_2 getShowTakePictureDialog() {
+   public final MutableLiveData getShowTakePictureDialog() {
       return this.showTakePictureDialog;
    }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 
 import app.di.AppComponentFactory
 
-import schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject

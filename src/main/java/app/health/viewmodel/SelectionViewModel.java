@@ -2,7 +2,7 @@ package app.health.viewmodel;
 
 import android.app.Application;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -14,23 +14,23 @@ import mx.dalnetix.mobile.model.common.ListElement;
  * List step whose Next button is enabled only while the list has entries.
  */
 public final class SelectionViewModel extends BaseStepViewModel {
-   private final s_2 items;
-   private final s_2 goNextStep2;
+   private final MutableLiveData items;
+   private final MutableLiveData goNextStep2;
 
    public SelectionViewModel(Application application, ArrayList<ListElement> data) {
       super(application);
-      this.items = new s_2(data);
-      this.goNextStep2 = new s_2();
+      this.items = new MutableLiveData(data);
+      this.goNextStep2 = new MutableLiveData();
       // The starting enabled state comes from the initial list size, so an empty list starts with
       // Next disabled.
       this.getEnableNextButton().setValue(data.size() > 0);
    }
 
-   public final s_2 getGoNextStep2() {
+   public final MutableLiveData getGoNextStep2() {
       return this.goNextStep2;
    }
 
-   public final s_2 getItems() {
+   public final MutableLiveData getItems() {
       return this.items;
    }
 
@@ -66,7 +66,7 @@ public final class SelectionViewModel extends BaseStepViewModel {
          hasSelection = null;
       }
 
-      s_2 target = this.goNextStep2;
+      MutableLiveData target = this.goNextStep2;
       boolean value;
       if (hasSelection != null) {
          value = hasSelection;

@@ -2,7 +2,7 @@ package app.health.viewmodel;
 
 import android.app.Application;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.NotImplementedError;
 import kotlin.Unit;
@@ -14,14 +14,14 @@ import mx.dalnetix.mobile.model.common.Event;
  * Holds a ticket string for display; the token callbacks are not handled here.
  */
 public final class TicketViewModel extends BaseStepViewModel {
-   private final s_2 ticket;
+   private final MutableLiveData ticket;
 
    public TicketViewModel(Application application) {
       super(application);
-      this.ticket = new s_2();
+      this.ticket = new MutableLiveData();
    }
 
-   public final s_2 getTicket() {
+   public final MutableLiveData getTicket() {
       return this.ticket;
    }
 

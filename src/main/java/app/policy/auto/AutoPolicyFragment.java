@@ -22,9 +22,9 @@ import mx.dalnetix.myaxa.myaxacore.ws.autos.DetallesPoliza;
 import mx.dalnetix.myaxa.myaxacore.ws.autos.Policy;
 import mx.dalnetix.myaxa.myaxacore.ws.corporate.vo.RelacionSocioComercial;
 
-import v7.DefaultConstructorMarker;
-import v7.Intrinsics;
-import v7.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Policy-detail screen for auto policies; the menu actions it handles depend on the Policy

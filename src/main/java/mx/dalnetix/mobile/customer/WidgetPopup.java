@@ -182,9 +182,9 @@ public class WidgetPopup extends AppCompatActivity implements GoogleApiClient.Co
 
                         /* iniciamos la transicion para mostrar el mensaje de confirmacion */
                         TransitionSet set = new TransitionSet()
-                                .addTransition(new o6.a_2(0.7f))
-                                .addTransition(new com.transitionseverywhere.c_2())
-                                .setInterpolator(new f0.c_2());
+                                .addTransition(new com.transitionseverywhere.extra.Scale(0.7f))
+                                .addTransition(new com.transitionseverywhere.Fade())
+                                .setInterpolator(new androidx.interpolator.view.animation.LinearOutSlowInInterpolator());
 
                         TransitionManager.beginDelayedTransition(getBinding(WidgetPopup.this).layoutGeneral, set);
                         /* mostramos el mensaje */

@@ -1,6 +1,6 @@
 package mx.dalnetix.mobile.myaxarest;
 
-import v7.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class C {
     public static final Companion Companion = new Companion(null);

@@ -1,14 +1,14 @@
 package mx.dalnetix.mobile.myaxarest;
 
-import j7.TuplesKt;
+import kotlin.TuplesKt;
 
 import java.util.Map;
 
-import k7.MapsKt;
+import kotlin.collections.MapsKt;
 
 import mx.dalnetix.mobile.myaxarest.model.common.OcpConfig;
 
-import v7.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Config {
     public static final String AUTH = "";

@@ -1,10 +1,10 @@
 package mx.dalnetix.mobile.myaxarest;
 
-import bc.a_2;
+import retrofit2.Call;
 
-import fc.Body;
-import fc.Header;
-import fc.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 import mx.dalnetix.mobile.myaxarest.ws.common.CommonResponse;
 import mx.dalnetix.mobile.myaxarest.ws.salud.AdditionalInfoTicketRequest;
@@ -13,21 +13,21 @@ import mx.dalnetix.mobile.myaxarest.ws.salud.CounterReceiptResponse;
 import mx.dalnetix.mobile.myaxarest.ws.salud.CreateTicketRequest;
 import mx.dalnetix.mobile.myaxarest.ws.salud.CreateTicketResponse;
 
-import s6.i_2;
+import io.reactivex.Observable;
 
 public interface HealthServices {
-    @o_2("v1.0/myAxa/siniestrosGMM/generaInfoAdicional")
-    a_2<CommonResponse<CreateTicketResponse>> createAdditionalInformationTicket(@Header("Authorization") String authorization, @Body AdditionalInfoTicketRequest additionalInfoTicketRequest);
+    @POST("v1.0/myAxa/siniestrosGMM/generaInfoAdicional")
+    Call<CommonResponse<CreateTicketResponse>> createAdditionalInformationTicket(@Header("Authorization") String authorization, @Body AdditionalInfoTicketRequest additionalInfoTicketRequest);
 
-    @o_2("v1.0/myAxa/siniestrosGMM/generaSolicitudSiniestro")
-    i_2<CommonResponse<CreateTicketResponse>> createServiceTicket(@Header("Authorization") String authorization, @Body CreateTicketRequest createTicketRequest);
+    @POST("v1.0/myAxa/siniestrosGMM/generaSolicitudSiniestro")
+    Observable<CommonResponse<CreateTicketResponse>> createServiceTicket(@Header("Authorization") String authorization, @Body CreateTicketRequest createTicketRequest);
 
-    @o_2("v1.0/myAxa/siniestrosGMM/generaSolicitudSiniestro")
-    a_2<CommonResponse<CreateTicketResponse>> createServiceTicketSync(@Header("Authorization") String authorization, @Body CreateTicketRequest createTicketRequest);
+    @POST("v1.0/myAxa/siniestrosGMM/generaSolicitudSiniestro")
+    Call<CommonResponse<CreateTicketResponse>> createServiceTicketSync(@Header("Authorization") String authorization, @Body CreateTicketRequest createTicketRequest);
 
-    @o_2("v1.0/myAxa/siniestrosGMM/guardaContraRecibo")
-    i_2<CommonResponse<CounterReceiptResponse>> registerTicketFiles(@Header("Authorization") String authorization, @Body CounterReceiptRequest counterReceiptRequest);
+    @POST("v1.0/myAxa/siniestrosGMM/guardaContraRecibo")
+    Observable<CommonResponse<CounterReceiptResponse>> registerTicketFiles(@Header("Authorization") String authorization, @Body CounterReceiptRequest counterReceiptRequest);
 
-    @o_2("v1.0/myAxa/siniestrosGMM/guardaContraRecibo")
-    a_2<CommonResponse<CounterReceiptResponse>> registerTicketFilesSync(@Header("Authorization") String authorization, @Body CounterReceiptRequest counterReceiptRequest);
+    @POST("v1.0/myAxa/siniestrosGMM/guardaContraRecibo")
+    Call<CommonResponse<CounterReceiptResponse>> registerTicketFilesSync(@Header("Authorization") String authorization, @Body CounterReceiptRequest counterReceiptRequest);
 }

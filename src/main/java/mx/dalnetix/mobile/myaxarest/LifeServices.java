@@ -1,8 +1,8 @@
 package mx.dalnetix.mobile.myaxarest;
 
-import fc.Body;
-import fc.Header;
-import fc.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 import mx.dalnetix.mobile.myaxarest.ws.common.CommonRequest;
 import mx.dalnetix.mobile.myaxarest.ws.common.CommonResponse;
@@ -10,15 +10,15 @@ import mx.dalnetix.mobile.myaxarest.ws.vida.CopsisTokenResponse;
 import mx.dalnetix.mobile.myaxarest.ws.vida.SearchDocumentRequest;
 import mx.dalnetix.mobile.myaxarest.ws.vida.SearchDocumentResponse;
 
-import s6.i_2;
+import io.reactivex.Observable;
 
 public interface LifeServices {
-    @o_2("v1.0/myaxa/copsis/auth")
-    i_2<CommonResponse<CopsisTokenResponse>> token(@Header("Authorization") String authorization, @Body CommonRequest commonRequest);
+    @POST("v1.0/myaxa/copsis/auth")
+    Observable<CommonResponse<CopsisTokenResponse>> token(@Header("Authorization") String authorization, @Body CommonRequest commonRequest);
 
-    @o_2("v1.0/myaxa/copsis/archivos/consulta")
-    i_2<CommonResponse<SearchDocumentResponse>> searchDocument(@Header("Authorization") String authorization, @Body SearchDocumentRequest searchDocumentRequest);
+    @POST("v1.0/myaxa/copsis/archivos/consulta")
+    Observable<CommonResponse<SearchDocumentResponse>> searchDocument(@Header("Authorization") String authorization, @Body SearchDocumentRequest searchDocumentRequest);
 
-    @o_2("v1.0/myaxa/copsis/archivos/consulta")
-    bc.a_2<CommonResponse<SearchDocumentResponse>> searchDocumentSync(@Header("Authorization") String authorization, @Body SearchDocumentRequest searchDocumentRequest);
+    @POST("v1.0/myaxa/copsis/archivos/consulta")
+    retrofit2.Call<CommonResponse<SearchDocumentResponse>> searchDocumentSync(@Header("Authorization") String authorization, @Body SearchDocumentRequest searchDocumentRequest);
 }

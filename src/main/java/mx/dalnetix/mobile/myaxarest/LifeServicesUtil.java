@@ -1,8 +1,8 @@
 package mx.dalnetix.mobile.myaxarest;
 
-import cc.g_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import dc.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -18,7 +18,7 @@ import okhttp3.Response;
 
 import retrofit2.Retrofit;
 
-import v7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LifeServicesUtil {
     public static final LifeServicesUtil INSTANCE = new LifeServicesUtil();
@@ -39,7 +39,7 @@ public final class LifeServicesUtil {
 
     public final Retrofit getLifeCopsisClient() {
         if (client != null) {
-            Retrofit build = new Retrofit.Builder().baseUrl(SCC.decrypt("", 5)).client(client).addConverterFactory(ec.k_2.create()).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(g_2.create()).build();
+            Retrofit build = new Retrofit.Builder().baseUrl(SCC.decrypt("", 5)).client(client).addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
             Intrinsics.checkNotNullExpressionValue(build, "Builder()\n              …\n                .build()");
             retrofit = build;
         }

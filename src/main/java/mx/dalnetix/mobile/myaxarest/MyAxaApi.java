@@ -1,10 +1,10 @@
 package mx.dalnetix.mobile.myaxarest;
 
-import fc.Body;
-import fc.Header;
-import fc.Headers;
-import fc.f_2;
-import fc.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 import java.util.ArrayList;
 
@@ -14,16 +14,16 @@ import mx.dalnetix.mobile.myaxarest.ws.common.claims.AdvancedSearchRequest;
 import mx.dalnetix.mobile.myaxarest.ws.common.claims.ClaimData;
 import mx.dalnetix.mobile.myaxarest.ws.salud.MedicinesListResponse;
 
-import s6.i_2;
+import io.reactivex.Observable;
 
 public interface MyAxaApi {
     @Headers({"Content-Type: text/plain"})
-    @o_2("api/oauth2/token")
-    i_2<TokenResponse> getToken(@Header("Authorization") String authorization, @Body String body);
+    @POST("api/oauth2/token")
+    Observable<TokenResponse> getToken(@Header("Authorization") String authorization, @Body String body);
 
-    @f_2("https://insurer.example/documents/2475321/38711837/medicamentos.json")
-    i_2<MedicinesListResponse> getMedicinesList();
+    @GET("https://insurer.example/documents/2475321/38711837/medicamentos.json")
+    Observable<MedicinesListResponse> getMedicinesList();
 
-    @o_2("api/v1.0/siniestros/advanced")
-    i_2<CommonResponse<ArrayList<ClaimData>>> getSinistersList(@Header("Authorization") String authorization, @Body AdvancedSearchRequest advancedSearchRequest);
+    @POST("api/v1.0/siniestros/advanced")
+    Observable<CommonResponse<ArrayList<ClaimData>>> getSinistersList(@Header("Authorization") String authorization, @Body AdvancedSearchRequest advancedSearchRequest);
 }

@@ -3,7 +3,7 @@ package mx.dalnetix.mobile.myaxarest;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import dc.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
@@ -13,8 +13,8 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import v7.DefaultConstructorMarker;
-import v7.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MyAxaWebservice {
     public static final int CONNECTION_TIME_OUT = 30;
@@ -41,7 +41,7 @@ public final class MyAxaWebservice {
             }
             if (okHttpClient != null) {
                 Gson gson = new GsonBuilder().setLenient().create();
-                MyAxaWebservice.retrofit = new Retrofit.Builder().baseUrl(SCC.decrypt("", 5)).client(okHttpClient).addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(cc.g_2.create()).build();
+                MyAxaWebservice.retrofit = new Retrofit.Builder().baseUrl(SCC.decrypt("", 5)).client(okHttpClient).addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create()).build();
             }
             Retrofit result = MyAxaWebservice.retrofit;
             Intrinsics.checkNotNull(result);

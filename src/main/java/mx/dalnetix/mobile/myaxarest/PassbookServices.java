@@ -1,22 +1,22 @@
 package mx.dalnetix.mobile.myaxarest;
 
-import fc.Path;
-import fc.f_2;
+import retrofit2.http.Path;
+import retrofit2.http.GET;
 
-import app.net.m_2;
+import okhttp3.ResponseBody;
 
-import s6.i_2;
+import io.reactivex.Observable;
 
 public interface PassbookServices {
-    @f_2("generar/auto/{partner}/{policy}/{clause}/{insured}")
-    i_2<m_2> getPassbookCar(@Path("partner") String partner, @Path("policy") String policy, @Path("clause") String clause, @Path("insured") String insured);
+    @GET("generar/auto/{partner}/{policy}/{clause}/{insured}")
+    Observable<ResponseBody> getPassbookCar(@Path("partner") String partner, @Path("policy") String policy, @Path("clause") String clause, @Path("insured") String insured);
 
-    @f_2("generar/hogar/{policy}/{clause}")
-    i_2<m_2> getPassbookDamage(@Path("policy") String policy, @Path("clause") String clause);
+    @GET("generar/hogar/{policy}/{clause}")
+    Observable<ResponseBody> getPassbookDamage(@Path("policy") String policy, @Path("clause") String clause);
 
-    @f_2("generar/salud/{policy}/{clause}/{insured}")
-    i_2<m_2> getPassbookHealth(@Path("policy") String policy, @Path("clause") String clause, @Path("insured") String insured);
+    @GET("generar/salud/{policy}/{clause}/{insured}")
+    Observable<ResponseBody> getPassbookHealth(@Path("policy") String policy, @Path("clause") String clause, @Path("insured") String insured);
 
-    @f_2("generar/vida/{partner}/{policy}/{clause}/{insured}")
-    i_2<m_2> getPassbookLife(@Path("partner") String partner, @Path("policy") String policy, @Path("clause") String clause, @Path("insured") String insured);
+    @GET("generar/vida/{partner}/{policy}/{clause}/{insured}")
+    Observable<ResponseBody> getPassbookLife(@Path("partner") String partner, @Path("policy") String policy, @Path("clause") String clause, @Path("insured") String insured);
 }

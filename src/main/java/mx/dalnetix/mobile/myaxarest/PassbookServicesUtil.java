@@ -1,6 +1,6 @@
 package mx.dalnetix.mobile.myaxarest;
 
-import cc.g_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import java.util.concurrent.TimeUnit;
 
@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import v7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PassbookServicesUtil {
     public static final PassbookServicesUtil INSTANCE = new PassbookServicesUtil();
@@ -30,7 +30,7 @@ public final class PassbookServicesUtil {
 
     public final Retrofit getClient() {
         if (client != null) {
-            Retrofit build = new Retrofit.Builder().baseUrl(SCC.decrypt("", 5)).client(client).addConverterFactory(ec.k_2.create()).addCallAdapterFactory(g_2.create()).build();
+            Retrofit build = new Retrofit.Builder().baseUrl(SCC.decrypt("", 5)).client(client).addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
             Intrinsics.checkNotNullExpressionValue(build, "Builder()\n              …                 .build()");
             retrofit = build;
         }

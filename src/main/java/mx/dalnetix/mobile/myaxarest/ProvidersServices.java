@@ -1,13 +1,13 @@
 package mx.dalnetix.mobile.myaxarest;
 
-import bc.a_2;
+import retrofit2.Call;
 
-import fc.Body;
-import fc.Header;
-import fc.Path;
-import fc.Query;
-import fc.f_2;
-import fc.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 import mx.dalnetix.mobile.myaxarest.ws.common.CommonResponse;
 import mx.dalnetix.mobile.myaxarest.ws.providers.AuxiliaryServicesResponse;
@@ -24,36 +24,36 @@ import mx.dalnetix.mobile.myaxarest.ws.providers.ProvidersTypeResponse;
 import mx.dalnetix.mobile.myaxarest.ws.providers.SpecialitiesCatalogResponse;
 import mx.dalnetix.mobile.myaxarest.ws.providers.StatesCatalogResponse;
 
-import s6.i_2;
+import io.reactivex.Observable;
 
 public interface ProvidersServices {
-    @f_2("v1.0/prestadores/catalogosRedPres/serviciosAuxiliares")
-    a_2<CommonResponse<AuxiliaryServicesResponse>> getAuxiliaryServices(@Header("Authorization") String authorization);
+    @GET("v1.0/prestadores/catalogosRedPres/serviciosAuxiliares")
+    Call<CommonResponse<AuxiliaryServicesResponse>> getAuxiliaryServices(@Header("Authorization") String authorization);
 
-    @f_2("v1.0/prestadores/catalogosRedPres/ciudades/{id}")
-    a_2<CommonResponse<CitiesCatalogResponse>> getCitiesCatalog(@Header("Authorization") String authorization, @Path("id") String id);
+    @GET("v1.0/prestadores/catalogosRedPres/ciudades/{id}")
+    Call<CommonResponse<CitiesCatalogResponse>> getCitiesCatalog(@Header("Authorization") String authorization, @Path("id") String id);
 
-    @f_2("https://serviciosweb.insurer.example:9857/api/v1.0/prestadoresGateway/workspaceObjects/00000000-0000-0000-0000-000000000000/v1/iql/objects?objectSchemaId=34")
-    a_2<CommonResponse<ProvidersMHResponse>> getMedicHospitalRelation(@Header("Authorization") String authorization, @Query("iql") String iql);
+    @GET("https://serviciosweb.insurer.example:9857/api/v1.0/prestadoresGateway/workspaceObjects/00000000-0000-0000-0000-000000000000/v1/iql/objects?objectSchemaId=34")
+    Call<CommonResponse<ProvidersMHResponse>> getMedicHospitalRelation(@Header("Authorization") String authorization, @Query("iql") String iql);
 
-    @o_2("v1.0/prestadores/catalogosRedPres/detallePrestador")
-    a_2<CommonResponse<ProviderDetailResponse>> getProviderDetail(@Header("Authorization") String authorization, @Body ProvidersRequest<ProviderDetailRequest> providersRequest);
+    @POST("v1.0/prestadores/catalogosRedPres/detallePrestador")
+    Call<CommonResponse<ProviderDetailResponse>> getProviderDetail(@Header("Authorization") String authorization, @Body ProvidersRequest<ProviderDetailRequest> providersRequest);
 
-    @o_2("v1.0/prestadores/catalogosRedPres/prestadoresRed")
-    a_2<CommonResponse<ProvidersListResponse>> getProvidersList(@Header("Authorization") String authorization, @Body ProvidersRequest<ProvidersListRequest> providersRequest);
+    @POST("v1.0/prestadores/catalogosRedPres/prestadoresRed")
+    Call<CommonResponse<ProvidersListResponse>> getProvidersList(@Header("Authorization") String authorization, @Body ProvidersRequest<ProvidersListRequest> providersRequest);
 
-    @o_2("v1.0/prestadores/catalogosRedPres/nombreComun")
-    a_2<CommonResponse<ProvidersNameResponse>> getProvidersListByName(@Header("Authorization") String authorization, @Body ProvidersRequest<ProvidersNameRequest> providersRequest);
+    @POST("v1.0/prestadores/catalogosRedPres/nombreComun")
+    Call<CommonResponse<ProvidersNameResponse>> getProvidersListByName(@Header("Authorization") String authorization, @Body ProvidersRequest<ProvidersNameRequest> providersRequest);
 
-    @f_2("v1.0/prestadores/catalogosRedPres/tipoPrestadores")
-    a_2<CommonResponse<ProvidersTypeResponse>> getProvidersTypes(@Header("Authorization") String authorization);
+    @GET("v1.0/prestadores/catalogosRedPres/tipoPrestadores")
+    Call<CommonResponse<ProvidersTypeResponse>> getProvidersTypes(@Header("Authorization") String authorization);
 
-    @f_2("v1.0/prestadores/catalogosRedPres/especialidades")
-    i_2<CommonResponse<SpecialitiesCatalogResponse>> getSpecialitiesCatalog(@Header("Authorization") String authorization);
+    @GET("v1.0/prestadores/catalogosRedPres/especialidades")
+    Observable<CommonResponse<SpecialitiesCatalogResponse>> getSpecialitiesCatalog(@Header("Authorization") String authorization);
 
-    @f_2("v1.0/prestadores/catalogosRedPres/especialidades")
-    a_2<CommonResponse<SpecialitiesCatalogResponse>> getSpecialitiesCatalogSync(@Header("Authorization") String authorization);
+    @GET("v1.0/prestadores/catalogosRedPres/especialidades")
+    Call<CommonResponse<SpecialitiesCatalogResponse>> getSpecialitiesCatalogSync(@Header("Authorization") String authorization);
 
-    @f_2("v1.0/prestadores/catalogosRedPres/estados")
-    a_2<CommonResponse<StatesCatalogResponse>> getStatesCatalog(@Header("Authorization") String authorization);
+    @GET("v1.0/prestadores/catalogosRedPres/estados")
+    Call<CommonResponse<StatesCatalogResponse>> getStatesCatalog(@Header("Authorization") String authorization);
 }

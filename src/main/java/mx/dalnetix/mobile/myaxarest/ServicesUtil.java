@@ -1,10 +1,10 @@
 package mx.dalnetix.mobile.myaxarest;
 
-import cc.ReactiveCallAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import dc.ResponseConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import ec.JsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -20,7 +20,7 @@ import okhttp3.Request;
 
 import retrofit2.Retrofit;
 
-import v7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServicesUtil {
     public static final ServicesUtil INSTANCE = new ServicesUtil();
@@ -57,9 +57,9 @@ public final class ServicesUtil {
             retrofit = new Retrofit.Builder()
                     .baseUrl(SCC.decrypt("myyux?44xjw{nhntx|jg3f}f3htr3r}?>;;54", 5))
                     .client(client)
-                    .addConverterFactory(JsonConverterFactory.create())
-                    .addConverterFactory(ResponseConverterFactory.create())
-                    .addCallAdapterFactory(ReactiveCallAdapterFactory.create())
+                    .addConverterFactory(ScalarsConverterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
         }
         // This is reached only when client is null and no earlier getter has built an instance; it
@@ -75,9 +75,9 @@ public final class ServicesUtil {
             retrofit = new Retrofit.Builder()
                     .baseUrl(SCC.decrypt("myyux?44xjw{nhntx|jg3f}f3htr3r}?>;:>4", 5))
                     .client(client)
-                    .addConverterFactory(JsonConverterFactory.create())
-                    .addConverterFactory(ResponseConverterFactory.create())
-                    .addCallAdapterFactory(ReactiveCallAdapterFactory.create())
+                    .addConverterFactory(ScalarsConverterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
         }
         if (retrofit == null) {
@@ -94,9 +94,9 @@ public final class ServicesUtil {
             retrofit = new Retrofit.Builder()
                     .baseUrl(SCC.decrypt("myyux?44xjw{nhntx|jg3f}f3htr3r}?>;;54", 5))
                     .client(client)
-                    .addConverterFactory(JsonConverterFactory.create())
-                    .addConverterFactory(ResponseConverterFactory.create())
-                    .addCallAdapterFactory(ReactiveCallAdapterFactory.create())
+                    .addConverterFactory(ScalarsConverterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
         }
         if (retrofit == null) {

@@ -1,13 +1,13 @@
 package mx.dalnetix.mobile.myaxarest;
 
-import fc.Body;
-import fc.Header;
-import fc.Headers;
-import fc.POST;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 import mx.dalnetix.mobile.myaxarest.ws.common.TokenResponse;
 
-import s6.Observable;
+import io.reactivex.Observable;
 
 /**
  * The body is sent as a raw string with a text/plain content type, so callers must encode the

@@ -1,10 +1,10 @@
 package mx.dalnetix.mobile.myaxarest;
 
-import cc.ReactiveCallAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import dc.ResponseConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import ec.JsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
@@ -14,7 +14,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import v7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same pattern as ServicesUtil, but the client has no header interceptor, so token requests carry
@@ -44,9 +44,9 @@ public final class TokenServicesUtil {
             retrofit = new Retrofit.Builder()
                     .baseUrl(SCC.decrypt("myyux?44xjw{nhntx|jg3f}f3htr3r}?><>94", 5))
                     .client(client)
-                    .addConverterFactory(JsonConverterFactory.create())
-                    .addConverterFactory(ResponseConverterFactory.create())
-                    .addCallAdapterFactory(ReactiveCallAdapterFactory.create())
+                    .addConverterFactory(ScalarsConverterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
         }
         if (retrofit == null) {

@@ -1,6 +1,6 @@
 package mx.dalnetix.mobile.myaxarest;
 
-import v7.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The constants are stored encoded; how they are resolved into paths is not done in this file.

@@ -1,11 +1,11 @@
 package mx.dalnetix.mobile.myaxaservices;
 
-import bc.Call;
+import retrofit2.Call;
 
-import fc.BodyParam;
-import fc.HttpGet;
-import fc.HttpPost;
-import fc.PathParam;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 import mx.dalnetix.mobile.myaxaservices.ws.common.ResponseCallback;
 import mx.dalnetix.mobile.myaxaservices.ws.request.common.SendMailRequest;
@@ -18,7 +18,7 @@ import mx.dalnetix.mobile.myaxaservices.ws.response.health.HealthSinisterListRes
 import mx.dalnetix.mobile.myaxaservices.ws.response.health.PolicyDetailResponse;
 import mx.dalnetix.mobile.myaxaservices.ws.response.life.PaperlessAddRecordResponse;
 
-import s6.Observable;
+import io.reactivex.Observable;
 
 /**
  * Interface that defines all the service calls of the app
@@ -26,54 +26,54 @@ import s6.Observable;
 public interface MyAxaServices {
 
     //region Ecm
-    @HttpPost(C.ecm.ADD_DOCUMENT)
-    Observable<DocumentFileResponse> sendEcmDocument(@BodyParam DocumentFileRequest request);
+    @POST(C.ecm.ADD_DOCUMENT)
+    Observable<DocumentFileResponse> sendEcmDocument(@Body DocumentFileRequest request);
 
     /**
      * Same path as sendEcmDocument, but this returns a Call that can run synchronously instead of
      * an Observable.
      */
-    @HttpPost(C.ecm.ADD_DOCUMENT)
-    Call<DocumentFileResponse> sendEcmDocumentSync(@BodyParam DocumentFileRequest request);
+    @POST(C.ecm.ADD_DOCUMENT)
+    Call<DocumentFileResponse> sendEcmDocumentSync(@Body DocumentFileRequest request);
 
     /**
      * The response body is read as a raw String, not mapped to a model.
      */
-    @HttpGet(C.ecm.GET_DOCUMENT)
-    Observable<String> getEcmDocument(@PathParam("id") String id);
+    @GET(C.ecm.GET_DOCUMENT)
+    Observable<String> getEcmDocument(@Path("id") String id);
     //endregion
 
     //region Common
-    @HttpPost(C.common.SEND_MAIL)
-    Observable<ResponseCallback> sendMail(@BodyParam SendMailRequest request);
+    @POST(C.common.SEND_MAIL)
+    Observable<ResponseCallback> sendMail(@Body SendMailRequest request);
 
     /**
      * Synchronous twin of sendMail that posts to the same endpoint.
      */
-    @HttpPost(C.common.SEND_MAIL)
-    Call<ResponseCallback> sendMailSync(@BodyParam SendMailRequest request);
+    @POST(C.common.SEND_MAIL)
+    Call<ResponseCallback> sendMailSync(@Body SendMailRequest request);
     //endregion
 
     //region Health
-    @HttpPost(C.health.SINISTERS_LIST)
-    Observable<HealthSinisterListResponse> getHealthSinisterList(@BodyParam SinisterListRequest request);
+    @POST(C.health.SINISTERS_LIST)
+    Observable<HealthSinisterListResponse> getHealthSinisterList(@Body SinisterListRequest request);
 
     /**
      * Both health calls use POST with a request body, even for lookups.
      */
-    @HttpPost(C.health.POLICY_DETAIL)
-    Observable<PolicyDetailResponse> getHealthPolicyDetail(@BodyParam PolicyDetailRequest request);
+    @POST(C.health.POLICY_DETAIL)
+    Observable<PolicyDetailResponse> getHealthPolicyDetail(@Body PolicyDetailRequest request);
     //endregion
 
     //region Life
-    @HttpPost(C.life.PAPERLESS_ADD_REGISTRO)
-    Call<PaperlessAddRecordResponse> paperlessAddRegistro(@BodyParam PaperlessAddRecord request);
+    @POST(C.life.PAPERLESS_ADD_REGISTRO)
+    Call<PaperlessAddRecordResponse> paperlessAddRegistro(@Body PaperlessAddRecord request);
 
     /**
      * The email becomes a path segment, so its characters reach the URL path.
      */
-    @HttpGet(C.life.PAPERLESS_GET_REGISTRO)
-    Call<PaperlessAddRecordResponse> paperlesGgetRegistro(@PathParam("email") String email);
+    @GET(C.life.PAPERLESS_GET_REGISTRO)
+    Call<PaperlessAddRecordResponse> paperlesGgetRegistro(@Path("email") String email);
     //endregion
 
 }

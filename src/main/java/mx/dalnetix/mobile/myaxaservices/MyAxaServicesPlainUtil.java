@@ -1,8 +1,8 @@
 package mx.dalnetix.mobile.myaxaservices;
 
-import cc.CallAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import dc.ConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
@@ -12,7 +12,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import v7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Client for HOST without the request or response interceptors, for the "plain" endpoints.
@@ -49,7 +49,7 @@ public final class MyAxaServicesPlainUtil {
         if (client != null) {
             // A new Retrofit is built on every call; nothing is cached between calls.
             retrofit = new Retrofit.Builder().baseUrl(SCC.decrypt(Config.HOST, 5)).client(client)
-                    .addConverterFactory(ConverterFactory.create()).addCallAdapterFactory(CallAdapterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
 
         }

@@ -1,14 +1,14 @@
 package mx.dalnetix.mobile.myaxaservices;
 
-import fc.BodyParam;
-import fc.HttpPost;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import mx.dalnetix.mobile.myaxaservices.ws.request.providers.ProviderListRequest;
 import mx.dalnetix.mobile.myaxaservices.ws.request.providers.SpecialityRequest;
 import mx.dalnetix.mobile.myaxaservices.ws.response.providers.ProvidersListResponse;
 import mx.dalnetix.mobile.myaxaservices.ws.response.providers.SpecialityResponse;
 
-import s6.Observable;
+import io.reactivex.Observable;
 
 /**
  * Provider calls; the paths are relative to PROVIDERS_HOST.
@@ -18,9 +18,9 @@ public interface ProvidersServices {
     /**
      * Both calls use POST and return Observables, with no synchronous versions.
      */
-    @HttpPost(C.providers.SPECIALITY)
-    Observable<SpecialityResponse> getSpecialityList(@BodyParam SpecialityRequest request);
+    @POST(C.providers.SPECIALITY)
+    Observable<SpecialityResponse> getSpecialityList(@Body SpecialityRequest request);
 
-    @HttpPost(C.providers.LIST)
-    Observable<ProvidersListResponse> getList(@BodyParam ProviderListRequest request);
+    @POST(C.providers.LIST)
+    Observable<ProvidersListResponse> getList(@Body ProviderListRequest request);
 }

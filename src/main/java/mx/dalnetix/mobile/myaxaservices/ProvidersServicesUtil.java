@@ -1,8 +1,8 @@
 package mx.dalnetix.mobile.myaxaservices;
 
-import cc.CallAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import dc.ConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
@@ -14,7 +14,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import v7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Client for PROVIDERS_HOST, with interceptors specific to providers.
@@ -47,8 +47,8 @@ public final class ProvidersServicesUtil {
             retrofit = new Retrofit.Builder()
                     .baseUrl(SCC.decrypt(Config.PROVIDERS_HOST, 5))
                     .client(client)
-                    .addConverterFactory(ConverterFactory.create())
-                    .addCallAdapterFactory(CallAdapterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
         }
 

@@ -13,8 +13,8 @@ import java.util.UUID;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import v7.DefaultConstructorMarker;
-import v7.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Companion holds the request logic; the outer class only carries the tag and the date pattern.

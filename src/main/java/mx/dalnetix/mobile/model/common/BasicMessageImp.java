@@ -1,6 +1,6 @@
 package mx.dalnetix.mobile.model.common;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,16 +9,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BasicMessageImp implements BasicMessage {
 
-    @JsonField("visible")
+    @SerializedName("visible")
     private final boolean visible;
 
-    @JsonField("title")
+    @SerializedName("title")
     private final String title;
 
-    @JsonField("message")
+    @SerializedName("message")
     private final String message;
 
-    @JsonField("imageUrl")
+    @SerializedName("imageUrl")
     private final String imageUrl;
 
     /**

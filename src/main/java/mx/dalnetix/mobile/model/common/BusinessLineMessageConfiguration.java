@@ -1,6 +1,6 @@
 package mx.dalnetix.mobile.model.common;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,16 +8,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds one message for each business line under the JSON keys cars, health, life and damage.
  */
 public final class BusinessLineMessageConfiguration {
-    @JsonField("cars")
+    @SerializedName("cars")
     private final BasicMessageImp cars;
 
-    @JsonField("health")
+    @SerializedName("health")
     private final BasicMessageImp health;
 
-    @JsonField("life")
+    @SerializedName("life")
     private final BasicMessageImp life;
 
-    @JsonField("damage")
+    @SerializedName("damage")
     private final BasicMessageImp damage;
 
     /**

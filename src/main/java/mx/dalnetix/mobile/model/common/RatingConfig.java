@@ -1,6 +1,6 @@
 package mx.dalnetix.mobile.model.common;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Intrinsics;
  * be present.
  */
 public final class RatingConfig {
-    @JsonField("gmm")
+    @SerializedName("gmm")
     private final ArrayList<String> gmm;
 
-    @JsonField("auto")
+    @SerializedName("auto")
     private final ArrayList<String> auto;
 
-    @JsonField("vida")
+    @SerializedName("vida")
     private final ArrayList<String> vida;
 
-    @JsonField("danos")
+    @SerializedName("danos")
     private final ArrayList<String> danos;
 
     /**

@@ -4,7 +4,7 @@ import java.io.File;
 
 import mx.dalnetix.mobile.model.common.LocalFile;
 
-import v7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Local file that also carries its identifier and, once known, its URL.

@@ -2,7 +2,7 @@ package mx.dalnetix.mobile.model.providers;
 
 import mx.dalnetix.mobile.model.common.ListElement;
 
-import v7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Specialities compare and sort by description only; id plays no part in equality or ordering.

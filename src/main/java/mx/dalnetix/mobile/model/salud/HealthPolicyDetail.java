@@ -7,7 +7,7 @@ import java.util.Locale;
 import mx.dalnetix.mobile.model.common.PolicyDetail;
 import mx.dalnetix.mobile.model.common.PolicyType;
 
-import v7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Health policy record filled through setters; the PolicyDetail overrides hand back "" in place of

@@ -5,7 +5,7 @@ import java.text.DecimalFormat;
 import mx.dalnetix.mobile.model.common.ListElement;
 import mx.dalnetix.mobile.model.common.Sinister;
 
-import v7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Health claim entry that is shown in lists and also exposed through the Sinister view.

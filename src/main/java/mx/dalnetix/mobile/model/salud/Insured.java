@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import mx.dalnetix.mobile.model.common.ListElement;
 
-import v7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable insured person; the constructor rejects null for every text field, so the getters

@@ -1,6 +1,6 @@
 package mx.dalnetix.mobile.model.salud;
 
-import v7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable notification setting for one insured under one policy and subsection; every text field

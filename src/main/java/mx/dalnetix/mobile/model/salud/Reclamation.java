@@ -2,7 +2,7 @@ package mx.dalnetix.mobile.model.salud;
 
 import mx.dalnetix.mobile.model.common.ListElement;
 
-import v7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Claim entry shown in lists, with the claim number used as both the id and the label.

@@ -12,7 +12,7 @@ import mx.dalnetix.mobile.model.salud.refund.BillData;
 import mx.dalnetix.mobile.model.salud.refund.OperationType;
 import mx.dalnetix.mobile.model.salud.refund.RefundType;
 
-import v7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data-binding refund form; most setters raise notifyPropertyChanged with a fixed id so that bound

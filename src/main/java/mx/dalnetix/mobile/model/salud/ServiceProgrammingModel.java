@@ -9,7 +9,7 @@ import mx.dalnetix.mobile.model.common.ListElement;
 import mx.dalnetix.mobile.model.salud.services.DocumentFiles;
 import mx.dalnetix.mobile.model.salud.services.ServiceType;
 
-import v7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain holder for a service scheduling request; unlike the refund form it raises no binding

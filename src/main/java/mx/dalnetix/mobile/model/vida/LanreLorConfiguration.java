@@ -1,10 +1,10 @@
 package mx.dalnetix.mobile.model.vida;
 
-import j5.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import mx.dalnetix.mobile.model.common.BasicMessage;
 
-import v7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable message configuration read from JSON keys; the getters map its title, message and
@@ -19,7 +19,7 @@ public final class LanreLorConfiguration implements BasicMessage {
     /**
      * Each annotation binds the field to the JSON key of the same name.
      */
-    @JsonKey("active")
+    @SerializedName("active")
     private final boolean active;
 
     public final Integer[] getExcludedProductKeys() {
@@ -29,28 +29,28 @@ public final class LanreLorConfiguration implements BasicMessage {
     /**
      * Holds the product keys this configuration leaves out; the getter returns this same array.
      */
-    @JsonKey("excludedProductKeys")
+    @SerializedName("excludedProductKeys")
     private final Integer[] excludedProductKeys;
 
     public final String getImageUrl() {
         return imageUrl;
     }
 
-    @JsonKey("imageUrl")
+    @SerializedName("imageUrl")
     private final String imageUrl;
 
     public final String getMessage() {
         return message;
     }
 
-    @JsonKey("message")
+    @SerializedName("message")
     private final String message;
 
     public final String getTitle() {
         return title;
     }
 
-    @JsonKey("title")
+    @SerializedName("title")
     private final String title;
 
     public String getImageUrlText() {

@@ -2,16 +2,16 @@ package mx.dalnetix.mobile.myaxaservices.util;
 
 import java.io.IOException;
 
-import app.net.MediaType;
-import app.net.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import v7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import wb.Buffer;
+import okio.Buffer;
 
 /**
  * Clase para realizar la request encriptada

@@ -4,8 +4,8 @@ import com.google.gson.Gson;
 
 import java.io.IOException;
 
-import app.net.MediaType;
-import app.net.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import mx.dalnetix.mobile.myaxaservices.ws.common.BaseProvidersRequest;
 
@@ -13,9 +13,9 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import v7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import wb.Buffer;
+import okio.Buffer;
 
 /**
  * Interceptor de request para el servicio de proveedores

@@ -2,13 +2,13 @@ package mx.dalnetix.mobile.myaxaservices.util;
 
 import java.io.IOException;
 
-import app.net.MediaType;
-import app.net.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
 import okhttp3.Interceptor;
 import okhttp3.Response;
 
-import v7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Interceptor que desencripta el cuerpo de las respuestas exitosas

@@ -4,15 +4,15 @@ import com.google.gson.Gson;
 
 import java.io.IOException;
 
-import app.net.MediaType;
-import app.net.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
 import mx.dalnetix.mobile.myaxaservices.ws.common.BaseProvidersResponse;
 
 import okhttp3.Interceptor;
 import okhttp3.Response;
 
-import v7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Interceptor para la respuesta del servicio de proveedores

@@ -1,37 +1,37 @@
 package mx.dalnetix.myaxa.myaxacore.commons;
 
-import j5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import mx.dalnetix.myaxa.myaxacore.ws.vida.Resultado;
 
 /**
- * Response header block. Each c_2 value gives the serialized key for its field, so renaming a Java
+ * Response header block. Each SerializedName value gives the serialized key for its field, so renaming a Java
  * field does not change the key, but editing the annotation value does.
  */
 public final class AxaResponse {
 
-    @c_2(value = "ramo")
+    @SerializedName(value = "ramo")
     private String ramo;
 
-    @c_2(value = "medio")
+    @SerializedName(value = "medio")
     private String medio;
 
-    @c_2(value = "transaccion")
+    @SerializedName(value = "transaccion")
     private String transaccion;
 
-    @c_2(value = "uuid")
+    @SerializedName(value = "uuid")
     private String uuid;
 
-    @c_2(value = "sistemaId")
+    @SerializedName(value = "sistemaId")
     private String sistemaId;
 
-    @c_2(value = "rol")
+    @SerializedName(value = "rol")
     private String rol;
 
-    @c_2(value = "usuario")
+    @SerializedName(value = "usuario")
     private String usuario;
 
-    @c_2(value = "resultado")
+    @SerializedName(value = "resultado")
     private Resultado resultado;
 
     public final String getMedio() {

@@ -1,6 +1,6 @@
 package mx.dalnetix.myaxa.myaxacore.commons;
 
-import j5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the header block, which is serialized under the key "axaHeaderRes" rather than the field
@@ -8,7 +8,7 @@ import j5.c_2;
  */
 public class CommonAxaResponse {
 
-    @c_2(value = "axaHeaderRes")
+    @SerializedName(value = "axaHeaderRes")
     private AxaResponse axaHeaderResponse;
 
     public final AxaResponse getAxaHeaderResponse() {

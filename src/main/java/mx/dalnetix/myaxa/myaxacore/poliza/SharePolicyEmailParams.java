@@ -1,6 +1,6 @@
 package mx.dalnetix.myaxa.myaxacore.poliza;
 
-import j5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Objeto para obtener los datos del Receptor de la poliza a compartir.<br>
@@ -18,13 +18,13 @@ public final class SharePolicyEmailParams {
      * changes nothing on the wire, but changing a key string breaks the mapping with the server
      * payload.
      */
-    @c_2("NOMBRE_PERSONA_COMPARTIDA")
+    @SerializedName("NOMBRE_PERSONA_COMPARTIDA")
     private String nombre;
 
-    @c_2("APELLIDOP_PERSONA_COMPARTIDA")
+    @SerializedName("APELLIDOP_PERSONA_COMPARTIDA")
     private String aPaterno;
 
-    @c_2("APELLIDOM_PERSONA_COMPARTIDA")
+    @SerializedName("APELLIDOM_PERSONA_COMPARTIDA")
     private String aMaterno;
 
     /**
@@ -32,29 +32,29 @@ public final class SharePolicyEmailParams {
      * SharePolicyRequest, so any conversion between the two formats must happen outside this
      * class.
      */
-    @c_2("FNACIMIENTO_PERSONA_COMPARTIDA")
+    @SerializedName("FNACIMIENTO_PERSONA_COMPARTIDA")
     private String fechaNacimiento;
 
-    @c_2("RAMO_POLIZA")
+    @SerializedName("RAMO_POLIZA")
     private String ramoPoliza;
 
-    @c_2("INCISO_COMPARTIDA")
+    @SerializedName("INCISO_COMPARTIDA")
     private String incisoPolizaCompartida;
 
-    @c_2("POLIZA_COMPARTIDA")
+    @SerializedName("POLIZA_COMPARTIDA")
     private String polizaCompartida;
 
-    @c_2("EMAIL_CONTRATANTE")
+    @SerializedName("EMAIL_CONTRATANTE")
     private String emailContratante;
 
     /**
      * The receiver's password travels in the same object as the email and name fields; it is read
      * from and written to the payload under this key like any other field.
      */
-    @c_2("CONTRASENIA_RECEPTOR_POLIZA")
+    @SerializedName("CONTRASENIA_RECEPTOR_POLIZA")
     private String password;
 
-    @c_2("EMAIL_RECEPTOR_POLIZA")
+    @SerializedName("EMAIL_RECEPTOR_POLIZA")
     private String emailReceptor;
 
     public final String getAMaterno() {

@@ -1,6 +1,6 @@
 package mx.dalnetix.myaxa.myaxacore.poliza;
 
-import j5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Objeto para obtener la lista de receptores de la poliza. <br>
@@ -11,10 +11,10 @@ public final class SharePolicyReceiversRequest {
      * Field names match their wire keys here; only the annotation values decide what the server
      * receives.
      */
-    @c_2("policy")
+    @SerializedName("policy")
     private String policy;
 
-    @c_2("subsection")
+    @SerializedName("subsection")
     private String subsection;
 
     /**

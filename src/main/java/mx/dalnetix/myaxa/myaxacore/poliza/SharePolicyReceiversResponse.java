@@ -1,6 +1,6 @@
 package mx.dalnetix.myaxa.myaxacore.poliza;
 
-import j5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -15,14 +15,14 @@ public final class SharePolicyReceiversResponse {
     /**
      * The response header arrives under the key axaHeaderRes, not under the field's own name.
      */
-    @c_2("axaHeaderRes")
+    @SerializedName("axaHeaderRes")
     private AxaResponse response;
 
     /**
      * The receivers list stays null if the payload omits the key, so callers must handle null as
      * well as an empty list.
      */
-    @c_2("receivers")
+    @SerializedName("receivers")
     private ArrayList<PolicyReceiver> receivers;
 
     public final ArrayList<PolicyReceiver> getReceivers() {

@@ -1,8 +1,8 @@
 package mx.dalnetix.myaxa.myaxacore.poliza;
 
-import j5.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import v7.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /***************************************************
  * Objeto ocupado para enviar los datos al terminar agregar un compartido
@@ -29,51 +29,51 @@ public final class SharePolicyRequest {
      * sharingType starts as MANUAL, so a request built with either constructor carries that value
      * unless it is changed.
      */
-    @c_2("sharingType")
+    @SerializedName("sharingType")
     private String sharingType = "MANUAL";
 
     /**
      * The wire key is bussinessLine with a double s, while the field and its accessors use
      * bussinesLine; the annotation string is what the server sees.
      */
-    @c_2("bussinessLine")
+    @SerializedName("bussinessLine")
     private String bussinesLine;
 
-    @c_2("emisorId")
+    @SerializedName("emisorId")
     private String emisorId;
 
-    @c_2("policy")
+    @SerializedName("policy")
     private String policy;
 
     /**
      * policyStartDate and receptorBirthdate are nullable Long values, so an unset date is sent as
      * absent or null rather than as zero.
      */
-    @c_2("policyStartDate")
+    @SerializedName("policyStartDate")
     private Long policyStartDate;
 
-    @c_2("receptorName")
+    @SerializedName("receptorName")
     private String receptorName;
 
-    @c_2("receptorFathersLastName")
+    @SerializedName("receptorFathersLastName")
     private String receptorFathersLastName;
 
-    @c_2("receptorMothersLastName")
+    @SerializedName("receptorMothersLastName")
     private String receptorMothersLastName;
 
-    @c_2("receptorBirthdate")
+    @SerializedName("receptorBirthdate")
     private Long receptorBirthdate;
 
-    @c_2("receptorEmail")
+    @SerializedName("receptorEmail")
     private String receptorEmail;
 
     /**
      * The field is named subSection but is serialized under the key subsection.
      */
-    @c_2("subsection")
+    @SerializedName("subsection")
     private String subSection;
 
-    @c_2("receptorPhoneNumber")
+    @SerializedName("receptorPhoneNumber")
     private String receptorPhoneNumber;
 
     public final String getBussinesLine() {
@@ -167,7 +167,7 @@ public final class SharePolicyRequest {
     public final void setSharingType(final String sharingType) {
         // sharingType is the only field here whose setter rejects null, which keeps its MANUAL
         // default from being replaced by a missing value.
-        l_2.checkNotNullParameter(sharingType, "<set-?>");
+        Intrinsics.checkNotNullParameter(sharingType, "<set-?>");
         this.sharingType = sharingType;
     }
 

@@ -1,6 +1,6 @@
 package mx.dalnetix.myaxa.myaxacore.poliza;
 
-import j5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /***************************************************
  * Objeto para obtener un receptor para dejar de compartir o actualizar datos
@@ -23,11 +23,11 @@ public final class SharePolicyStopRequest {
         this.subsection = subSection;
     }
 
-    @c_2("policy")
+    @SerializedName("policy")
     private String policy;
-    @c_2("subsection")
+    @SerializedName("subsection")
     private String subsection;
-    @c_2("personId")
+    @SerializedName("personId")
     private String personId;
 
     public final String getPersonId() {

@@ -9,7 +9,7 @@ import app.policy.auto.PolicyMenuFragment;
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.util.controles.BaseActivity;
 
-import v7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the auto policy menu fragment under a toolbar with an Up button.

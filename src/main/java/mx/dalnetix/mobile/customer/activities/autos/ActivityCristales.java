@@ -23,7 +23,7 @@ import mx.dalnetix.mobile.customer.util.ent.CristalTipo;
 import mx.dalnetix.mobile.customer.ws.auto.ClaimsTracking;
 import mx.dalnetix.mobile.ws.dto.proveedores.Cristalera;
 
-import v7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three-step glass damage report: step 1 collects date and phone, step 2 the glass types and

@@ -19,7 +19,7 @@ import mx.dalnetix.mobile.customer.ws.auto.DetalleAutoUtils;
 import mx.dalnetix.myaxa.myaxacore.ws.autos.Policy;
 import mx.dalnetix.myaxa.myaxacore.ws.corporate.vo.RelacionSocioComercial;
 
-import v7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityDetalleAuto extends PolizaDetailActivity {
   private Policy detalle;

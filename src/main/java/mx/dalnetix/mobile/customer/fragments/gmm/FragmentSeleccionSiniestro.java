@@ -27,8 +27,8 @@ import mx.dalnetix.myaxa.myaxacore.gmm.model.AseguradoGmm;
 
 import app.claims.SiniestroSelectionDialog;
 
-import v7.Intrinsics;
-import v7.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import app.binding.FragmentGmmSeleccionSiniestroBinding;
 

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.util.ReservedBaseFour;
 
-import v7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Side menu list of ReservedBaseFour entries; each row's counter label starts hidden.

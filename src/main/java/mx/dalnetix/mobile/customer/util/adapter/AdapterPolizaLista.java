@@ -14,8 +14,8 @@ import java.util.Arrays;
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.util.ent.PolizaList;
 
-import v7.Intrinsics;
-import v7.StringCompanion;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Lists policies with a title, a second line and an icon; ramo is stored but not read by this
@@ -112,7 +112,7 @@ public final class AdapterPolizaLista extends RecyclerView.Adapter<AdapterPoliza
             adapterPolizaListaHolder.getLblPoliza().setText(polizaList.getNombreProducto());
         } else {
             TextView lblPoliza = adapterPolizaListaHolder.getLblPoliza();
-            StringCompanion stringCompanion = StringCompanion.INSTANCE;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String string = this.context.getString(R.string.lblPolizaList);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.lblPolizaList)");
             String format = String.format(string, Arrays.copyOf(new Object[]{polizaList.getPoliza()}, 1));
@@ -127,7 +127,7 @@ public final class AdapterPolizaLista extends RecyclerView.Adapter<AdapterPoliza
         if (z) {
             if (polizaList.getInciso() != null && polizaList.getInciso().length() > 0) {
                 TextView lblInciso = adapterPolizaListaHolder.getLblInciso();
-                StringCompanion stringCompanion2 = StringCompanion.INSTANCE;
+                StringCompanionObject stringCompanion2 = StringCompanionObject.INSTANCE;
                 String string2 = this.context.getString(this.incisoResource);
                 Intrinsics.checkNotNullExpressionValue(string2, "context.getString(incisoResource)");
                 String format2 = String.format(string2, Arrays.copyOf(new Object[]{polizaList.getInciso()}, 1));

@@ -8,8 +8,8 @@ import mx.dalnetix.myaxa.myaxacore.siniestros.vo.DetalleSiniestroResponse;
 import mx.dalnetix.myaxa.myaxacore.ws.autos.Policy;
 import mx.dalnetix.myaxa.myaxacore.ws.consultasiniestro.Siniestro;
 
-import v7.DefaultConstructorMarker;
-import v7.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts claim and policy detail requests off the main thread and reports results through

@@ -13,7 +13,7 @@ import mx.dalnetix.myaxa.myaxacore.siniestros.vo.DetalleSiniestroRequest;
 import mx.dalnetix.myaxa.myaxacore.siniestros.vo.DetalleSiniestroResponse;
 import mx.dalnetix.myaxa.myaxacore.ws.consultasiniestro.Siniestro;
 
-import v7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches a claim detail from the service and caches successful results locally.

@@ -9,8 +9,8 @@ import java.text.DecimalFormat;
 import mx.dalnetix.mobile.customer.ws.AgenteWs;
 import mx.dalnetix.myaxa.myaxacore.agentes.vo.ConsultaAgenteResponse;
 
-import v7.DefaultConstructorMarker;
-import v7.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up an agent off the main thread and reports the result through AgenteCallback.

@@ -3,8 +3,8 @@ package mx.dalnetix.mobile.customer.ws.hogar;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import v7.DefaultConstructorMarker;
-import v7.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable holder for the agent data of a home policy. Its parcel layout is fixed by the order

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import mx.dalnetix.mobile.customer.ws.Callback;
 
-import v7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response wrapper around the full policy detail and a Callback.

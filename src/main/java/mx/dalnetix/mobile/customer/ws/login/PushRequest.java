@@ -1,6 +1,6 @@
 package mx.dalnetix.mobile.customer.ws.login;
 
-import j5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 

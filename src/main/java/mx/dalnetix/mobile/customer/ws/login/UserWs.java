@@ -7,7 +7,7 @@ import mx.dalnetix.mobile.customer.ws.WebServiceCommunication;
 import mx.dalnetix.myaxa.myaxacore.authentication.vo.ChangePasswordRequest;
 import mx.dalnetix.myaxa.myaxacore.authentication.vo.ChangePasswordResponse;
 
-import v7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserWs {
 

@@ -22,7 +22,7 @@ import mx.dalnetix.myaxa.myaxacore.ws.registro.vo.CatalogoUsuarios;
 import mx.dalnetix.myaxa.myaxacore.ws.registro.vo.UsuarioVo;
 import mx.dalnetix.myaxa.myaxacore.ws.vida.Resultado;
 
-import v7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each public method starts a new AsyncTask. Callback hooks then run in this order: onPreExecute,

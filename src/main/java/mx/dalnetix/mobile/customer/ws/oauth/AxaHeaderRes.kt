@@ -3,14 +3,14 @@ package mx.dalnetix.mobile.customer.ws.oauth
 import android.os.Parcel
 import android.os.Parcelable
 
-import j5.c_2
+import com.google.gson.annotations.SerializedName
 
 data class AxaHeaderRes(
-        @c_2("resultado") var resultado: AxaResultado? = null,
-        @c_2("uuid") var uuid: String? = null,
-        @c_2("ramo") var ramo: String? = null,
-        @c_2("usuario") var usuario: String? = null,
-        @c_2("fechaHora") var fechaHora: String? = null
+        @SerializedName("resultado") var resultado: AxaResultado? = null,
+        @SerializedName("uuid") var uuid: String? = null,
+        @SerializedName("ramo") var ramo: String? = null,
+        @SerializedName("usuario") var usuario: String? = null,
+        @SerializedName("fechaHora") var fechaHora: String? = null
 ) : Parcelable {
 
     override fun describeContents(): Int {

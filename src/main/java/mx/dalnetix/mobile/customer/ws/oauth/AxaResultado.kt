@@ -3,14 +3,14 @@ package mx.dalnetix.mobile.customer.ws.oauth
 import android.os.Parcel
 import android.os.Parcelable
 
-import j5.c_2
+import com.google.gson.annotations.SerializedName
 
 data class AxaResultado(
-        @c_2("codigo") var codigo: Int? = null,
-        @c_2("subcodigo") var subcodigo: String? = null,
-        @c_2("mensaje") var mensaje: String? = null,
-        @c_2("descripcion") var descripcion: String? = null,
-        @c_2("fechaHora") var fechaHora: String? = null
+        @SerializedName("codigo") var codigo: Int? = null,
+        @SerializedName("subcodigo") var subcodigo: String? = null,
+        @SerializedName("mensaje") var mensaje: String? = null,
+        @SerializedName("descripcion") var descripcion: String? = null,
+        @SerializedName("fechaHora") var fechaHora: String? = null
 ) : Parcelable {
 
     override fun describeContents(): Int {

@@ -1,6 +1,6 @@
 package mx.dalnetix.mobile.customer.ws.oauth;
 
-import j5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * oauth common request.
@@ -10,7 +10,7 @@ public class OAuthCommonRequest {
 	 * The annotation maps this field to the key AxaHeaderRes; the getter is final and there is no
 	 * setter.
 	 */
-	@c_2 ("AxaHeaderRes")
+	@SerializedName ("AxaHeaderRes")
 	private AxaHeaderRes axaHeaderRes;
 
 	public final AxaHeaderRes getAxaHeaderRes() {

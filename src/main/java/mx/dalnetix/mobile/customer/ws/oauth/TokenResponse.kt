@@ -1,24 +1,24 @@
 package mx.dalnetix.mobile.customer.ws.oauth
 
-import j5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each property is bound to the snake_case JSON key named in its c_2 annotation, so renaming a
+ * Each property is bound to the snake_case JSON key named in its SerializedName annotation, so renaming a
  * property does not change the wire format.
  */
 data class TokenResponse(
-    @c_2("token_type")
+    @SerializedName("token_type")
     val tokenType: String,
-    @c_2("access_token")
+    @SerializedName("access_token")
     val accessToken: String,
-    @c_2("expires_in")
+    @SerializedName("expires_in")
     val expiresIn: Long,
-    @c_2("consented_on")
+    @SerializedName("consented_on")
     val consentedOn: Long,
-    @c_2("scope")
+    @SerializedName("scope")
     val scope: String,
-    @c_2("refresh_token")
+    @SerializedName("refresh_token")
     val refreshToken: String,
-    @c_2("refresh_token_expires_in")
+    @SerializedName("refresh_token_expires_in")
     val refreshTokenExpiresIn: Int
 )

@@ -3,7 +3,7 @@ package mx.dalnetix.mobile.customer.ws.salud;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j5.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Datos de un asegurado.
@@ -11,48 +11,48 @@ import j5.a_2;
 public class AseguradosVOs implements Parcelable {
 
     /**
-     * Each field carries the a_2 annotation, as every field in this class does.
+     * Each field carries the Expose annotation, as every field in this class does.
      */
-    @a_2
+    @Expose
     private String aMaterno;
 
-    @a_2
+    @Expose
     private String aPaterno;
 
-    @a_2
+    @Expose
     private String nombre;
 
-    @a_2
+    @Expose
     private String certificado;
 
-    @a_2
+    @Expose
     private String cveRamo;
 
-    @a_2
+    @Expose
     private String division;
 
     /**
      * The birth date is kept as a long.
      */
-    @a_2
+    @Expose
     private long fechaNacimiento;
 
-    @a_2
+    @Expose
     private int numeroAgente;
 
-    @a_2
+    @Expose
     private int numeroAseguradoGmm;
 
-    @a_2
+    @Expose
     private String numeroPoliza;
 
-    @a_2
+    @Expose
     private String parentesco;
 
-    @a_2
+    @Expose
     private String plan;
 
-    @a_2
+    @Expose
     private String subGrupo;
 
     public AseguradosVOs() { }

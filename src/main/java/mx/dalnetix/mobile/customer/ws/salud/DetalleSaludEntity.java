@@ -3,7 +3,7 @@ package mx.dalnetix.mobile.customer.ws.salud;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j5.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
 
@@ -16,13 +16,13 @@ public class DetalleSaludEntity implements Parcelable {
      * Parcel order is detallePolizaGmm, then the list of insured people, then callback, and it
      * differs from the order the fields are declared in.
      */
-    @a_2
+    @Expose
     private ArrayList<AseguradosVOs> asegurados;
 
-    @a_2
+    @Expose
     private Callback callback;
 
-    @a_2
+    @Expose
     private ResponsePoliza detallePolizaGmm;
 
     public DetalleSaludEntity() { }

@@ -5,13 +5,13 @@ import android.os.AsyncTask;
 import android.util.Base64;
 import android.util.Log;
 
-import c8.Charsets;
+import kotlin.text.Charsets;
 
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import k7.n_2;
+import kotlin.collections.CollectionsKt;
 
 import mx.dalnetix.mobile.customer.util.adapter.SiniestroReclamacionGmm;
 import mx.dalnetix.mobile.customer.util.AesCipher;
@@ -31,10 +31,10 @@ import mx.dalnetix.myaxa.myaxacore.gmm.vo.SolicitudSiniestroGmm;
 import mx.dalnetix.myaxa.myaxacore.siniestros.vo.ClaimStatusSteps;
 import mx.dalnetix.myaxa.myaxacore.ws.vida.Resultado;
 
-import v7.DefaultConstructorMarker;
-import v7.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import c8.g_2;
+import kotlin.text.StringsKt;
 
 public final class DetalleSaludUtils {
 	public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
@@ -194,7 +194,7 @@ public final class DetalleSaludUtils {
 
 				// The list is sorted in place before it is handed over. The callback receives it
 				// already ordered and only once.
-				n_2.sort(lista);
+				CollectionsKt.sort(lista);
 				this.callback.onComplete(lista);
 			} else {
 				this.callback.onError(response.getResponse().getDescriptionError());
@@ -337,7 +337,7 @@ public final class DetalleSaludUtils {
 			// The URL template must contain the literal "{numero}" for the encoded folio to be
 			// inserted. The false argument makes the match case-sensitive. If the placeholder is
 			// missing, the URL is sent unchanged without the folio.
-			timeline = g_2.replace(timeline, "{numero}", folio, false);
+			timeline = StringsKt.replace(timeline, "{numero}", folio, false);
 			String jSonResult = WebServiceCommunication.getString(timeline, true);
 
 			// Only the JSON parsing is guarded here. A parse failure becomes null, which

@@ -1,95 +1,95 @@
 package mx.dalnetix.mobile.customer.ws.salud;
 
-import j5.IntentKeys;
+import com.google.gson.annotations.Expose;
 
 public class ObjCobertura {
 	/**
 	 * Fields typed as Object hold whatever value the deserializer produced, such as a string,
 	 * number, boolean, map or null. Callers must check the runtime type before casting.
 	 */
-	@IntentKeys
+	@Expose
 	private Object blnSesAgotadas;
-	@IntentKeys
+	@Expose
 	private String cveCobSigame;
-	@IntentKeys
+	@Expose
 	private Object cveConExpContra;
-	@IntentKeys
+	@Expose
 	private Object cveConExpDis;
-	@IntentKeys
+	@Expose
 	private Object cveConExpUti;
 	/**
 	 * Dates are plain Strings with no format enforced here. dateFechaTerBen is an Object and may
 	 * not be a String at all.
 	 */
-	@IntentKeys
+	@Expose
 	private String dateFechaI;
-	@IntentKeys
+	@Expose
 	private Object dateFechaTerBen;
-	@IntentKeys
+	@Expose
 	private String dateFechafin;
-	@IntentKeys
+	@Expose
 	private Object dblDeducible;
 	/**
 	 * Amounts like prima, extra prima and suma asegurada are kept as Strings and never parsed
 	 * here. Formatting and decimal handling are left to the caller.
 	 */
-	@IntentKeys
+	@Expose
 	private String dblExtraPrima;
-	@IntentKeys
+	@Expose
 	private Object dblPorcCoaseguro;
-	@IntentKeys
+	@Expose
 	private String dblPrima;
-	@IntentKeys
+	@Expose
 	private String dblSumaAsegurada;
-	@IntentKeys
+	@Expose
 	private Object dblSumaAseguradaDis;
-	@IntentKeys
+	@Expose
 	private Object dblSumaAseguradaUti;
-	@IntentKeys
+	@Expose
 	private Object dblTopeCoaseguro;
-	@IntentKeys
+	@Expose
 	private Object descConExpContra;
-	@IntentKeys
+	@Expose
 	private Object descConExpDis;
-	@IntentKeys
+	@Expose
 	private Object descConExpUti;
 	/**
 	 * flgActivo is a boxed Boolean. Null means the value was absent, so unboxing it directly can
 	 * throw.
 	 */
-	@IntentKeys
+	@Expose
 	private Boolean flgActivo;
-	@IntentKeys
+	@Expose
 	private Object flgBasica;
 	/**
 	 * The int-prefixed fields are Strings despite their names. Parse them with care, because they
 	 * may be null or non-numeric.
 	 */
-	@IntentKeys
+	@Expose
 	private String intAsegurado;
-	@IntentKeys
+	@Expose
 	private String intDivision;
-	@IntentKeys
+	@Expose
 	private Object intPeriodoBen;
-	@IntentKeys
+	@Expose
 	private String intReexpedicion;
-	@IntentKeys
+	@Expose
 	private String intRenovacion;
-	@IntentKeys
+	@Expose
 	private String strCobertura;
-	@IntentKeys
+	@Expose
 	private Object strCveBeneficio;
-	@IntentKeys
+	@Expose
 	private String strEtiquetaGrupo;
-	@IntentKeys
+	@Expose
 	private String strLimite;
-	@IntentKeys
+	@Expose
 	private String strNombreCobertura;
-	@IntentKeys
+	@Expose
 	private String strPoliza;
-	@IntentKeys
+	@Expose
 	private String strRamoDivision;
-	@IntentKeys
+	@Expose
 	private String strTipoCobertura;
 
 	public Object getBlnSesAgotadas() {

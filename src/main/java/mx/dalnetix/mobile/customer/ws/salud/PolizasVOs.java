@@ -1,203 +1,203 @@
 package mx.dalnetix.mobile.customer.ws.salud;
 
-import json.IntentKeys;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class PolizasVOs {
-    @IntentKeys
+    @Expose
     private Boolean bolActual;
-    @IntentKeys
+    @Expose
     private String intCveMunicipioAse;
-    @IntentKeys
+    @Expose
     private Boolean blnPolizaInd;
-    @IntentKeys
+    @Expose
     private String strDsconEstatus;
     /**
      * Fields whose names begin with dbl or int are declared String, so amounts and keys stay as
      * text here and any parsing into numbers is left to the caller.
      */
-    @IntentKeys
+    @Expose
     private String dblDeducible;
-    @IntentKeys
+    @Expose
     private String intCveEstadoAse;
-    @IntentKeys
+    @Expose
     private String cveTipoRedHosp;
     /**
      * Fields declared Object accept whatever value is set, so readers must check the runtime type
      * before casting, and null is as likely as any other value.
      */
-    @IntentKeys
+    @Expose
     private Object dateRehabilitacion;
-    @IntentKeys
+    @Expose
     private String strTopeCoaseguro;
-    @IntentKeys
+    @Expose
     private Object strSubgrupo;
-    @IntentKeys
+    @Expose
     private String strDescMunicipioCon;
-    @IntentKeys
+    @Expose
     private String intCveEstadoCon;
-    @IntentKeys
+    @Expose
     private String intCveMunicipioCon;
-    @IntentKeys
+    @Expose
     private Object strAsegurados;
-    @IntentKeys
+    @Expose
     private String strDescPago;
-    @IntentKeys
+    @Expose
     private String strNombreRamo;
-    @JsonName("intCveUM_Ded")
-    @IntentKeys
+    @SerializedName("intCveUM_Ded")
+    @Expose
     private String intCveUMDed;
     /**
      * Same pattern as above: the key "intCveUM_SA" differs from the field name, so keep the
      * annotation when renaming.
      */
-    @JsonName("intCveUM_SA")
-    @IntentKeys
+    @SerializedName("intCveUM_SA")
+    @Expose
     private String intCveUMSA;
     /**
      * The key "strCveUM_SA" differs from the field name and is kept by the annotation, so edit
      * both together only on purpose.
      */
-    @JsonName("strCveUM_SA")
-    @IntentKeys
+    @SerializedName("strCveUM_SA")
+    @Expose
     private String strCveUMSA;
     /**
      * The key "strCveUM_Ded" differs from the field name and is kept by the annotation, so edit
      * both together only on purpose.
      */
-    @JsonName("strCveUM_Ded")
-    @IntentKeys
+    @SerializedName("strCveUM_Ded")
+    @Expose
     private String strCveUMDed;
-    @IntentKeys
+    @Expose
     private String vctcameBm;
-    @IntentKeys
+    @Expose
     private String edTope;
-    @IntentKeys
+    @Expose
     private String vctcameDed;
-    @IntentKeys
+    @Expose
     private String vdcameCoa;
-    @IntentKeys
+    @Expose
     private String dateFechafin;
-    @IntentKeys
+    @Expose
     private String intCvePago;
-    @IntentKeys
+    @Expose
     private Object datePagoUltimoRecibo;
-    @IntentKeys
+    @Expose
     private String cveNivelTabulador;
-    @IntentKeys
+    @Expose
     private String vctcameCoa;
-    @IntentKeys
+    @Expose
     private String dateFechaI;
-    @IntentKeys
+    @Expose
     private String vdTopeCoa;
-    @IntentKeys
+    @Expose
     private String vcdcameDed;
-    @IntentKeys
+    @Expose
     private String vcdcameCoa;
-    @IntentKeys
+    @Expose
     private Object dateFechaNac;
-    @IntentKeys
+    @Expose
     private String dblSumaAseg;
-    @IntentKeys
+    @Expose
     private Object strPlanMaestro;
-    @IntentKeys
+    @Expose
     private Object datePagadaHasta;
-    @IntentKeys
+    @Expose
     private String strDescEstadoAse;
-    @IntentKeys
+    @Expose
     private String vcdcameFm;
-    @IntentKeys
+    @Expose
     private String vdTopeCoaseguro;
-    @IntentKeys
+    @Expose
     private String strCveBeneficio;
-    @IntentKeys
+    @Expose
     private String strPoliza;
-    @IntentKeys
+    @Expose
     private Object strVigencia;
     /**
      * Starts as an empty list, so the getter never returns null unless setObjCobertura is later
      * given null.
      */
-    @IntentKeys
+    @Expose
     private List<ObjCobertura> objCobertura = new ArrayList<>();
-    @IntentKeys
+    @Expose
     private Boolean blnPlanPlus;
-    @IntentKeys
+    @Expose
     private String strPlan;
-    @IntentKeys
+    @Expose
     private String dblCoaseguro;
-    @IntentKeys
+    @Expose
     private Object strRFCDep;
-    @IntentKeys
+    @Expose
     private String strNombrePlan;
-    @IntentKeys
+    @Expose
     private String strRamo;
-    @IntentKeys
+    @Expose
     private String vcTopeCoaExp;
-    @IntentKeys
+    @Expose
     private Object dateFechaAltaDep;
-    @IntentKeys
+    @Expose
     private String dateFechaEmision;
-    @IntentKeys
+    @Expose
     private Object dateIniUltimoRecibo;
-    @IntentKeys
+    @Expose
     private String intPerPago;
-    @IntentKeys
+    @Expose
     private String vdcameFm;
-    @IntentKeys
+    @Expose
     private String vdtipoCambio;
-    @IntentKeys
+    @Expose
     private Object dateFinUltimoRecibo;
-    @IntentKeys
+    @Expose
     private String vdtopecpaseguroN;
-    @IntentKeys
+    @Expose
     private String intPeriodoBen;
-    @IntentKeys
+    @Expose
     private String vdcameDed;
-    @IntentKeys
+    @Expose
     private Object strEdad;
-    @IntentKeys
+    @Expose
     private String strCertificado;
-    @IntentKeys
+    @Expose
     private Object blnCartaCobertura;
-    @IntentKeys
+    @Expose
     private Object strParentesco;
-    @IntentKeys
+    @Expose
     private String strNombreNivel;
-    @IntentKeys
+    @Expose
     private String strDescEstadoCon;
-    @IntentKeys
+    @Expose
     private String strNivelTabulador;
-    @IntentKeys
+    @Expose
     private Object strTitular;
     /**
      * Elements are typed Object, so each entry's real type must be checked by whoever reads it.
      * The list starts empty, so the getter is non-null until a setter stores null.
      */
-    @IntentKeys
+    @Expose
     private List<Object> objBeneficiosSGpo = new ArrayList<>();
-    @IntentKeys
+    @Expose
     private String strBaseReembolso;
-    @IntentKeys
+    @Expose
     private Object intNumAsegurado;
-    @IntentKeys
+    @Expose
     private Object strMsj;
-    @IntentKeys
+    @Expose
     private String strDescMunicipioAse;
-    @IntentKeys
+    @Expose
     private String vicptoSumaTope;
-    @IntentKeys
+    @Expose
     private String strTipoRedHos;
-    @IntentKeys
+    @Expose
     private Object strCoberturas;
-    @IntentKeys
+    @Expose
     private Object strEstatus;
-    @IntentKeys
+    @Expose
     private Object strSexo;
-    @IntentKeys
+    @Expose
     private Object dateRegistro;
 
 

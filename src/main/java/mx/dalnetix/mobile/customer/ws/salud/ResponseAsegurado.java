@@ -3,7 +3,7 @@ package mx.dalnetix.mobile.customer.ws.salud;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.IntentKeys;
+import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
  * writeToParcel and in the Parcel constructor.
  */
 public class ResponseAsegurado implements Parcelable {
-    @IntentKeys
+    @Expose
     private List<AseguradosVOs> aseguradosVOs = new ArrayList<>();
 
     /**

@@ -3,7 +3,7 @@ package mx.dalnetix.mobile.customer.ws.salud;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j5.Expose;
+import com.google.gson.annotations.Expose;
 
 /**
  * Policy data that is passed between Android components as a Parcel. The write order in

@@ -3,7 +3,7 @@ package mx.dalnetix.mobile.customer.ws.token;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotations.IntentKeys;
+import com.google.gson.annotations.Expose;
 
 /**
  * Parcelable holder for a user id and a new mobile number, so both can travel together in an
@@ -11,10 +11,10 @@ import annotations.IntentKeys;
  */
 public class MobileRequest implements Parcelable {
 
-    @IntentKeys
+    @Expose
     private String userId;
 
-    @IntentKeys
+    @Expose
     private String newMobile;
 
     public MobileRequest(){

@@ -3,7 +3,7 @@ package mx.dalnetix.mobile.customer.ws.token;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotations.IntentKeys;
+import com.google.gson.annotations.Expose;
 
 /**
  * Parcelable holder for a user id, a device IMEI and a one-time code, so a verification request
@@ -11,13 +11,13 @@ import annotations.IntentKeys;
  */
 public class OtpRequest implements Parcelable {
 
-    @IntentKeys
+    @Expose
     private String userId;
 
-    @IntentKeys
+    @Expose
     private String imei;
 
-    @IntentKeys
+    @Expose
     private String otp;
 
     public OtpRequest() {

@@ -3,7 +3,7 @@ package mx.dalnetix.mobile.customer.ws.token;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotations.IntentKeys;
+import com.google.gson.annotations.Expose;
 
 /**
  * Parcelable holder for the data of a seed request: user, device, seed length, delivery type and
@@ -11,19 +11,19 @@ import annotations.IntentKeys;
  */
 public class SeedRequest implements Parcelable {
 
-    @IntentKeys
+    @Expose
     private String userId;
 
-    @IntentKeys
+    @Expose
     private String imei;
 
-    @IntentKeys
+    @Expose
     private int longSeed;
 
-    @IntentKeys
+    @Expose
     private String deliveryType;
 
-    @IntentKeys
+    @Expose
     private String carrier;
 
     public SeedRequest() {

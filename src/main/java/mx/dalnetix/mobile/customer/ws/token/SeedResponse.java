@@ -3,7 +3,7 @@ package mx.dalnetix.mobile.customer.ws.token;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotations.IntentKeys;
+import com.google.gson.annotations.Expose;
 
 /**
  * Parcelable result of a seed request. It carries the seed, the one-time code, the mobile number
@@ -11,16 +11,16 @@ import annotations.IntentKeys;
  */
 public class SeedResponse implements Parcelable {
 
-    @IntentKeys
+    @Expose
     private String semilla;
 
-    @IntentKeys
+    @Expose
     private String otp;
 
-    @IntentKeys
+    @Expose
     private String mobile;
 
-    @IntentKeys
+    @Expose
     private TokenCallback callback;
 
     public SeedResponse() {

@@ -3,7 +3,7 @@ package mx.dalnetix.mobile.customer.ws.token;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotations.IntentKeys;
+import com.google.gson.annotations.Expose;
 
 /**
  * Parcelable outcome of a token operation: a success flag plus a description, an error code and an
@@ -11,16 +11,16 @@ import annotations.IntentKeys;
  */
 public class TokenCallback implements Parcelable {
 
-    @IntentKeys
+    @Expose
     private boolean success;
 
-    @IntentKeys
+    @Expose
     private String description;
 
-    @IntentKeys
+    @Expose
     private String errorCode;
 
-    @IntentKeys
+    @Expose
     private String descriptionError;
 
     public TokenCallback() {

@@ -1,6 +1,6 @@
 package mx.dalnetix.mobile.customer.ws.vida;
 
-import annotations.IntentKeys;
+import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class Agentes {
 
-    @IntentKeys
+    @Expose
     private List<String> agenteId = new ArrayList<>();
 
     public List<String> getAgenteId() {

@@ -1,6 +1,6 @@
 package mx.dalnetix.mobile.customer.ws.vida;
 
-import annotations.IntentKeys;
+import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,17 +10,17 @@ import java.util.List;
  */
 public class DetailVida {
 
-    @IntentKeys
+    @Expose
     private String Message_REST;
 
     /**
      * Both lists start empty rather than null, so callers can iterate them without a null check
      * unless a setter replaces them with null.
      */
-    @IntentKeys
+    @Expose
     private List<VidaPersona> vidaPersona = new ArrayList<>();
 
-    @IntentKeys
+    @Expose
     private List<Vida> vida = new ArrayList<>();
 
     public String getMessage_REST() {

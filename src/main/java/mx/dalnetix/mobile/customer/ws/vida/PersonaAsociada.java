@@ -1,16 +1,16 @@
 package mx.dalnetix.mobile.customer.ws.vida;
 
-import annotations.IntentKeys;
+import com.google.gson.annotations.Expose;
 
 /**
  * One person linked to a policy: the person's id and the role that person plays.
  */
 public class PersonaAsociada {
 
-    @IntentKeys
+    @Expose
     private Integer personaId;
 
-    @IntentKeys
+    @Expose
     private String rol;
 
     public Integer getPersonaId() {

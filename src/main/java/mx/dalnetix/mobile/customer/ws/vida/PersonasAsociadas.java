@@ -1,6 +1,6 @@
 package mx.dalnetix.mobile.customer.ws.vida;
 
-import annotations.IntentKeys;
+import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class PersonasAsociadas {
 
-    @IntentKeys
+    @Expose
     private List<PersonaAsociada> personaAsociada = new ArrayList<>();
 
     public List<PersonaAsociada> getPersonaAsociada() {

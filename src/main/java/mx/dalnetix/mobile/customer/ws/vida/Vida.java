@@ -1,6 +1,6 @@
 package mx.dalnetix.mobile.customer.ws.vida;
 
-import annotations.IntentKeys;
+import com.google.gson.annotations.Expose;
 
 /**
  * One life-policy entry. Amounts, dates, currencies and statuses are all kept as strings exactly
@@ -9,100 +9,100 @@ import annotations.IntentKeys;
  */
 public class Vida {
 
-    @IntentKeys
+    @Expose
     private String subramo;
 
-    @IntentKeys
+    @Expose
     private String monedaPR;
 
-    @IntentKeys
+    @Expose
     private String conductoPago;
 
-    @IntentKeys
+    @Expose
     private String inciso;
 
-    @IntentKeys
+    @Expose
     private String relacionNegocio;
 
     /**
      * Net premium as text. Converting it to a number is left to the caller, and the caller must
      * handle empty or non-numeric values.
      */
-    @IntentKeys
+    @Expose
     private String primaNeta;
 
-    @IntentKeys
+    @Expose
     private String estatusPoliza;
 
-    @IntentKeys
+    @Expose
     private String segmento;
 
-    @IntentKeys
+    @Expose
     private String gastoExpedision;
 
-    @IntentKeys
+    @Expose
     private String claveMercado;
 
-    @IntentKeys
+    @Expose
     private String cesionComision;
 
-    @IntentKeys
+    @Expose
     private String formaPago;
 
     /**
      * The validity end and start dates are stored as plain strings in whatever format was
      * received.
      */
-    @IntentKeys
+    @Expose
     private String fechaFinVigencia;
 
-    @IntentKeys
+    @Expose
     private String fechaInicioVigencia;
 
     /**
      * Nested object that may be null when absent. Its list inside defaults to empty.
      */
-    @IntentKeys
+    @Expose
     private PersonasAsociadas personasAsociadas;
 
-    @IntentKeys
+    @Expose
     private String fuente;
 
-    @IntentKeys
+    @Expose
     private String primaTotal;
 
-    @IntentKeys
+    @Expose
     private String iva;
 
-    @IntentKeys
+    @Expose
     private String negocio;
 
-    @IntentKeys
+    @Expose
     private String especializacion;
 
-    @IntentKeys
+    @Expose
     private String especificacionNegocio;
 
-    @IntentKeys
+    @Expose
     private String monedaSA;
 
     /**
      * Nested agent list wrapper. It may be null when absent, even though the list inside defaults
      * to empty.
      */
-    @IntentKeys
+    @Expose
     private Agentes agentes;
 
-    @IntentKeys
+    @Expose
     private String estatusPago;
 
-    @IntentKeys
+    @Expose
     private String ramo;
 
-    @IntentKeys
+    @Expose
     private String origen;
 
-    @IntentKeys
+    @Expose
     private String producto;
 
     public Agentes getAgentes() {

@@ -1,6 +1,6 @@
 package mx.dalnetix.mobile.customer.ws.vida;
 
-import annotations.IntentKeys;
+import com.google.gson.annotations.Expose;
 
 /**
  * A person record as received from the service. Dates, identifiers and codes are strings with no
@@ -8,62 +8,62 @@ import annotations.IntentKeys;
  */
 public class VidaPersona {
 
-    @IntentKeys
+    @Expose
     private String estatusReg;
 
     /**
      * The birth date and registration date are plain strings in whatever format was received.
      */
-    @IntentKeys
+    @Expose
     private String fechaNacimiento;
 
     /**
      * The RFC and IMSS identifiers are kept as text exactly as received.
      */
-    @IntentKeys
+    @Expose
     private String rfc;
 
-    @IntentKeys
+    @Expose
     private String edoCivil;
 
-    @IntentKeys
+    @Expose
     private String tipoPersona;
 
-    @IntentKeys
+    @Expose
     private String imss;
 
-    @IntentKeys
+    @Expose
     private String apellidoPaterno;
 
-    @IntentKeys
+    @Expose
     private String revision;
 
-    @IntentKeys
+    @Expose
     private String apellidoMaterno;
 
-    @IntentKeys
+    @Expose
     private String fechaAlta;
 
-    @IntentKeys
+    @Expose
     private String genero;
 
-    @IntentKeys
+    @Expose
     private String paisOrigen;
 
-    @IntentKeys
+    @Expose
     private String nacionalidad;
 
     /**
      * Boxed Integer, so a missing id stays null rather than defaulting to 0.
      */
-    @IntentKeys
+    @Expose
     private Integer personaId;
 
     /**
      * The given name and the two surnames are separate fields and are never combined in this
      * class.
      */
-    @IntentKeys
+    @Expose
     private String nombre;
 
     public String getApellidoMaterno() {

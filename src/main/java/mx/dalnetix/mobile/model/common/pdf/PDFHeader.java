@@ -1,6 +1,6 @@
 package mx.dalnetix.mobile.model.common.pdf;
 
-import v7.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds a single text value for the document header; content may be null.

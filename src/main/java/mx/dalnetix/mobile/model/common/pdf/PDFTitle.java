@@ -1,6 +1,6 @@
 package mx.dalnetix.mobile.model.common.pdf;
 
-import v7.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Same shape as PDFHeader, holding the document title text; content may be null.

@@ -2,7 +2,7 @@ package mx.dalnetix.mobile.model.salud.refund;
 
 import mx.dalnetix.mobile.model.common.ListElement;
 
-import v7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List option pairing a display text with its operation kind; the text serves as label,

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import mx.dalnetix.mobile.model.salud.Insured;
 
-import v7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data gathered for a service request; documents starts as an empty list, while every other

@@ -12,7 +12,7 @@ import mx.dalnetix.mobile.model.ecm.ECMConfDocs;
 import mx.dalnetix.mobile.model.ecm.ECMConfDocsElems;
 import mx.dalnetix.mobile.model.ecm.EcmDocument;
 
-import v7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One required or optional document slot and the files chosen for it; it counts as selected once

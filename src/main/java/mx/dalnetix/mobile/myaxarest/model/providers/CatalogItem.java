@@ -1,10 +1,10 @@
 package mx.dalnetix.mobile.myaxarest.model.providers;
 
-import j5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import v7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Catalog entry whose fields are mapped from the service's JSON keys by SerializedName.

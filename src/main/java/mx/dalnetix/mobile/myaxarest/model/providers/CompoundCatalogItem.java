@@ -1,10 +1,10 @@
 package mx.dalnetix.mobile.myaxarest.model.providers;
 
-import j5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import v7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-level catalog entry: catalog 1 is exposed as the parent and catalog 2 as this item.

@@ -1,6 +1,6 @@
 package mx.dalnetix.mobile.myaxarest.model.providers;
 
-import j5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Provider detail filled only by JSON mapping; there is no constructor or setter, so any absent

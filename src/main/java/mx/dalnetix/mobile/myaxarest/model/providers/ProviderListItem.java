@@ -1,8 +1,8 @@
 package mx.dalnetix.mobile.myaxarest.model.providers;
 
-import j5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import v7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provider list entry; the JSON keys strNombreComun and strRazonSocial map to name and

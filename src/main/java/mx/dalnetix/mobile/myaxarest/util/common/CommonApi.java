@@ -9,7 +9,7 @@ import mx.dalnetix.mobile.myaxarest.ws.WSCommunicationOAuth;
 import mx.dalnetix.mobile.myaxarest.ws.common.claims.AdvancedSearchRequest;
 import mx.dalnetix.mobile.myaxarest.ws.common.claims.ClaimData;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import org.json.JSONObject;
 

@@ -1,6 +1,6 @@
 package mx.dalnetix.mobile.myaxarest.ws.common;
 
-import j5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -18,20 +18,20 @@ public final class AxaHeaderReq {
     private static final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'-05:00'");
 
     /**
-     * c_2 gives the JSON key used on the wire. Renaming the Java field leaves the payload
+     * SerializedName gives the JSON key used on the wire. Renaming the Java field leaves the payload
      * unchanged, while changing the key changes it.
      */
-    @c_2("fechaHora")
+    @SerializedName("fechaHora")
     private String date;
-    @c_2("subramo")
+    @SerializedName("subramo")
     private String subramo;
-    @c_2("sistemaId")
+    @SerializedName("sistemaId")
     private String systemId = "";
-    @c_2("ramo")
+    @SerializedName("ramo")
     private String type;
-    @c_2("usuario")
+    @SerializedName("usuario")
     private String user;
-    @c_2("UUID")
+    @SerializedName("UUID")
     private String uuid;
 
     /**

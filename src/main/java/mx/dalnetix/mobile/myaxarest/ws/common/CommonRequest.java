@@ -1,16 +1,16 @@
 package mx.dalnetix.mobile.myaxarest.ws.common;
 
-import j5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope pairing a payload with a header under the keys "data" and "axaHeaderReq". Neither is
  * set by default, so both start null.
  */
 public class CommonRequest<T> {
-    @c_2("data")
+    @SerializedName("data")
     private T data;
 
-    @c_2("axaHeaderReq")
+    @SerializedName("axaHeaderReq")
     private AxaHeaderReq header;
 
     public final T getData() {

@@ -1,6 +1,6 @@
 package mx.dalnetix.mobile.myaxarest.ws.common;
 
-import j5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,13 +8,13 @@ import java.io.Serializable;
  * Response for the AXA WS.
  */
 public final class CommonResponse<T> implements Serializable {
-    @c_2("data")
+    @SerializedName("data")
     private T data;
 
-    @c_2("results")
+    @SerializedName("results")
     private T result;
 
-    @c_2("axaHeaderRes")
+    @SerializedName("axaHeaderRes")
     private AxaHeaderRes axaHeaderRes;
 
     public final AxaHeaderRes getAxaHeaderRes() {

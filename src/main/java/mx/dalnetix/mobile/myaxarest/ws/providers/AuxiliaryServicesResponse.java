@@ -1,6 +1,6 @@
 package mx.dalnetix.mobile.myaxarest.ws.providers;
 
-import j5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ import mx.dalnetix.mobile.myaxarest.model.providers.CatalogItem;
  * Catalog list read from the "serviciosAuxiliares" key. It stays null when that key is absent.
  */
 public final class AuxiliaryServicesResponse {
-    @c_2("serviciosAuxiliares")
+    @SerializedName("serviciosAuxiliares")
     private ArrayList<CatalogItem> data;
 
     public final ArrayList<CatalogItem> getData() {

@@ -1,6 +1,6 @@
 package mx.dalnetix.mobile.myaxarest.ws.providers;
 
-import j5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ import mx.dalnetix.mobile.myaxarest.model.providers.CompoundCatalogItem;
  * missing.
  */
 public final class CitiesCatalogResponse {
-    @c_2("ciudades")
+    @SerializedName("ciudades")
     private ArrayList<CompoundCatalogItem> data;
 
     public final ArrayList<CompoundCatalogItem> getData() {

@@ -1,12 +1,12 @@
 package mx.dalnetix.mobile.myaxarest.ws.providers;
 
-import j5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body that sends only the provider key, under "strCvePrestador".
  */
 public final class ProviderDetailRequest {
-    @c_2("strCvePrestador")
+    @SerializedName("strCvePrestador")
     private final String id;
 
     public ProviderDetailRequest(String id) {

@@ -1,6 +1,6 @@
 package mx.dalnetix.mobile.myaxarest.ws.providers;
 
-import j5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ import mx.dalnetix.mobile.myaxarest.model.providers.ProviderDetailItem;
  * Read-only list from the "prestadores" key. It stays null when the key is absent.
  */
 public final class ProviderDetailResponse {
-    @c_2("prestadores")
+    @SerializedName("prestadores")
     private ArrayList<ProviderDetailItem> data;
 
     public final ArrayList<ProviderDetailItem> getData() {

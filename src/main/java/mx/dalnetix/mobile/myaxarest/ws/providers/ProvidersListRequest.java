@@ -1,42 +1,42 @@
 package mx.dalnetix.mobile.myaxarest.ws.providers;
 
-import j5.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import v7.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search filters for the provider list. Only planId, tabulator and hospitalLevel have defaults, so
  * the other String and Integer fields are serialized as null unless set.
  */
 public final class ProvidersListRequest {
-    @c_2("strClavePlan")
+    @SerializedName("strClavePlan")
     private String planId = "99";
 
     /**
      * This is a primitive, so it is sent as 0 when never set and cannot be null.
      */
-    @c_2("intClaveRed")
+    @SerializedName("intClaveRed")
     private int netId;
 
-    @c_2("strEstado")
+    @SerializedName("strEstado")
     private String stateId;
 
-    @c_2("strCiudad")
+    @SerializedName("strCiudad")
     private String cityId;
 
-    @c_2("strTabulador")
+    @SerializedName("strTabulador")
     private String tabulator = "";
 
-    @c_2("strEspecialidad")
+    @SerializedName("strEspecialidad")
     private String specialityId;
 
     /**
      * A boxed Integer so that "no type" can be sent as null, unlike netId.
      */
-    @c_2("intClaveTipoPrestador")
+    @SerializedName("intClaveTipoPrestador")
     private Integer idProviderType;
 
-    @c_2("strGamaHospitalaria")
+    @SerializedName("strGamaHospitalaria")
     private String hospitalLevel = "";
 
     public final String getCityId() {
@@ -78,7 +78,7 @@ public final class ProvidersListRequest {
     public final void setHospitalLevel(String hospitalLevel) {
         // The setters for planId, tabulator and hospitalLevel reject null, so these fields stay
         // non-null after their defaults. The other setters accept null.
-        l_2.checkNotNullParameter(hospitalLevel, "<set-?>");
+        Intrinsics.checkNotNullParameter(hospitalLevel, "<set-?>");
         this.hospitalLevel = hospitalLevel;
     }
 
@@ -91,7 +91,7 @@ public final class ProvidersListRequest {
     }
 
     public final void setPlanId(String planId) {
-        l_2.checkNotNullParameter(planId, "<set-?>");
+        Intrinsics.checkNotNullParameter(planId, "<set-?>");
         this.planId = planId;
     }
 
@@ -104,7 +104,7 @@ public final class ProvidersListRequest {
     }
 
     public final void setTabulator(String tabulator) {
-        l_2.checkNotNullParameter(tabulator, "<set-?>");
+        Intrinsics.checkNotNullParameter(tabulator, "<set-?>");
         this.tabulator = tabulator;
     }
 

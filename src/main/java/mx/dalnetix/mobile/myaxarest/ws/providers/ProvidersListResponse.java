@@ -1,6 +1,6 @@
 package mx.dalnetix.mobile.myaxarest.ws.providers;
 
-import j5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ import mx.dalnetix.mobile.myaxarest.model.providers.ProviderListItem;
  * by the name and detail responses.
  */
 public final class ProvidersListResponse {
-    @c_2("prestadoresRed")
+    @SerializedName("prestadoresRed")
     private ArrayList<ProviderListItem> data;
 
     public final ArrayList<ProviderListItem> getData() {

@@ -1,23 +1,23 @@
 package mx.dalnetix.mobile.myaxarest.ws.providers;
 
-import j5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 import mx.dalnetix.mobile.myaxarest.model.providers.rmh.ObjectEntry;
 
-import v7.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the "objectEntries" list. The constructor rejects a null list, but deserialization that
  * bypasses the constructor could still leave it null.
  */
 public final class ProvidersMHResponse {
-    @c_2("objectEntries")
+    @SerializedName("objectEntries")
     private final List<ObjectEntry> objectEntries;
 
     public ProvidersMHResponse(List<ObjectEntry> objectEntries) {
-        l_2.checkNotNullParameter(objectEntries, "objectEntries");
+        Intrinsics.checkNotNullParameter(objectEntries, "objectEntries");
         this.objectEntries = objectEntries;
     }
 

@@ -1,12 +1,12 @@
 package mx.dalnetix.mobile.myaxarest.ws.providers;
 
-import j5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Sends the search text under "strNombreComun".
  */
 public final class ProvidersNameRequest {
-    @c_2("strNombreComun")
+    @SerializedName("strNombreComun")
     private final String name;
 
     public ProvidersNameRequest(String name) {

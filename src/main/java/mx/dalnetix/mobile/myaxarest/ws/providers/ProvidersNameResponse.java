@@ -1,6 +1,6 @@
 package mx.dalnetix.mobile.myaxarest.ws.providers;
 
-import j5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ import mx.dalnetix.mobile.myaxarest.model.providers.ProviderListItem;
  * Reads the same "prestadores" key as ProviderDetailResponse, but into ProviderListItem.
  */
 public final class ProvidersNameResponse {
-    @c_2("prestadores")
+    @SerializedName("prestadores")
     private ArrayList<ProviderListItem> data;
 
     public final ArrayList<ProviderListItem> getData() {

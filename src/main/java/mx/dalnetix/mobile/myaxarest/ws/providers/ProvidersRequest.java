@@ -1,19 +1,19 @@
 package mx.dalnetix.mobile.myaxarest.ws.providers;
 
-import j5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import mx.dalnetix.mobile.myaxarest.ws.common.AxaHeaderReq;
 
-import v7.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Generic request for the providers WS.
  */
 public final class ProvidersRequest<T> {
-    @c_2("data")
+    @SerializedName("data")
     private T data;
 
-    @c_2("axaHeaderReq")
+    @SerializedName("axaHeaderReq")
     private AxaHeaderReq req = AxaHeaderReq.Companion.getProvidersHeaders();
 
     public final T getData() {
@@ -32,7 +32,7 @@ public final class ProvidersRequest<T> {
      * Rejects null, so the header can only be replaced, never cleared.
      */
     public final void setReq(AxaHeaderReq req) {
-        l_2.checkNotNullParameter(req, "<set-?>");
+        Intrinsics.checkNotNullParameter(req, "<set-?>");
         this.req = req;
     }
 

@@ -1,6 +1,6 @@
 package mx.dalnetix.mobile.myaxarest.ws.providers;
 
-import j5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ import mx.dalnetix.mobile.myaxarest.model.providers.CatalogItem;
  * Specialities are read from "especialidades". The list stays null if the key is absent.
  */
 public final class SpecialitiesCatalogResponse {
-    @c_2("especialidades")
+    @SerializedName("especialidades")
     private ArrayList<CatalogItem> data;
 
     public final ArrayList<CatalogItem> getData() {

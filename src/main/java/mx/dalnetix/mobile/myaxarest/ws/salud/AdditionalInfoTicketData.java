@@ -1,19 +1,19 @@
 package mx.dalnetix.mobile.myaxarest.ws.salud;
 
-import j5.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import v7.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AdditionalInfoTicketData {
     /**
      * The annotation strings are the wire names; renaming a field is harmless, changing the string
      * alters the payload.
      */
-    @c_2("correoNotificacion")
+    @SerializedName("correoNotificacion")
     private String email;
-    @c_2("idFolioPadre")
+    @SerializedName("idFolioPadre")
     private String parentTicket;
-    @c_2("reembolso")
+    @SerializedName("reembolso")
     private boolean refund;
 
     public AdditionalInfoTicketData() {
@@ -53,7 +53,7 @@ public final class AdditionalInfoTicketData {
     }
 
     // Bits in mask mark the arguments that take their default value
-    public AdditionalInfoTicketData(String email, String parentTicket, boolean refund, int mask, g_2 marker) {
+    public AdditionalInfoTicketData(String email, String parentTicket, boolean refund, int mask, DefaultConstructorMarker marker) {
         // Each set bit discards the matching argument, e.g. mask 2 keeps email and refund but
         // sends parentTicket as null.
         this((mask & 1) != 0 ? null : email, (mask & 2) != 0 ? null : parentTicket, (mask & 4) != 0 ? false : refund);

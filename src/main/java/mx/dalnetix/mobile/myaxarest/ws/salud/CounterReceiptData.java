@@ -1,19 +1,19 @@
 package mx.dalnetix.mobile.myaxarest.ws.salud;
 
-import j5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-import v7.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CounterReceiptData {
-    @c_2("fkGmysExtRecTrams")
+    @SerializedName("fkGmysExtRecTrams")
     private int fkGmysExtRecTrams;
-    @c_2("pkGmysRecs")
+    @SerializedName("pkGmysRecs")
     private Integer pkGmysRecs;
-    @c_2("documentos")
+    @SerializedName("documentos")
     private ArrayList<CounterReceiptDocument> documents = new ArrayList<>();
-    @c_2("idusuario")
+    @SerializedName("idusuario")
     private String idUsuario = "";
 
     public final ArrayList<CounterReceiptDocument> getDocuments() {
@@ -35,7 +35,7 @@ public final class CounterReceiptData {
     public final void setDocuments(ArrayList<CounterReceiptDocument> documents) {
         // Throws on null, keeping the list non-null for serialization and for getDocuments
         // callers.
-        l_2.checkNotNullParameter(documents, "<set-?>");
+        Intrinsics.checkNotNullParameter(documents, "<set-?>");
         this.documents = documents;
     }
 
@@ -44,7 +44,7 @@ public final class CounterReceiptData {
     }
 
     public final void setIdUsuario(String idUsuario) {
-        l_2.checkNotNullParameter(idUsuario, "<set-?>");
+        Intrinsics.checkNotNullParameter(idUsuario, "<set-?>");
         this.idUsuario = idUsuario;
     }
 

@@ -1,13 +1,13 @@
 package mx.dalnetix.mobile.myaxarest.ws.salud;
 
-import j5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class CounterReceiptDocument {
-    @c_2("fkGmysConfDocs")
+    @SerializedName("fkGmysConfDocs")
     private int fkGmysConfDocs;
-    @c_2("fkGmysConfDocsElems")
+    @SerializedName("fkGmysConfDocsElems")
     private int fkGmysConfDocsElems;
-    @c_2("idDocDigi")
+    @SerializedName("idDocDigi")
     private String idDocDigi;
 
     /**

@@ -1,11 +1,11 @@
 package mx.dalnetix.mobile.myaxarest.ws.salud;
 
-import j5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class CounterReceiptResponse {
-    @c_2("blnError")
+    @SerializedName("blnError")
     private boolean error;
-    @c_2("strmsgerror")
+    @SerializedName("strmsgerror")
     private String errorMessage;
 
     public final boolean getError() {

@@ -1,58 +1,58 @@
 package mx.dalnetix.mobile.myaxarest.ws.salud;
 
-import j5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-import v7.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreateTicketData {
-    @c_2("intCveAgente")
+    @SerializedName("intCveAgente")
     private Integer agentId;
-    @c_2("textMonto")
+    @SerializedName("textMonto")
     private String amount;
-    @c_2("strFecNac")
+    @SerializedName("strFecNac")
     private String birthDate;
-    @c_2("strRamoDiv")
+    @SerializedName("strRamoDiv")
     private String businessLineDiv;
-    @c_2("strCtaClabe")
+    @SerializedName("strCtaClabe")
     private String clabe;
-    @c_2("strCertificado")
+    @SerializedName("strCertificado")
     private String clause;
-    @c_2("strComentarios")
+    @SerializedName("strComentarios")
     private String comments;
-    @c_2("intDivisiondiv")
+    @SerializedName("intDivisiondiv")
     private int division;
-    @c_2("fkGmysExtRecTipos")
+    @SerializedName("fkGmysExtRecTipos")
     private String fkGmysExtRecTipos;
-    @c_2("strExtranjero")
+    @SerializedName("strExtranjero")
     private String foreign;
-    @c_2("strApePat")
+    @SerializedName("strApePat")
     private String insuredLastname;
-    @c_2("strApeMat")
+    @SerializedName("strApeMat")
     private String insuredMothersLastName;
-    @c_2("strNomAseg")
+    @SerializedName("strNomAseg")
     private String insuredName;
-    @c_2("strNumAsegurado")
+    @SerializedName("strNumAsegurado")
     private String insuredNumber;
-    @c_2("strIdtipoPago")
+    @SerializedName("strIdtipoPago")
     private Integer paymentType;
-    @c_2("strNoPoliza")
+    @SerializedName("strNoPoliza")
     private String policy;
-    @c_2("intTipoTram")
+    @SerializedName("intTipoTram")
     private int procedureType;
-    @c_2("setFkGmysConfRecTipo")
+    @SerializedName("setFkGmysConfRecTipo")
     private String setFkGmysConfRecTipo;
-    @c_2("strIdModalidad")
+    @SerializedName("strIdModalidad")
     private String strIdModalidad;
-    @c_2("strSubGrupo")
+    @SerializedName("strSubGrupo")
     private String subgroup;
     /**
      * The key starts with a capital letter, unlike the others, and must match exactly.
      */
-    @c_2("IdUsuario")
+    @SerializedName("IdUsuario")
     private String userId;
-    @c_2("chrMail")
+    @SerializedName("chrMail")
     private ArrayList<String> emails = new ArrayList<>();
 
     public final Integer getAgentId() {
@@ -177,7 +177,7 @@ public final class CreateTicketData {
 
     public final void setEmails(ArrayList<String> emails) {
         // Null is rejected here, so emails is never null after construction.
-        l_2.checkNotNullParameter(emails, "<set-?>");
+        Intrinsics.checkNotNullParameter(emails, "<set-?>");
         this.emails = emails;
     }
 

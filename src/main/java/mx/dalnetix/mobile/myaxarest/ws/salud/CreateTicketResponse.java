@@ -1,20 +1,20 @@
 package mx.dalnetix.mobile.myaxarest.ws.salud;
 
-import j5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class CreateTicketResponse {
     /**
      * The key is spelled "blnErrror" with three r's; correcting it would stop this flag from being
      * read.
      */
-    @c_2("blnErrror")
+    @SerializedName("blnErrror")
     private boolean error;
-    @c_2("strmsgerror")
+    @SerializedName("strmsgerror")
     private String errorMessage;
     /**
      * Read as a String although the key starts with "lng".
      */
-    @c_2("lngFolio")
+    @SerializedName("lngFolio")
     private String ticket;
 
     public final boolean getError() {

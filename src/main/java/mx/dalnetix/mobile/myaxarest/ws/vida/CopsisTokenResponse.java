@@ -1,17 +1,17 @@
 package mx.dalnetix.mobile.myaxarest.ws.vida;
 
-import j5.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
-import v7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response from the Copsis token call; the JSON keys "ok" and "result" map to these fields.
  */
 public final class CopsisTokenResponse {
 
-    @JsonKey("ok")
+    @SerializedName("ok")
     private final boolean success;
-    @JsonKey("result")
+    @SerializedName("result")
     private final TokenResult result;
 
     /**
@@ -35,7 +35,7 @@ public final class CopsisTokenResponse {
      * Wraps the token string sent under the "result" key.
      */
     public static final class TokenResult {
-        @JsonKey("token")
+        @SerializedName("token")
         private final String token;
 
         public TokenResult(String token) {

@@ -1,17 +1,17 @@
 package mx.dalnetix.mobile.myaxarest.ws.vida;
 
-import j5.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
-import v7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of a document search; the JSON keys are "modelo" and "archivo".
  */
 public final class SearchDocumentData {
 
-    @JsonKey("modelo")
+    @SerializedName("modelo")
     private final int model;
-    @JsonKey("archivo")
+    @SerializedName("archivo")
     private final String name;
 
     /**

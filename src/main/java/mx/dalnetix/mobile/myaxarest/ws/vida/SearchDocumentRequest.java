@@ -3,7 +3,7 @@ package mx.dalnetix.mobile.myaxarest.ws.vida;
 import mx.dalnetix.mobile.myaxarest.ws.common.AxaHeaderReq;
 import mx.dalnetix.mobile.myaxarest.ws.common.CommonRequest;
 
-import v7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search request that always carries the Copsis headers from AxaHeaderReq.

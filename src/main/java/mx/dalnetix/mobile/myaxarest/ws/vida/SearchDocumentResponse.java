@@ -1,6 +1,6 @@
 package mx.dalnetix.mobile.myaxarest.ws.vida;
 
-import j5.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response from a document search.
@@ -10,12 +10,12 @@ public final class SearchDocumentResponse {
     /**
      * OK indicating the operation was successful
      */
-    @JsonKey("ok")
+    @SerializedName("ok")
     private final boolean success;
     /**
      * Contains the search result
      */
-    @JsonKey("result")
+    @SerializedName("result")
     private final SearchResult result;
 
     /**
@@ -36,7 +36,7 @@ public final class SearchDocumentResponse {
     }
 
     public static final class SearchResult {
-        @JsonKey("url")
+        @SerializedName("url")
         private final String url;
 
         /**

@@ -1,8 +1,8 @@
 package mx.dalnetix.mobile.myaxaservices.model.common;
 
-import j5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import v7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of a file name and its contents, serialized under the keys "fileName" and "file".

@@ -1,11 +1,11 @@
 package mx.dalnetix.mobile.myaxaservices.model.health;
 
-import j5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import v7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Health claim with its reclamations. The ordering is by date, and its steps depend on whether the

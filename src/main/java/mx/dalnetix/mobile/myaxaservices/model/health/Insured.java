@@ -1,6 +1,6 @@
 package mx.dalnetix.mobile.myaxaservices.model.health;
 
-import j5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Insured person record, read-only after deserialization. The names and birth date can be null.

@@ -1,10 +1,10 @@
 package mx.dalnetix.mobile.myaxaservices.model.health;
 
-import j5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import v7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Health policy detail. It is immutable and Serializable so it can be passed whole.

@@ -1,6 +1,6 @@
 package mx.dalnetix.mobile.myaxaservices.model.health;
 
-import j5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 

@@ -1,10 +1,10 @@
 package mx.dalnetix.mobile.myaxaservices.model.providers;
 
-import j5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-import v7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProviderAddress {
     @SerializedName("numeroExterior")

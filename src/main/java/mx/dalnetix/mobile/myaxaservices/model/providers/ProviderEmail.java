@@ -1,8 +1,8 @@
 package mx.dalnetix.mobile.myaxaservices.model.providers;
 
-import j5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import v7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProviderEmail {
     @SerializedName("email")

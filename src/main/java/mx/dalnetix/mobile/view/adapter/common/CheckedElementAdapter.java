@@ -12,7 +12,7 @@ import app.adapter.ListItemClickListener;
 
 import mx.dalnetix.mobile.model.common.ListElement;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.CheckedElementBinding;
 

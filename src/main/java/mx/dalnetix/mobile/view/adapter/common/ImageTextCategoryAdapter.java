@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import mx.dalnetix.mobile.model.common.ListImageElement;
 import mx.dalnetix.mobile.model.common.ListImageElementListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.ItemImageTextCategoryBinding;
 

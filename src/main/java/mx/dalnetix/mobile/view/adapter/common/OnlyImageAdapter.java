@@ -12,7 +12,7 @@ import app.adapter.ListImageCallback;
 
 import mx.dalnetix.mobile.model.common.ListImageElement;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.ItemOnlyImageSquareBinding;
 

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.util.ent.MenuDetallePolizaItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.CardBindingBase;
 

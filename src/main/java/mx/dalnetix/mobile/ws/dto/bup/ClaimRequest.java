@@ -1,18 +1,18 @@
 package mx.dalnetix.mobile.ws.dto.bup;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 /**
  * Every nested field starts non-null, so a fresh request already serializes as a full object tree.
  */
 public class ClaimRequest {
-    @JsonField
+    @Expose
     private GlassServices glassServices = new GlassServices();
-    @JsonField
+    @Expose
     private String lossDate = "a";
-    @JsonField
+    @Expose
     private Policy policy = new Policy();
-    @JsonField
+    @Expose
     private Reporter reporter = new Reporter();
 
     public GlassServices getGlassServices() {

@@ -1,18 +1,18 @@
 package mx.dalnetix.mobile.ws.dto.bup;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 /**
  * Fields are strings with defaults, so unset values serialize as "" rather than null.
  */
 public class GlassServices {
-    @JsonField
+    @Expose
     private String providerId = "";
-    @JsonField
+    @Expose
     private String providerRFC = "";
-    @JsonField
+    @Expose
     private String serviceName = "glarepl";
-    @JsonField
+    @Expose
     private ServicesArr[] servicesArr = {new ServicesArr()};
 
     public String getProviderId() {

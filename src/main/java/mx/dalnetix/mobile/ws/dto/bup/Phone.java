@@ -1,22 +1,22 @@
 package mx.dalnetix.mobile.ws.dto.bup;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 /**
  * Every field is a string, including the flag, so booleans go out as "true" or "false" text.
  */
 public class Phone {
-    @JsonField
+    @Expose
     private String extension = "";
-    @JsonField
+    @Expose
     private String lada = "";
-    @JsonField
+    @Expose
     private String mobileCompany = "";
-    @JsonField
+    @Expose
     private String phone = "";
-    @JsonField
+    @Expose
     private String phoneType = "";
-    @JsonField
+    @Expose
     private String primario = "true";
 
     public String getExtension() {

@@ -1,14 +1,14 @@
 package mx.dalnetix.mobile.ws.dto.bup;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 /**
  * mxClauseNumber defaults to the text "0"; policyNumber starts empty.
  */
 public class Policy {
-    @JsonField
+    @Expose
     private String mxClauseNumber = "0";
-    @JsonField
+    @Expose
     private String policyNumber = "";
 
     public String getMxClauseNumber() {

@@ -1,14 +1,14 @@
 package mx.dalnetix.mobile.ws.dto.bup;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 /**
  * armored is text, defaulting to "false"; typeOfGlass starts empty.
  */
 public class ServicesArr {
-    @JsonField
+    @Expose
     private String armored = "false";
-    @JsonField
+    @Expose
     private String typeOfGlass = "";
 
     public String getArmored() {

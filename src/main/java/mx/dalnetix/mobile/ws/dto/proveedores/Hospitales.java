@@ -1,53 +1,53 @@
 package mx.dalnetix.mobile.ws.dto.proveedores;
 
-import annotations.IntentKeys;
+import com.google.gson.annotations.Expose;
 
 public class Hospitales
 {
 
-    @IntentKeys
+    @Expose
 	private String calle;
 
-    @IntentKeys
+    @Expose
 	private String ciudad;
 
-    @IntentKeys
+    @Expose
 	private String codigoPostal;
 
-    @IntentKeys
+    @Expose
 	private String colonia;
 
-    @IntentKeys
+    @Expose
 	private String delegacionMunicipio;
 
-    @IntentKeys
+    @Expose
 	private String estado;
 
-    @IntentKeys
+    @Expose
 	private String estatusPres;
 
-    @IntentKeys
+    @Expose
 	private String lada;
 
-    @IntentKeys
+    @Expose
 	private String nombreComun;
 
     /**
      * Kept as a String, so a value that is not a number can be stored here without any error.
      */
-    @IntentKeys
+    @Expose
 	private String num;
 
-    @IntentKeys
+    @Expose
 	private String pais;
 
-    @IntentKeys
+    @Expose
 	private String razonSocial;
 
-    @IntentKeys
+    @Expose
 	private String red;
 
-    @IntentKeys
+    @Expose
 	private String telefono1;
 
     public String getCalle() {

@@ -1,14 +1,14 @@
 package mx.dalnetix.myaxa.myaxacore.authentication.vo;
 
-import j5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import mx.dalnetix.myaxa.myaxacore.ws.vida.Resultado;
 
 /**
- * Carries only the resultado block. The c_2 annotation maps the field to the JSON key "resultado".
+ * Carries only the resultado block. The SerializedName annotation maps the field to the JSON key "resultado".
  */
 public final class ChangePasswordResponse {
-    @c_2(value = "resultado")
+    @SerializedName(value = "resultado")
     private Resultado resultado;
 
     public final Resultado getResultado() {

@@ -3,32 +3,32 @@ package mx.dalnetix.myaxa.myaxacore.gmm.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 /**
- * Insured person of a GMM policy, mapped by the c_2 names and passed between Android components as
+ * Insured person of a GMM policy, mapped by the SerializedName names and passed between Android components as
  * a Parcelable.
  */
 public class AseguradoGmm implements Parcelable, Serializable {
 
-	@c_2("strNombre")
+	@SerializedName("strNombre")
 	private String nombre;
 
-	@c_2("strApellidoPaterno")
+	@SerializedName("strApellidoPaterno")
 	private String aPaterno;
 
-	@c_2("strApellidoMaterno")
+	@SerializedName("strApellidoMaterno")
 	private String aMaterno;
 
-	@c_2("intPeeAsegurado")
+	@SerializedName("intPeeAsegurado")
 	private int numeroAseguradoGmm;
 
-	@c_2("dteNacimiento")
+	@SerializedName("dteNacimiento")
 	private String fechaNacimiento;
 
-	@c_2("strDescParentezco")
+	@SerializedName("strDescParentezco")
 	private String parentesco;
 
 	public AseguradoGmm() {

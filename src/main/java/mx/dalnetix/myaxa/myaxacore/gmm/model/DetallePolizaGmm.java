@@ -3,11 +3,11 @@ package mx.dalnetix.myaxa.myaxacore.gmm.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Detail of a GMM policy sent through a Parcel. The date fields are stored as long values, and
- * only division has an explicit c_2 name.
+ * only division has an explicit SerializedName name.
  */
 public class DetallePolizaGmm implements Parcelable {
 	/**
@@ -42,7 +42,7 @@ public class DetallePolizaGmm implements Parcelable {
 	private String monedaSumaAsegurada;
 	private String numeroAgente;
 
-	@c_2("intPeeDivision")
+	@SerializedName("intPeeDivision")
 	private int division;
 
 	public DetallePolizaGmm() {

@@ -1,13 +1,13 @@
 package mx.dalnetix.myaxa.myaxacore.gmm.vo;
 
-import j5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 import mx.dalnetix.myaxa.myaxacore.commons.CommonAxaResponse;
 import mx.dalnetix.myaxa.myaxacore.siniestros.vo.ClaimStatusSteps;
 
-import v7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * steps is never null through the setter, which rejects null.

@@ -1,6 +1,6 @@
 package mx.dalnetix.myaxa.myaxacore.gmm.vo;
 
-import j5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Search data for a claim. All values, including the birth date, are kept as strings, so no format
@@ -12,17 +12,17 @@ public final class SiniestroRequest {
      * Keep the annotation value as written. Renaming the field alone leaves the annotated name
      * unchanged.
      */
-    @c_2("numeroPoliza")
+    @SerializedName("numeroPoliza")
     private String poliza;
-    @c_2("fechaNacimiento")
+    @SerializedName("fechaNacimiento")
     private String fechaNacimiento;
-    @c_2("apellidoPat")
+    @SerializedName("apellidoPat")
     private String aPaterno;
-    @c_2("apellidoMat")
+    @SerializedName("apellidoMat")
     private String aMaterno;
-    @c_2("nombreAsegurado")
+    @SerializedName("nombreAsegurado")
     private String nombre;
-    @c_2("numeroInciso")
+    @SerializedName("numeroInciso")
     private String inciso;
 
     public final String getAMaterno() {

@@ -3,9 +3,9 @@ package mx.dalnetix.myaxa.myaxacore.poliza.vo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j5.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import v7.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Objeto para guardar los datos de un receptor en compartir poliza <br>
@@ -20,60 +20,60 @@ public final class PolicyReceiver implements Parcelable {
      */
     public static final Parcelable.Creator<PolicyReceiver> CREATOR = new PolicyReceiver.Creator();
 
-    @c_2("id")
+    @SerializedName("id")
     private int id;
-    @c_2("clave")
+    @SerializedName("clave")
     private String clave;
-    @c_2("tipo")
+    @SerializedName("tipo")
     private String tipo;
-    @c_2("nombre")
+    @SerializedName("nombre")
     private String nombre;
-    @c_2("apellidoPaterno")
+    @SerializedName("apellidoPaterno")
     private String apellidoPaterno;
-    @c_2("apellidoMaterno")
+    @SerializedName("apellidoMaterno")
     private String apellidoMaterno;
-    @c_2("razonSocial")
+    @SerializedName("razonSocial")
     private String razonSocial;
-    @c_2("curp")
+    @SerializedName("curp")
     private String curp;
-    @c_2("rfc")
+    @SerializedName("rfc")
     private String rfc;
-    @c_2("email")
+    @SerializedName("email")
     private String email;
-    @c_2("telefonoCelular")
+    @SerializedName("telefonoCelular")
     private String telefonoCelular;
     /**
      * fechaNacimiento and fechaActualizacion are primitive longs, so a missing value in the
      * payload leaves zero, while fechaCreacion is a String.
      */
-    @c_2("fechaNacimiento")
+    @SerializedName("fechaNacimiento")
     private long fechaNacimiento;
-    @c_2("claveBup")
+    @SerializedName("claveBup")
     private String claveBup;
-    @c_2("estado")
+    @SerializedName("estado")
     private String estado;
-    @c_2("tipoRegistro")
+    @SerializedName("tipoRegistro")
     private String tipoRegistro;
-    @c_2("fechaCreacion")
+    @SerializedName("fechaCreacion")
     private String fechaCreacion;
-    @c_2("fechaActualizacion")
+    @SerializedName("fechaActualizacion")
     private long fechaActualizacion;
-    @c_2("estadoBup")
+    @SerializedName("estadoBup")
     private String estadoBup;
-    @c_2("rol")
+    @SerializedName("rol")
     private String rol;
-    @c_2("creadoPor")
+    @SerializedName("creadoPor")
     private String creadoPor;
-    @c_2("actualizadoPor")
+    @SerializedName("actualizadoPor")
     private String actualizadoPor;
     /**
      * The booleans default to false when their keys are absent from the payload.
      */
-    @c_2("terminosAceptados")
+    @SerializedName("terminosAceptados")
     private boolean terminosAceptados;
-    @c_2("terminosValidosDesde")
+    @SerializedName("terminosValidosDesde")
     private long terminosValidosDesde;
-    @c_2("permisoCompartir")
+    @SerializedName("permisoCompartir")
     private boolean permisoCompartir;
 
     public PolicyReceiver(int id, String clave, String tipo, String nombre, String apellidoPaterno,
@@ -84,11 +84,11 @@ public final class PolicyReceiver implements Parcelable {
                           long terminosValidosDesde, boolean permisoCompartir) {
         // clave, tipo, tipoRegistro, fechaCreacion and estadoBup must be non-null; a null for any
         // of them throws here, including during unparceling.
-        l_2.checkNotNullParameter(clave, "clave");
-        l_2.checkNotNullParameter(tipo, "tipo");
-        l_2.checkNotNullParameter(tipoRegistro, "tipoRegistro");
-        l_2.checkNotNullParameter(fechaCreacion, "fechaCreacion");
-        l_2.checkNotNullParameter(estadoBup, "estadoBup");
+        Intrinsics.checkNotNullParameter(clave, "clave");
+        Intrinsics.checkNotNullParameter(tipo, "tipo");
+        Intrinsics.checkNotNullParameter(tipoRegistro, "tipoRegistro");
+        Intrinsics.checkNotNullParameter(fechaCreacion, "fechaCreacion");
+        Intrinsics.checkNotNullParameter(estadoBup, "estadoBup");
         this.id = id;
         this.clave = clave;
         this.tipo = tipo;
@@ -226,7 +226,7 @@ public final class PolicyReceiver implements Parcelable {
     public final void setClave(final String clave) {
         // Setters for the five required fields reject null, matching the constructor checks; the
         // other String setters accept null.
-        l_2.checkNotNullParameter(clave, "<set-?>");
+        Intrinsics.checkNotNullParameter(clave, "<set-?>");
         this.clave = clave;
     }
 
@@ -251,7 +251,7 @@ public final class PolicyReceiver implements Parcelable {
     }
 
     public final void setEstadoBup(final String estadoBup) {
-        l_2.checkNotNullParameter(estadoBup, "<set-?>");
+        Intrinsics.checkNotNullParameter(estadoBup, "<set-?>");
         this.estadoBup = estadoBup;
     }
 
@@ -260,7 +260,7 @@ public final class PolicyReceiver implements Parcelable {
     }
 
     public final void setFechaCreacion(final String fechaCreacion) {
-        l_2.checkNotNullParameter(fechaCreacion, "<set-?>");
+        Intrinsics.checkNotNullParameter(fechaCreacion, "<set-?>");
         this.fechaCreacion = fechaCreacion;
     }
 
@@ -305,12 +305,12 @@ public final class PolicyReceiver implements Parcelable {
     }
 
     public final void setTipo(final String tipo) {
-        l_2.checkNotNullParameter(tipo, "<set-?>");
+        Intrinsics.checkNotNullParameter(tipo, "<set-?>");
         this.tipo = tipo;
     }
 
     public final void setTipoRegistro(final String tipoRegistro) {
-        l_2.checkNotNullParameter(tipoRegistro, "<set-?>");
+        Intrinsics.checkNotNullParameter(tipoRegistro, "<set-?>");
         this.tipoRegistro = tipoRegistro;
     }
 
@@ -325,7 +325,7 @@ public final class PolicyReceiver implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        l_2.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.id);
         // writeString accepts null, but a null clave, tipo, tipoRegistro, fechaCreacion or
         // estadoBup read back will fail the constructor checks.
@@ -358,7 +358,7 @@ public final class PolicyReceiver implements Parcelable {
     public static final class Creator implements Parcelable.Creator<PolicyReceiver> {
         @Override
         public PolicyReceiver createFromParcel(Parcel parcel) {
-            l_2.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The arguments are read in constructor order, which is also the order writeToParcel
             // uses. Java evaluates them left to right, so each read takes the next value from the
             // parcel.

@@ -1,13 +1,13 @@
 package mx.dalnetix.myaxa.myaxacore.siniestros.vo;
 
-import j5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 import mx.dalnetix.myaxa.myaxacore.commons.Callback;
 
 /**
- * Status payload mapped field by field through c_2 names; those string keys, not the Java field
+ * Status payload mapped field by field through SerializedName names; those string keys, not the Java field
  * names, are what mapping uses.
  */
 public final class ClaimStatusResponse {
@@ -16,31 +16,31 @@ public final class ClaimStatusResponse {
     // Instance Data
     // ----------------------------------------------------------------------------------------
 
-    @c_2("callback")
+    @SerializedName("callback")
     private Callback callback;
 
     /**
      * Primitive long, so a missing value shows up as 0 rather than null.
      */
-    @c_2("claimDate")
+    @SerializedName("claimDate")
     private long claimDate;
 
-    @c_2("claimNumber")
+    @SerializedName("claimNumber")
     private String claimNumber;
 
     /**
      * Like claimDate, this defaults to 0 when absent.
      */
-    @c_2("claimReportDate")
+    @SerializedName("claimReportDate")
     private long claimReportDate;
 
-    @c_2("kindOfAttention")
+    @SerializedName("kindOfAttention")
     private String kindOfAttention;
 
     /**
      * May be null when no steps are present; callers should check before iterating.
      */
-    @c_2("steps")
+    @SerializedName("steps")
     private ArrayList<ClaimStatusSteps> steps;
 
     // ----------------------------------------------------------------------------------------

@@ -1,9 +1,9 @@
 package mx.dalnetix.myaxa.myaxacore.siniestros.vo;
 
-import j5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * One step in a claim's progress, with its keys mapped through c_2.
+ * One step in a claim's progress, with its keys mapped through SerializedName.
  */
 public final class ClaimStatusSteps {
 
@@ -11,20 +11,20 @@ public final class ClaimStatusSteps {
     // Instance Data
     // ----------------------------------------------------------------------------------------
 
-    @c_2("current")
+    @SerializedName("current")
     private boolean current;
 
-    @c_2("description")
+    @SerializedName("description")
     private String description;
 
     /**
      * Kept separately from current; nothing here stops both flags from being true at the same
      * time.
      */
-    @c_2("done")
+    @SerializedName("done")
     private boolean done;
 
-    @c_2("title")
+    @SerializedName("title")
     private String title;
 
     // ----------------------------------------------------------------------------------------

@@ -1,6 +1,6 @@
 package mx.dalnetix.myaxa.myaxacore.siniestros.vo;
 
-import j5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,14 +18,14 @@ public final class HogarReporteSiniestroRequest {
      */
     public static final class Poliza {
         /**
-         * The c_2 value is the key this field is written under. Renaming the Java field leaves the
+         * The SerializedName value is the key this field is written under. Renaming the Java field leaves the
          * key unchanged, but editing the annotation string changes what is sent.
          */
-        @c_2("desc")
+        @SerializedName("desc")
         private String desc = "";
-        @c_2("inciso")
+        @SerializedName("inciso")
         private String inciso = "";
-        @c_2("poliza")
+        @SerializedName("poliza")
         private String poliza = "";
 
         public Poliza() {
@@ -66,21 +66,21 @@ public final class HogarReporteSiniestroRequest {
      * is always present, with "" strings and false for puedeMoverse unless the caller sets them.
      */
     public static final class Vehiculo {
-        @c_2("marca")
+        @SerializedName("marca")
         private String marca = "";
-        @c_2("modelo")
+        @SerializedName("modelo")
         private String modelo = "";
-        @c_2("nombreAgente")
+        @SerializedName("nombreAgente")
         private String nombreAgente = "";
-        @c_2("numeroSerie")
+        @SerializedName("numeroSerie")
         private String numeroSerie = "";
         /**
          * A primitive boolean cannot tell "not set" apart from "no", so a request that never calls
          * setPuedeMoverse sends false.
          */
-        @c_2("puedeMoverse")
+        @SerializedName("puedeMoverse")
         private boolean puedeMoverse;
-        @c_2("telefonoAgente")
+        @SerializedName("telefonoAgente")
         private String telefonoAgente = "";
 
         public Vehiculo() {
@@ -147,73 +147,73 @@ public final class HogarReporteSiniestroRequest {
      * Both asunto and subject exist as separate keys with separate setters, and nothing in this
      * class keeps them in sync.
      */
-    @c_2("asunto")
+    @SerializedName("asunto")
     private String asunto = "";
-    @c_2("calleNumeroCliente")
+    @SerializedName("calleNumeroCliente")
     private String calleNumeroCliente = "";
-    @c_2("circunstancias")
+    @SerializedName("circunstancias")
     private String circunstancias = "";
-    @c_2("ciudadCliente")
+    @SerializedName("ciudadCliente")
     private String ciudadCliente = "";
-    @c_2("cliente")
+    @SerializedName("cliente")
     private String cliente = "";
-    @c_2("correo")
+    @SerializedName("correo")
     private String correo = "";
-    @c_2("cpCliente")
+    @SerializedName("cpCliente")
     private String cpCliente = "";
-    @c_2("direccionSiniestro")
+    @SerializedName("direccionSiniestro")
     private String direccionSiniestro = "";
-    @c_2("estadoCliente")
+    @SerializedName("estadoCliente")
     private String estadoCliente = "";
-    @c_2("fecha")
+    @SerializedName("fecha")
     private String fecha = "";
-    @c_2("hora")
+    @SerializedName("hora")
     private String hora = "";
     /**
      * Latitude and longitude are kept as free-form strings. No numeric format or range is enforced
      * here, so the caller decides how they are formatted.
      */
-    @c_2("latitud")
+    @SerializedName("latitud")
     private String latitud = "";
     /**
      * This defaults to false, so leaving it unset reports that there were no injured people.
      */
-    @c_2("lesionados")
+    @SerializedName("lesionados")
     private boolean lesionados;
-    @c_2("longitud")
+    @SerializedName("longitud")
     private String longitud = "";
-    @c_2("paisCliente")
+    @SerializedName("paisCliente")
     private String paisCliente = "";
     /**
      * Initialised eagerly so that getPoliza() can be chained without a null check. setPoliza also
      * rejects null, which keeps this guarantee.
      */
-    @c_2("poliza")
+    @SerializedName("poliza")
     private Poliza poliza = new Poliza();
     /**
      * This defaults to false, the same as puedeMoverse. An unset value reads as "cannot
      * circulate".
      */
-    @c_2("puedeCircular")
+    @SerializedName("puedeCircular")
     private boolean puedeCircular;
-    @c_2("subject")
+    @SerializedName("subject")
     private String subject = "";
-    @c_2("telefonoCasaCliente")
+    @SerializedName("telefonoCasaCliente")
     private String telefonoCasaCliente = "";
-    @c_2("telefonoCelularCliente")
+    @SerializedName("telefonoCelularCliente")
     private String telefonoCelularCliente = "";
-    @c_2("telefonoOficinaCliente")
+    @SerializedName("telefonoOficinaCliente")
     private String telefonoOficinaCliente = "";
-    @c_2("tipoDano")
+    @SerializedName("tipoDano")
     private String tipoDano = "";
-    @c_2("tipoSiniestro")
+    @SerializedName("tipoSiniestro")
     private String tipoSiniestro = "";
-    @c_2("to")
+    @SerializedName("to")
     private String to = "";
     /**
      * Initialised eagerly for the same reason as poliza, so getVehiculo() never returns null.
      */
-    @c_2("vehiculo")
+    @SerializedName("vehiculo")
     private Vehiculo vehiculo = new Vehiculo();
 
     public HogarReporteSiniestroRequest() {

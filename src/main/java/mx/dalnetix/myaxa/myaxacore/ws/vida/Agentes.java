@@ -3,7 +3,7 @@ package mx.dalnetix.myaxa.myaxacore.ws.vida;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j5.IntentKeys;
+import com.google.gson.annotations.Expose;
 
 /**
  * Parcelable holder for one agent record. All four fields are strings and may be null, because
@@ -11,13 +11,13 @@ import j5.IntentKeys;
  */
 public class Agentes implements Parcelable {
     //region Fields
-    @IntentKeys
+    @Expose
     private String claveAgente;
-    @IntentKeys
+    @Expose
     private String orden;
-    @IntentKeys
+    @Expose
     private String poliza;
-    @IntentKeys
+    @Expose
     private String version;
     //endregion
 

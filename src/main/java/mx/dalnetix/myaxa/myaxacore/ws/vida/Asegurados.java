@@ -3,7 +3,7 @@ package mx.dalnetix.myaxa.myaxacore.ws.vida;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j5.IntentKeys;
+import com.google.gson.annotations.Expose;
 
 /**
  * Parcelable holder for one insured-person record. All seven fields are strings, and null values
@@ -11,19 +11,19 @@ import j5.IntentKeys;
  */
 public class Asegurados implements Parcelable {
     //region Fields
-    @IntentKeys
+    @Expose
     private String asegurado;
-    @IntentKeys
+    @Expose
     private String certificado;
-    @IntentKeys
+    @Expose
     private String fechaNacimientoAsegurado;
-    @IntentKeys
+    @Expose
     private String instruccionTestamentaria;
-    @IntentKeys
+    @Expose
     private String nombreAsegurado;
-    @IntentKeys
+    @Expose
     private String poliza;
-    @IntentKeys
+    @Expose
     private String version;
     //endregion
 

@@ -3,7 +3,7 @@ package mx.dalnetix.myaxa.myaxacore.ws.vida;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j5.IntentKeys;
+import com.google.gson.annotations.Expose;
 
 /**
  * Parcelable header of a response. The parcel carries only uuid, ramo, usuario and fechaHora, so
@@ -11,15 +11,15 @@ import j5.IntentKeys;
  */
 public class AxaHeaderRes implements Parcelable {
     //region Fields
-    @IntentKeys
+    @Expose
     private String uuid;
-    @IntentKeys
+    @Expose
     private String ramo;
-    @IntentKeys
+    @Expose
     private String usuario;
-    @IntentKeys
+    @Expose
     private String fechaHora;
-    @IntentKeys
+    @Expose
     private Resultado resultado;
     //endregion
 

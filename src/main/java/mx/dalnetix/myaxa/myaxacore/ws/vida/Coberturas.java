@@ -3,7 +3,7 @@ package mx.dalnetix.myaxa.myaxacore.ws.vida;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j5.IntentKeys;
+import com.google.gson.annotations.Expose;
 
 /**
  * Parcelable coverage record. The amounts primaAnual and sumaAsegurada are kept as strings, so no
@@ -11,17 +11,17 @@ import j5.IntentKeys;
  */
 public class Coberturas implements Parcelable {
     //region Fields
-    @IntentKeys
+    @Expose
     private String asegurado;
-    @IntentKeys
+    @Expose
     private String nombreCobertura;
-    @IntentKeys
+    @Expose
     private String poliza;
-    @IntentKeys
+    @Expose
     private String primaAnual;
-    @IntentKeys
+    @Expose
     private String sumaAsegurada;
-    @IntentKeys
+    @Expose
     private String version;
     //endregion
 

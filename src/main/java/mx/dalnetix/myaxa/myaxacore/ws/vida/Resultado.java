@@ -3,10 +3,10 @@ package mx.dalnetix.myaxa.myaxacore.ws.vida;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result block with a code, subcode, message, description and timestamp. Parcel support is written
@@ -15,15 +15,15 @@ import runtime.Intrinsics;
 public final class Resultado implements Parcelable {
 
   public static final Parcelable.Creator<Resultado> CREATOR = new Resultado.Creator();
-  @JsonName("codigo")
+  @SerializedName("codigo")
   private Integer codigo;
-  @JsonName("subcodigo")
+  @SerializedName("subcodigo")
   private String subcodigo;
-  @JsonName("mensaje")
+  @SerializedName("mensaje")
   private String mensaje;
-  @JsonName("descripcion")
+  @SerializedName("descripcion")
   private String descripcion;
-  @JsonName("fechaHora")
+  @SerializedName("fechaHora")
   private String fechaHora;
 
   public Resultado() {

@@ -3,7 +3,7 @@ package mx.dalnetix.myaxa.myaxacore.ws.vida;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.IntentKeys;
+import com.google.gson.annotations.Expose;
 
 import java.util.List;
 
@@ -13,9 +13,9 @@ import java.util.List;
  */
 public class VidaResponse implements Parcelable {
 
-  @IntentKeys
+  @Expose
   private AxaHeaderRes axaHeaderRes;
-  @IntentKeys
+  @Expose
   private List<Response> response = null;
 
   public VidaResponse() {

@@ -19,9 +19,9 @@ import mx.dalnetix.mobile.customer.util.dialog.AlertClickListener
 import mx.dalnetix.mobile.customer.util.dialog.misdocumentos.DialogEditName
 import mx.dalnetix.mobile.customer.util.tasks.InfoLocalTask
 import mx.dalnetix.mobile.customer.util.tasks.PolizaFilesListener
-import imageloader.ImageLoader
+import com.github.piasy.biv.BigImageViewer
 import session.SessionManager
-import imageconfig.ImageLoaderBuilder
+import com.github.piasy.biv.loader.glide.GlideImageLoader
 import java.io.File
 import java.util.Locale
 
@@ -38,8 +38,8 @@ class ActivityImageViewer : BaseActivity(), View.OnClickListener {
         // Throws if external storage is unavailable, since getExternalFilesDir returns null then.
         PATH_MYAXA = getExternalFilesDir("MY_AXA")!!.absolutePath
 
-        /*Init image loader*/ImageLoader.initialize(
-            ImageLoaderBuilder
+        /*Init image loader*/BigImageViewer.initialize(
+            GlideImageLoader
                 .with(applicationContext)
         )
         setContentView(binding.root)

@@ -19,7 +19,7 @@ import mx.dalnetix.mobile.customer.util.adapter.DocumentoEnt;
 import mx.dalnetix.mobile.customer.util.adapter.BitmapCacheAdapter;
 import mx.dalnetix.mobile.customer.util.adapter.AdapterItemListener;
 
-import v7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdapterCardImagePreview extends BitmapCacheAdapter
 {

@@ -17,7 +17,7 @@ import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.util.AppConstants;
 import mx.dalnetix.mobile.customer.util.adapter.SiniestroReclamacionGmm;
 
-import v7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists claims for selection. Each row shows either a reclamacion or a siniestro, picked by

@@ -20,7 +20,7 @@ import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.util.adapter.BitmapCacheAdapter;
 import mx.dalnetix.mobile.customer.util.adapter.DocumentoEnt;
 
-import v7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds documents the user adds one at a time. Each row shows a thumbnail from a local path and

@@ -24,8 +24,8 @@ import mx.dalnetix.mobile.customer.util.tasks.InfoLocalTask;
 import mx.dalnetix.mobile.ws.dto.bup.products.CustomerProducts;
 import mx.dalnetix.mobile.ws.dto.bup.products.Poliza;
 
-import v7.DefaultConstructorMarker;
-import v7.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that lists the customer's policies for picking one; the chosen policy goes to the

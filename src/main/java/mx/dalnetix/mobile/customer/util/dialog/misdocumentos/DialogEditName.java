@@ -16,8 +16,8 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import mx.dalnetix.mobile.customer.R;
 
-import v7.DefaultConstructorMarker;
-import v7.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog for editing a name; a non-empty result goes to the callback.

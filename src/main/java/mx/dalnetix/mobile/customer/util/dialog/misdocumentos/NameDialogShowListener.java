@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import mx.dalnetix.mobile.customer.R;
 
-import v7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replaces the positive button's click handler so the dialog stays open when the name is empty.

@@ -1,11 +1,11 @@
 package mx.dalnetix.mobile.customer.ws.auto.reportes;
 
-import j5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import v7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * JSON body for the person reporting the glass claim; keys come from the SerializedName

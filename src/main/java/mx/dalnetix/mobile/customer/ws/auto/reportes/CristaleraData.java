@@ -1,10 +1,10 @@
 package mx.dalnetix.mobile.customer.ws.auto.reportes;
 
-import j5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-import v7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Glass provider block; serviceName defaults to "glarepl" and the services list starts empty,

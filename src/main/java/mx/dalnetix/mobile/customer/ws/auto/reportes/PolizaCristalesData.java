@@ -3,10 +3,10 @@ package mx.dalnetix.mobile.customer.ws.auto.reportes;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import v7.DefaultConstructorMarker;
-import v7.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Policy and clause pair, also Parcelable so it can travel between Android components.

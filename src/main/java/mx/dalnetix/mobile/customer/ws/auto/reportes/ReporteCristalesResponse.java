@@ -1,6 +1,6 @@
 package mx.dalnetix.mobile.customer.ws.auto.reportes;
 
-import j5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import mx.dalnetix.mobile.customer.ws.Callback;
 

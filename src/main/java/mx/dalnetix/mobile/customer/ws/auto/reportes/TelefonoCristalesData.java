@@ -1,8 +1,8 @@
 package mx.dalnetix.mobile.customer.ws.auto.reportes;
 
-import j5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import v7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One phone entry; "primario" is a string flag, not a boolean.

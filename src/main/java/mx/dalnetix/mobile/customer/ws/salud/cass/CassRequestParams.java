@@ -1,8 +1,8 @@
 package mx.dalnetix.mobile.customer.ws.salud.cass;
 
-import j5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import v7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parameters body used to hit the cass Server.

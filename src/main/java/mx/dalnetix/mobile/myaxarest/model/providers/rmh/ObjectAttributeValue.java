@@ -1,8 +1,8 @@
 package mx.dalnetix.mobile.myaxarest.model.providers.rmh;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one attribute value, read from the JSON key "displayValue" rather than "value".

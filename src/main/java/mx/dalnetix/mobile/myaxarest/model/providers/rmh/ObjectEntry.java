@@ -1,10 +1,10 @@
 package mx.dalnetix.mobile.myaxarest.model.providers.rmh;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson model of a named entry that carries its attributes.

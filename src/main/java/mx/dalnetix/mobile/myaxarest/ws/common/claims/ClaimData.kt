@@ -2,13 +2,13 @@ package mx.dalnetix.mobile.myaxarest.ws.common.claims
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class ClaimData(
-    @field:JsonName("policy") val policy: Policy,
-    @field:JsonName("claimNumber") val claimNumber: String,
-    @field:JsonName("lossDate") val lossDate: String,
-    @field:JsonName("state") val state: String
+    @field:SerializedName("policy") val policy: Policy,
+    @field:SerializedName("claimNumber") val claimNumber: String,
+    @field:SerializedName("lossDate") val lossDate: String,
+    @field:SerializedName("state") val state: String
 ) : Parcelable {
 
     class Creator : Parcelable.Creator<ClaimData> {

@@ -2,11 +2,11 @@ package mx.dalnetix.mobile.myaxarest.ws.common.claims
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class ClaimLocation(
-    @field:JsonName("street") val street: String,
-    @field:JsonName("county") val country: String
+    @field:SerializedName("street") val street: String,
+    @field:SerializedName("county") val country: String
 ) : Parcelable {
 
     class Creator : Parcelable.Creator<ClaimLocation> {

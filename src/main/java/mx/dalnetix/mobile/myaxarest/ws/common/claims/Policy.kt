@@ -2,10 +2,10 @@ package mx.dalnetix.mobile.myaxarest.ws.common.claims
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class Policy(
-    @field:JsonName("policyNumber") val policyNumber: String
+    @field:SerializedName("policyNumber") val policyNumber: String
 ) : Parcelable
 {
     class Creator : Parcelable.Creator<Policy> {

@@ -1,8 +1,8 @@
 package mx.dalnetix.mobile.myaxaservices.ws.response.life;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response entry whose JSON keys are Spanish while the Java names are English, so renaming a field

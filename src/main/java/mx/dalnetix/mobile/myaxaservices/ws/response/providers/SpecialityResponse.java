@@ -1,13 +1,13 @@
 package mx.dalnetix.mobile.myaxaservices.ws.response.providers;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 import mx.dalnetix.mobile.myaxaservices.model.providers.Speciality;
 import mx.dalnetix.mobile.myaxaservices.ws.common.ResponseCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Speciality list response; items starts empty so a reply without "listaEspecialidades" yields an

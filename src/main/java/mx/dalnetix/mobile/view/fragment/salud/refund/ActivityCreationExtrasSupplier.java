@@ -2,10 +2,10 @@ package mx.dalnetix.mobile.view.fragment.salud.refund;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
-import i0.CreationExtras;
-import v7.Intrinsics;
-import v7.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the producer's extras if it gives any, otherwise the activity's defaults.

@@ -3,9 +3,9 @@ package mx.dalnetix.mobile.view.fragment.salud.refund;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.Function0;
-import v7.Intrinsics;
-import v7.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Uses the activity's default factory, so RefundPolicyViewModel must be constructible by it

@@ -19,8 +19,8 @@ import app.binding.RefundBillsFragmentBinding;
 import app.loading.RefundSummaryViewModelFactory;
 import app.medic.RefundBillViewModel;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -31,11 +31,11 @@ import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.model.common.EventObserver;
 import mx.dalnetix.mobile.model.salud.RefundModel;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Bills step of the refund flow. Its view model is built from the shared refund data and scoped to
@@ -73,7 +73,7 @@ public final class BillsFragment extends RefundBaseFragment {
 
     private void nextStep() {
         // This screen returns to the previous destination instead of navigating forward.
-        androidx.navigation.fragment.a_2.findNavController(this).popBackStack();
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack();
     }
 
     /**

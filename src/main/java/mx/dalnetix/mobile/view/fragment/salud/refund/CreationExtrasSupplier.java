@@ -4,12 +4,12 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import i0.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import j7.Lazy;
+import kotlin.Lazy;
 
-import v7.Lambda;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Picks creation extras in order: the explicit supplier's result, then the owner's default extras,

@@ -2,8 +2,8 @@ package mx.dalnetix.mobile.view.fragment.salud.refund;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
-import v7.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the given fragment, which serves as the view model store owner.

@@ -7,13 +7,13 @@ import app.ui.BaseAnalyticsFragment;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import j7.Lazy;
+import kotlin.Lazy;
 
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.util.Utilities;
 
-import v7.Intrinsics;
-import v7.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Base for the refund steps. The refund view model lives in the activity's store, so every step in

@@ -18,7 +18,7 @@ import app.binding.RefundStartInfoBinding;
 import app.medic.ExpandableSectionsViewModel;
 import app.medic.NamedViewModelFactory;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -28,11 +28,11 @@ import mx.dalnetix.mobile.model.salud.Insured;
 
 import session.SessionManager;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Opening info screen of the refund flow, showing a name from the session or the insured.
@@ -63,7 +63,7 @@ public final class RefundStartInfoFragment extends RefundBaseFragment {
     }
 
     private void nextStep() {
-        androidx.navigation.fragment.a_2
+        androidx.navigation.fragment.NavHostFragment
             .findNavController(this)
             .navigate(RefundStartNavDirections.Companion.actionRefoundStartInfoFragmentToRefoundPolicySelectionFragment());
     }

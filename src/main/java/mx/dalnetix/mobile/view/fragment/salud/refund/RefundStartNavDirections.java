@@ -1,11 +1,11 @@
 package mx.dalnetix.mobile.view.fragment.salud.refund;
 
-import k0.ActionOnlyNavDirections;
-import k0.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import mx.dalnetix.mobile.customer.R;
 
-import v7.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Navigation actions from the start info screen. Each action carries no arguments.

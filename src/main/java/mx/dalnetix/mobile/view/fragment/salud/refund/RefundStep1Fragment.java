@@ -16,13 +16,13 @@ import app.medic.RefundFormViewModel;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import j7.Lazy;
-import j7.LazyKt;
-import j7.LazyThreadSafetyMode;
-import j7.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -36,9 +36,9 @@ import mx.dalnetix.mobile.model.salud.RefundModel;
 import mx.dalnetix.mobile.model.salud.refund.OperationType;
 import mx.dalnetix.mobile.view.dialog.DialogHelper;
 
-import v7.Intrinsics;
-import v7.Lambda;
-import v7.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * First step of the refund form. Its own form view model is scoped to this fragment. The refund

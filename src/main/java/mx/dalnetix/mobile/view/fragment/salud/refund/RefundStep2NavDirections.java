@@ -1,11 +1,11 @@
 package mx.dalnetix.mobile.view.fragment.salud.refund;
 
-import k0.ActionOnlyNavDirections;
-import k0.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import mx.dalnetix.mobile.customer.R;
 
-import v7.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Actions from step two, to the bank account or bills screens; neither carries arguments.

@@ -2,8 +2,8 @@ package mx.dalnetix.mobile.view.fragment.salud.refund;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
-import v7.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the supplied object to ViewModelStoreOwner; anything else throws ClassCastException.

@@ -3,10 +3,10 @@ package mx.dalnetix.mobile.view.fragment.salud.refund;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 
-import j7.Lazy;
+import kotlin.Lazy;
 
-import v7.Lambda;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the store of the owner held by the lazy delegate, resolving that owner on the first

@@ -108,7 +108,7 @@ public final class MedicinesProgrammingStep3Fragment extends ParentViewmodelFrag
         parentViewmodel.updateDeliveryInfo(address, phone, phone2, name, email, medic);
         // The parent view model is updated before navigating, so step 4 reads the new delivery
         // info.
-        androidx.navigation.fragment.a_2.findNavController(this).navigate(MedicinesProgrammingStep3Directions.Companion.actionMedicinesProgrammingStep3FragmentToMedicinesProgrammingStep4Fragment());
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(MedicinesProgrammingStep3Directions.Companion.actionMedicinesProgrammingStep3FragmentToMedicinesProgrammingStep4Fragment());
     }
 
     /**

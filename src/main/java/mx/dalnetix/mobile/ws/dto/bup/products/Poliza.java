@@ -3,7 +3,7 @@ package mx.dalnetix.mobile.ws.dto.bup.products;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotations.IntentKeys;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 
@@ -14,13 +14,13 @@ import java.io.Serializable;
 public class Poliza implements Serializable, Parcelable {
 
     private String poliza = "";
-    @IntentKeys
+    @Expose
     private String inciso = "";
-    @IntentKeys
+    @Expose
     private String desc = "";
-    @IntentKeys
+    @Expose
     private Boolean incisoBup = true;
-    @IntentKeys
+    @Expose
     private String socioComercial = "";
 
     public Poliza() {

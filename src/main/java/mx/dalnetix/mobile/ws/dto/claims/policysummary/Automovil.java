@@ -1,6 +1,6 @@
 package mx.dalnetix.mobile.ws.dto.claims.policysummary;
 
-import annotations.IntentKeys;
+import com.google.gson.annotations.Expose;
 
 /**
  * Vehicle data attached to a policy summary entry. Every field is a String and may be null because
@@ -8,19 +8,19 @@ import annotations.IntentKeys;
  */
 public class Automovil {
 
-    @IntentKeys
+    @Expose
     private String clase;
-    @IntentKeys
+    @Expose
     private String color;
-    @IntentKeys
+    @Expose
     private String marca;
-    @IntentKeys
+    @Expose
     private String modelo;
-    @IntentKeys
+    @Expose
     private String numSerie;
-    @IntentKeys
+    @Expose
     private String placas;
-    @IntentKeys
+    @Expose
     private String submarca;
 
     public String getClase() {

@@ -1,6 +1,6 @@
 package mx.dalnetix.mobile.ws.dto.claims.policysummary;
 
-import annotations.IntentKeys;
+import com.google.gson.annotations.Expose;
 
 /**
  * One policy summary record. Every field, including dates, flags and counts such as diasGracia,
@@ -9,47 +9,47 @@ import annotations.IntentKeys;
  */
 public class Entry {
 
-    @IntentKeys
+    @Expose
     private String asegurado;
     /**
      * Nested vehicle data. It stays null unless it is set, so callers must check before reading
      * its fields.
      */
-    @IntentKeys
+    @Expose
     private Automovil automovil;
-    @IntentKeys
+    @Expose
     private String descripcionVehiculo;
-    @IntentKeys
+    @Expose
     private String diasGracia;
-    @IntentKeys
+    @Expose
     private String esVIP;
-    @IntentKeys
+    @Expose
     private String estatusCobranza;
-    @IntentKeys
+    @Expose
     private String estatusVigencia;
-    @IntentKeys
+    @Expose
     private String fechaSiniestro;
     /**
      * The spelling of the field and its accessors is kept as it stands because the accessor names
      * follow it; renaming one without the others splits the property.
      */
-    @IntentKeys
+    @Expose
     private String hasSpecialCoditions;
     /**
      * Unlike Poliza, this inciso has no default and no empty-value normalization, so it may be
      * null or empty.
      */
-    @IntentKeys
+    @Expose
     private String inciso;
-    @IntentKeys
+    @Expose
     private String numPoliza;
-    @IntentKeys
+    @Expose
     private String tipoContrato;
-    @IntentKeys
+    @Expose
     private String tipoPoliza;
-    @IntentKeys
+    @Expose
     private String vigenciaDesde;
-    @IntentKeys
+    @Expose
     private String vigenciaHasta;
 
     public String getAsegurado() {

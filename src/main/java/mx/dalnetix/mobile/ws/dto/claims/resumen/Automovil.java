@@ -1,22 +1,22 @@
 package mx.dalnetix.mobile.ws.dto.claims.resumen;
 
-import annotations.IntentKeys;
+import com.google.gson.annotations.Expose;
 
 public class Automovil  {
 
-	@IntentKeys
+	@Expose
     private String clase;
 	
-	@IntentKeys
+	@Expose
     private String marca;
 	
-	@IntentKeys
+	@Expose
     private Integer modelo;
 	
-	@IntentKeys
+	@Expose
     private String numSerie;
 	
-	@IntentKeys
+	@Expose
     private String submarca;
 
     public String getClase() {

@@ -1,6 +1,6 @@
 package mx.dalnetix.mobile.ws.dto.claims.resumen;
 
-import annotations.IntentKeys;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -8,66 +8,66 @@ import java.util.List;
 
 public class Resumen implements Serializable {
 
-	@IntentKeys
+	@Expose
 	private String asegurado;
 
 	/**
 	 * Starts as an empty list so getAutomovil never returns null on a new instance, but
 	 * setAutomovil can replace it with null.
 	 */
-	@IntentKeys
+	@Expose
 	private List<Automovil> automovil=new ArrayList<Automovil>();
 
-	@IntentKeys
+	@Expose
 	private String descripcionVehiculo;
 
-	@IntentKeys
+	@Expose
 	private String diasGracia;
 
 	/**
 	 * Boxed Boolean, so it can stay null when unset; unboxing it in a condition throws
 	 * NullPointerException.
 	 */
-	@IntentKeys
+	@Expose
 	private Boolean esVIP;
 
-	@IntentKeys
+	@Expose
 	private String estatusCobranza;
 
-	@IntentKeys
+	@Expose
 	private String estatusVigencia;
 
-	@IntentKeys
+	@Expose
 	private String fechaSiniestro;
 
 	/**
 	 * Boxed Boolean like esVIP, so it is null until set and must be checked before unboxing.
 	 */
-	@IntentKeys
+	@Expose
 	private Boolean hasSpecialCoditions;
 
-	@IntentKeys
+	@Expose
 	private String inciso;
 
 	/**
 	 * The capitalised name is kept as is; getMessage_REST and setMessage_REST are paired with it.
 	 */
-	@IntentKeys
+	@Expose
 	private String Message_REST;
 
-	@IntentKeys
+	@Expose
 	private String numPoliza;
 
-	@IntentKeys
+	@Expose
 	private String tipoContrato;
 
-	@IntentKeys
+	@Expose
 	private String tipoPoliza;
 
-	@IntentKeys
+	@Expose
 	private String vigenciaDesde;
 
-	@IntentKeys
+	@Expose
 	private String vigenciaHasta;
 	
 	public Resumen(){

@@ -1,10 +1,10 @@
 package mx.dalnetix.mobile.ws.dto.polizas.download;
 
-import annotations.IntentKeys;
+import com.google.gson.annotations.Expose;
 
 public class PolizaDownloader {
 
-    @IntentKeys
+    @Expose
     private String downloadFileUrl;
 
     private String Message_REST;
