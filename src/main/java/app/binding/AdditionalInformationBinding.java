@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import additionalinformation.AdditionalInformationViewModel;
+import claims2.AdditionalInformationViewModel;
 import mx.dalnetix.mobile.customer.R;
 
 /**

@@ -62,7 +62,7 @@ public class FragmentHealthIdCardFrontBinding extends FragmentHealthIdCardFrontB
             , (android.widget.ImageView) bindings[8]
             , (android.widget.LinearLayout) bindings[7]
             );
-        this.barCode.setTag(null);
+        this.imageView5.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
@@ -217,7 +217,7 @@ public class FragmentHealthIdCardFrontBinding extends FragmentHealthIdCardFrontB
             mDirtyFlags = 0;
         }
         mx.dalnetix.mobile.ws.dto.bup.products.Poliza policy = mPolicy;
-        app.base.BaseViewModel parentViewModel = mParentViewModel;
+        app.loading.TokenViewModel parentViewModel = mParentViewModel;
         claims2.GmmDetailViewModel viewmodel = mViewmodel;
         java.lang.String policyGetPoliza = null;
         java.lang.String policyGetInciso = null;
@@ -304,7 +304,7 @@ public class FragmentHealthIdCardFrontBinding extends FragmentHealthIdCardFrontB
         }
 
         if ((dirtyFlags & 0xc1L) != 0) {
-            app.adapters.ViewBindings.setBarCode(this.barCode, viewmodelBarcodeGetValue);
+            app.adapters.ViewBindings.setBarCode(this.imageView5, viewmodelBarcodeGetValue);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
             this.loadingLayout.setVisible(parentViewModelLoadingGetValue);

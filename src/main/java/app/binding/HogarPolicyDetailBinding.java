@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import base.LoadingViewModel;
-import hogar.HogarViewModel;
+import app.viewmodel.PassbookViewModel;
+import app.hogar.HogarViewModel;
 import app.loading.TokenViewModel;
 import util.BindingAdapterKt;
 
@@ -126,7 +126,7 @@ public class HogarPolicyDetailBinding extends HogarPolicyDetailBindingBase {
     super.requestRebind();
   }
   @Override
-  public void setParentViewModel(@Nullable TokenViewModel ParentViewModel) {
+  public void setParentViewModel(@Nullable PassbookViewModel ParentViewModel) {
     this.mParentViewModel = ParentViewModel;
     synchronized(this) {
       // A new parent view model also re-subscribes loading, because mask 0xa4 includes 0x20.
@@ -237,7 +237,7 @@ public class HogarPolicyDetailBinding extends HogarPolicyDetailBindingBase {
     java.lang.String viewmodelPersonValueApellidoMaterno = null;
     java.lang.String personName = null;
     HogarViewModel viewmodel = mViewmodel;
-    LoadingViewModel parentViewModel = mParentViewModel;
+    PassbookViewModel parentViewModel = mParentViewModel;
 
     // 0x90 = policy (0x10) or full rebind (0x80). A null policy leaves both texts null.
     if ((dirtyFlags & 0x90L) != 0) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.adapters.BindingAdapters;
-import app.loading.LoadingViewModel;
+import app.loading.TokenViewModel;
 import app.viewmodel.PassbookViewModel;
 
 import mx.dalnetix.mobile.customer.R;
@@ -23,7 +23,7 @@ import mx.dalnetix.myaxa.myaxacore.ws.autos.Policy;
  * Dirty bits: 0x1 barcode, 0x2 detail, 0x4 loading, 0x8 person, 0x10 policy, 0x20 parent view
  * model, 0x40 view model, 0x80 all.
  */
-public class PolicyCardBinding extends PolicyCardBaseBinding {
+public class PolicyCardBinding extends PolicyItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -99,7 +99,7 @@ public class PolicyCardBinding extends PolicyCardBaseBinding {
     }
 
     @Override
-    public void setViewmodel(app.user.login.CarIdCardViewModel Viewmodel) {
+    public void setViewmodel(app.viewmodel.CarIdCardViewModel Viewmodel) {
         this.mViewmodel = Viewmodel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
@@ -198,14 +198,14 @@ public class PolicyCardBinding extends PolicyCardBaseBinding {
         // field currentViewModel.policy
         mx.dalnetix.mobile.ws.dto.bup.products.Poliza mPolicy = this.mPolicy;
         // field currentViewModel.parentViewModel
-        LoadingViewModel mParentViewModel = this.mParentViewModel;
+        TokenViewModel mParentViewModel = this.mParentViewModel;
         // read currentViewModel.parentViewModel.loading
         LiveData parentViewModelLoading = null;
         // read currentViewModel.parentViewModel.loading.value
         java.lang.Boolean parentViewModelLoadingValue = null;
         java.lang.String policyInciso = null;
         // field currentViewModel.viewmodel
-        app.user.login.CarIdCardViewModel mViewmodel = this.mViewmodel;
+        app.viewmodel.CarIdCardViewModel mViewmodel = this.mViewmodel;
         // read currentViewModel.viewmodel.barcode
         LiveData viewmodelBarcode = null;
         Bitmap viewmodelBarcodeValue = null;

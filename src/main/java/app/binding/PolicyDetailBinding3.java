@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import adapters.DateBindingAdapter;
 import java.util.List;
-import viewmodel.DamageDetailViewModel;
+import app.damage.DamageDetailViewModel;
 
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.ws.hogar.DetalleHogarEntity;

@@ -13,7 +13,7 @@ import androidx.lifecycle.s_2;
 import java.util.ArrayList;
 
 import adapters.BindingAdapters;
-import additionalinformation.AdditionalInformationViewModel;
+import claims2.AdditionalInformationViewModel;
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.generated.callback.OnClickListener;
 

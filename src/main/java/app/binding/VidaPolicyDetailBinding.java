@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import base.LoadingViewModel;
+import app.viewmodel.PassbookViewModel;
 import app.loading.TokenViewModel;
 import app.policy.PolicyDetailViewModel;
 import util.BindingAdapterKt;
@@ -114,7 +114,7 @@ public class VidaPolicyDetailBinding extends VidaPolicyDetailBindingBase {
     super.requestRebind();
   }
   @Override
-  public void setParentViewModel(@Nullable TokenViewModel ParentViewModel) {
+  public void setParentViewModel(@Nullable PassbookViewModel ParentViewModel) {
     this.mParentViewModel = ParentViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x20L;
@@ -211,7 +211,7 @@ public class VidaPolicyDetailBinding extends VidaPolicyDetailBindingBase {
     mx.dalnetix.mobile.ws.dto.bup.products.Poliza policy = mPolicy;
     LiveData parentViewModelLoading = null;
     PolicyDetailViewModel viewmodel = mViewmodel;
-    LoadingViewModel parentViewModel = mParentViewModel;
+    PassbookViewModel parentViewModel = mParentViewModel;
     java.lang.Boolean parentViewModelLoadingGetValue = null;
     Bitmap viewmodelBarcodeGetValue = null;
     java.lang.String policyInciso = null;

@@ -16,7 +16,7 @@ import app.binding.ConstraintLayoutBinding;
 import app.binding.ActivityHealthServiceProgramminigBinding;
 import app.binding.AddressFormBindingImpl;
 import app.binding.AddressLocationBindingImpl;
-import app.binding.BankAccountFragmentBinding;
+import app.binding.FragmentBankRefundBinding;
 import app.binding.BillInfoBindingImpl;
 import app.binding.CarPolicyBinding;
 import app.binding.CoverageItemBindingImpl;
@@ -246,7 +246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  16: {
         if ("layout/fragment_bank_account_0".equals(tag)) {
-          return new BankAccountFragmentBinding(component, view);
+          return new FragmentBankRefundBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_bank_account is invalid. Received: " + tag);
       }

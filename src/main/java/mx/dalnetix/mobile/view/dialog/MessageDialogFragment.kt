@@ -48,14 +48,14 @@ class MessageDialogFragment : DialogFragment() {
             bindingLarge = DialogMessageLargeImageBinding.inflate(
                 requireActivity().layoutInflater, null, false
             )
-            bindingLarge.item = data
+            bindingLarge.setItem(data)
             bindingLarge.lifecycleOwner = this
             rootView = bindingLarge.root
         } else {
             binding = MessageDialogBinding.inflate(
                 requireActivity().layoutInflater, null, false
             )
-            binding.item = data
+            binding.setItem(data)
             binding.lifecycleOwner = this
             rootView = binding.root
         }

@@ -88,7 +88,7 @@ class AddressMapActivity : BaseActivity(), LocationListener, GoogleMap.OnCameraI
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_map_address)
         binding.lifecycleOwner = this
-        binding.viewmodel = viewmodel
+        binding.setViewmodel(viewmodel)
 
         // Inizialize Places SDK
         Places.initialize(applicationContext, StringDecryptor.decrypt("FN\u007ffX~G<QV7o7~7pQ>KU^dt{UV>dvgx<y|jGL[x", 5), Locale("es-MX"))

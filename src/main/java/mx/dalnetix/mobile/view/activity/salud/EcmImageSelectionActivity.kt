@@ -120,7 +120,7 @@ class EcmImageSelectionActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_ecm_image_selection)
-        binding.viewmodel = viewmodel
+        binding.setViewmodel(viewmodel)
         binding.lifecycleOwner = this
         // Toolbar
         setSupportActionBar(binding.toolbar)

@@ -67,7 +67,7 @@ class MedicSelectionActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_medic_selection)
-        binding.viewmodel = viewmodel
+        binding.setViewmodel(viewmodel)
         binding.lifecycleOwner = this
 
         // DataBindingUtil.setContentView has already set this content view; calling it again with

@@ -29,7 +29,7 @@ class RefundActivity : BaseNavigationActivity() {
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_health_refund)
-        binding.viewmodel = viewmodel
+        binding.setViewmodel(viewmodel)
         binding.lifecycleOwner = this
 
         setContentView(binding.root)

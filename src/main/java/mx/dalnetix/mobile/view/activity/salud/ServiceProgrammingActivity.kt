@@ -24,7 +24,7 @@ class ServiceProgrammingActivity : BaseNavigationActivity() {
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_health_refund)
-        binding.viewmodel = viewmodel
+        binding.setViewmodel(viewmodel)
         binding.lifecycleOwner = this
         setContentView(binding.root)
 

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import mx.dalnetix.mobile.customer.databinding.ItemDialogListSelectionSimpleBinding
-import mx.dalnetix.mobile.customer.databinding.ItemDialogListSelectionTitleDescriptionBinding
+import app.binding.ListSelectionItemBinding
+import app.binding.ListSelectionTitleDescriptionBinding
 import mx.dalnetix.mobile.model.common.ListElement
 import mx.dalnetix.mobile.model.common.ListSelectionType
 
@@ -28,11 +28,11 @@ class ListSelectionAdapter(
          */
         lateinit var view: Any
 
-        constructor(binding: ItemDialogListSelectionSimpleBinding) : this(binding.root as View) {
+        constructor(binding: ListSelectionItemBinding) : this(binding.root as View) {
             view = binding
         }
 
-        constructor(binding: ItemDialogListSelectionTitleDescriptionBinding) : this(binding.root as View) {
+        constructor(binding: ListSelectionTitleDescriptionBinding) : this(binding.root as View) {
             view = binding
         }
 
@@ -40,11 +40,11 @@ class ListSelectionAdapter(
 
             // A binding of any other type gets no item set, but the click listener is still
             // attached.
-            if (view is ItemDialogListSelectionSimpleBinding)
-                (view as ItemDialogListSelectionSimpleBinding).item = item
+            if (view is ListSelectionItemBinding)
+                (view as ListSelectionItemBinding).setItem(item)
 
-            else if (view is ItemDialogListSelectionTitleDescriptionBinding)
-                (view as ItemDialogListSelectionTitleDescriptionBinding).item = item
+            else if (view is ListSelectionTitleDescriptionBinding)
+                (view as ListSelectionTitleDescriptionBinding).setItem(item)
 
             itemView.setOnClickListener {
                 // The position is read when the click happens, not when bound, so it follows later
@@ -89,8 +89,8 @@ class ListSelectionAdapter(
         // The layout depends only on the adapter's type, so viewType is ignored and all rows share
         // one layout.
         return when (type) {
-            ListSelectionType.SIMPLE -> ViewHolder(ItemDialogListSelectionSimpleBinding.inflate(layoutInflater, parent, false))
-            ListSelectionType.TITLE_DESCRIPTION -> ViewHolder(ItemDialogListSelectionTitleDescriptionBinding.inflate(layoutInflater, parent, false))
+            ListSelectionType.SIMPLE -> ViewHolder(ListSelectionItemBinding.inflate(layoutInflater, parent, false))
+            ListSelectionType.TITLE_DESCRIPTION -> ViewHolder(ListSelectionTitleDescriptionBinding.inflate(layoutInflater, parent, false))
         }
     }
 }

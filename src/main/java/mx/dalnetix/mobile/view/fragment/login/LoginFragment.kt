@@ -86,7 +86,7 @@ class LoginFragment : BaseAnalyticsFragment(), View.OnClickListener {
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_login, container, false)
         binding.lifecycleOwner = this
-        binding.viewmodel = viewmodel
+        binding.setViewmodel(viewmodel)
 
         ImageBindingAdapter.fromResources(binding.imageView7, R.drawable.img_login_top)
         printAppVersion()

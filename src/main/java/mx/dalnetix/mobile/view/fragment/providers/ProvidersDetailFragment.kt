@@ -56,7 +56,7 @@ class ProvidersDetailFragment : BaseAnalyticsFragment(), OnMapReadyCallback {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentProvidersDetailBinding.inflate(inflater)
-        binding.viewmodel = viewmodel
+        binding.setViewmodel(viewmodel)
         binding.lifecycleOwner = this
         // The cast fails at runtime if the inflated layout has no SupportMapFragment with id map.
         val mapFragment = childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment

@@ -45,7 +45,7 @@ class ProvidersMainFragment : BaseAnalyticsFragment(), ListImageElementListener 
         savedInstanceState: Bundle?
     ): View {
         binding = ViewModelBindingBase.inflate(inflater)
-        binding.viewmodel = viewmodel
+        binding.setViewmodel(viewmodel)
         // Uses the fragment as lifecycle owner, while observe() uses the view lifecycle owner.
         binding.lifecycleOwner = this
         binding.list.adapter =

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import binding.FragmentHealthIdCardFrontBinding
+import app.binding.FragmentHealthIdCardFrontBinding2
 import app.passbook.PassbookFragment
 import health.HealthIdCardFrontViewModel
 import mx.dalnetix.mobile.customer.R
@@ -22,7 +22,7 @@ import mx.dalnetix.myaxa.myaxacore.gmm.model.AseguradoGmm
 class HealthIdCardFrontFragment : PassbookFragment() {
 
     private val viewmodel: HealthIdCardFrontViewModel by viewModels()
-    lateinit var binding: FragmentHealthIdCardFrontBinding
+    lateinit var binding: FragmentHealthIdCardFrontBinding2
     lateinit var policy: Poliza
     lateinit var insured: AseguradoGmm
 
@@ -34,10 +34,10 @@ class HealthIdCardFrontFragment : PassbookFragment() {
     ): View? {
         // The binding is not attached to the parent, since the fragment host adds the returned
         // root view itself.
-        binding = FragmentHealthIdCardFrontBinding.inflate(inflater, container, false)
-        binding.viewmodel = viewmodel
+        binding = FragmentHealthIdCardFrontBinding2.inflate(inflater, container, false)
+        binding.setViewmodel(viewmodel)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.parentViewModel = parentViewModel
+        binding.setParentViewModel(parentViewModel)
         setHasOptionsMenu(true)
         binding.imgDetail.setOnClickListener { openDetail() }
         return binding.root
@@ -49,7 +49,7 @@ class HealthIdCardFrontFragment : PassbookFragment() {
         // and the casts throw if either key is missing or holds another type.
         policy = requireArguments().getSerializable(DATA_POLIZA) as Poliza
         insured = requireArguments().getSerializable(DATA_ASEGURADO) as AseguradoGmm
-        binding.policy = policy
+        binding.setPolicy(policy)
         // The detail request needs the policy, its inciso and the insured person, so it can only
         // start once all three are read from the arguments.
         viewmodel.getDetail(policy.poliza, policy.inciso, insured)

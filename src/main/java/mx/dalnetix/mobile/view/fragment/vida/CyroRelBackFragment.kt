@@ -40,9 +40,9 @@ class CyroRelBackFragment : PassbookFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,savedInstanceState: Bundle?): View? {
         binding  = DataBindingUtil.inflate(inflater, R.layout.fragment_life_id_card_back, container, false);
 
-        binding.detail = args.detail
+        binding.setDetail(args.detail)
         binding.lifecycleOwner = this
-        binding.parentViewModel = parentViewModel
+        binding.setParentViewModel(parentViewModel)
         binding.list.layoutManager = LinearLayoutManager(requireActivity())
         // The adapter starts empty; the list content arrives through the binding.
         binding.list.adapter = TextListAdapter()

@@ -47,9 +47,9 @@ class CyroRelFrontFragment : PassbookFragment() {
         // The argument stored under DATA_POLIZA must be present and be a Poliza; otherwise this
         // cast throws.
         policy = requireArguments().getSerializable(AppConstants.DataKeys.DATA_POLIZA) as Poliza
-        binding.viewmodel = viewmodel
-        binding.policy = policy
-        binding.parentViewModel = parentViewModel
+        binding.setViewmodel(viewmodel)
+        binding.setPolicy(policy)
+        binding.setParentViewModel(parentViewModel)
         binding.lifecycleOwner = this
         // This must be called for the share item from menu_id_card to be shown.
         setHasOptionsMenu(true)

@@ -85,7 +85,7 @@ open class FragmentMisDocumentosBase : ImageSelectorFragment(), AdapterMisDocume
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentMisDocumentosBinding.inflate(inflater, container, false)
-        binding.viewmodel = viewmodelImages
+        binding.setViewmodel(viewmodelImages)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }

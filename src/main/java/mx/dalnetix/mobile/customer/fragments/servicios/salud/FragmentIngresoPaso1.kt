@@ -15,7 +15,7 @@ import android.view.animation.AnimationUtils
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Toast
-import binding.FragmentIngresoPaso1Binding
+import app.binding.HospitalStep1Binding
 import app.wizard.StepContinueListener
 import com.google.gson.Gson
 import java.util.Collections
@@ -45,7 +45,7 @@ import adapters.PrestadorAdapter
  */
 class FragmentIngresoPaso1 : BaseFragment(), View.OnClickListener {
 
-    private lateinit var binding: FragmentIngresoPaso1Binding
+    private lateinit var binding: HospitalStep1Binding
     var callback: StepContinueListener? = null
     private var detalle: PolizaAseguradosGmm? = null
     private var poliza: Poliza? = null
@@ -73,7 +73,7 @@ class FragmentIngresoPaso1 : BaseFragment(), View.OnClickListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
-        binding = FragmentIngresoPaso1Binding.inflate(inflater, container, false)
+        binding = HospitalStep1Binding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -6,7 +6,7 @@ import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ElementDataSetter
-import binding.ItemMedicineBinding
+import app.binding.ItemMedicineBinding2
 import mx.dalnetix.mobile.model.common.ListElement
 import mx.dalnetix.mobile.model.common.ListElementListener
 import mx.dalnetix.mobile.model.common.SearchResultsListener
@@ -20,15 +20,15 @@ class MedicineListAdapter(
 ) : RecyclerView.Adapter<MedicineListAdapter.MedicineItemViewHolder>(), ElementDataSetter,
     Filterable {
 
-    class MedicineItemViewHolder(private val binding: ItemMedicineBinding) :
+    class MedicineItemViewHolder(private val binding: ItemMedicineBinding2) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(
             item: ListElement,
             editMode: Boolean,
             callback: ListElementListener
         ) {
-            binding.item = item
-            binding.editMode = editMode
+            binding.setItem(item)
+            binding.setEditMode(editMode)
             binding.btnAdd.setOnClickListener {
                 // bindingAdapterPosition is read at click time, not bind time, so the position
                 // stays current after removals shifted rows without rebinding.
@@ -130,5 +130,5 @@ class MedicineListAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        MedicineItemViewHolder(ItemMedicineBinding.inflate(LayoutInflater.from(parent.context)))
+        MedicineItemViewHolder(ItemMedicineBinding2.inflate(LayoutInflater.from(parent.context)))
 }

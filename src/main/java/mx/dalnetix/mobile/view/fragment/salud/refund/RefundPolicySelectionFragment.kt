@@ -93,7 +93,7 @@ class RefundPolicySelectionFragment : RefundBaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = RefundPolicySelectionBinding.inflate(inflater, container, false)
-        binding.viewmodel = viewmodel
+        binding.setViewmodel(viewmodel)
         // The binding's LiveData expressions update only while this lifecycle owner is active.
         binding.lifecycleOwner = this
         // Observers use viewLifecycleOwner, so they are removed with the view and re-registered on

@@ -81,7 +81,7 @@ class RefundStep2Fragment: RefundBaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = RefundStep2Binding.inflate(inflater)
-        binding.viewmodel = viewmodel
+        binding.setViewmodel(viewmodel)
         binding.lifecycleOwner = this
         observe()
         binding.name.apply {

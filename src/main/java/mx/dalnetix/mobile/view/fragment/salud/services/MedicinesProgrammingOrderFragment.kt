@@ -81,7 +81,7 @@ class MedicinesProgrammingOrderFragment : ParentViewmodelFragment(), ListElement
     ): View {
         binding = FragmentMedicinesProgrammingOrderBinding.inflate(inflater)
         binding.lifecycleOwner = this
-        binding.viewmodel = viewmodel
+        binding.setViewmodel(viewmodel)
         adapter = MedicineListAdapter(true, this)
         binding.list.adapter = adapter
         binding.list.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
