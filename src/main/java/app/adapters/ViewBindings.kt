@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindings")
+
 package app.adapters
 
 import app.adapter.AutocompleteListElementAdapter
@@ -141,7 +143,7 @@ fun setInsuredList(rv: RecyclerView?, items: List<AseguradoGmm>?) {
     if (rv.adapter is TextListAdapter) {
         val list = ArrayList<String>()
         items?.forEach {
-            list.add(it.nombre + " " + it.aPaterno + " " + it.aMaterno)
+            list.add(it.nombre + " " + it.getaPaterno() + " " + it.getaMaterno())
         }
         (rv.adapter as TextListAdapter).setData(list)
     }

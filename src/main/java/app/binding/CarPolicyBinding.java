@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.adapters.TextBindingAdapter;
-import app.bindings.AppBindingAdapters;
+import app.adapters.ViewBindings;
 import app.loading.TokenViewModel;
 import app.viewmodel.PassbookViewModel;
 
@@ -230,7 +230,7 @@ public class CarPolicyBinding extends PolicyDetailBinding2 {
         // batch finished
         if ((dirtyFlags & 0xcL) != 0) {
 
-            AppBindingAdapters.setCarCoverages(this.list, detailVehiculosVehiculosVehiculoCoberturasCoberturas);
+            ViewBindings.setCarCoverages(this.list, detailVehiculosVehiculosVehiculoCoberturasCoberturas);
             TextBindingAdapter.setText(this.mboundView1, detailVehiculosVehiculosVehiculoDatosGeneralesPlacas);
             TextBindingAdapter.setText(this.mboundView2, detailVehiculosVehiculosVehiculoDatosGeneralesMarca);
             TextBindingAdapter.setText(this.mboundView3, detailVehiculosVehiculosVehiculoDatosGeneralesNoSerie);

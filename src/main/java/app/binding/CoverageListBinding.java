@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.bindings.AppBindingAdapters;
+import app.adapters.ViewBindings;
 import app.viewmodel.PolicyDetailViewModel;
 
 import java.util.ArrayList;
@@ -114,7 +114,7 @@ public class CoverageListBinding extends ListBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // A missing viewmodel or an unset value passes a null list to setPolicyTools.
-            AppBindingAdapters.setPolicyTools(this.list, viewmodelItemsGetValue);
+            ViewBindings.setPolicyTools(this.list, viewmodelItemsGetValue);
         }
     }
     // dirty flag

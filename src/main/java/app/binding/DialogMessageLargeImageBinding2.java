@@ -152,8 +152,8 @@ public class DialogMessageLargeImageBinding2 extends DialogMessageLargeImageBind
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemTitleText);
             // fromUrl still receives a null or zero-length url. Visibility is set separately on
             // the next line.
-            app.adapters.BindingAdapters.fromUrl(this.mboundView2, itemImageUrlText);
-            app.adapters.BindingAdapters.setVisible(this.mboundView2, oneitemTitleTextItemImageUrlTextNotNullImageUrlTextLengthZero);
+            app.adapters.ViewBindings.fromUrl(this.mboundView2, itemImageUrlText);
+            app.adapters.ViewBindings.setVisible(this.mboundView2, oneitemTitleTextItemImageUrlTextNotNullImageUrlTextLengthZero);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemMessageText);
         }
     }

@@ -199,7 +199,7 @@ public class FragmentCyroRelBackBinding extends VidaDetailBinding  {
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            app.adapters.BindingAdapters.setLifeCoverages(this.list, detailCoberturas);
+            app.adapters.ViewBindings.setLifeCoverages(this.list, detailCoberturas);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, detailPrimaNetaAnual);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, detailDescripcionMoneda);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, parentViewModelDescripcionConductoCobrodetailDescripcionConductoCobro);

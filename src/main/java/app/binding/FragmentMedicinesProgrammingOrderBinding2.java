@@ -186,7 +186,7 @@ public class FragmentMedicinesProgrammingOrderBinding2 extends FragmentMedicines
         if ((dirtyFlags & 0xeL) != 0) {
 
             // Receives null when the viewmodel, its LiveData, or the value is missing.
-            app.adapters.BindingAdapters.setListElementAdapter(this.list, viewmodelItemsGetValue);
+            app.adapters.ViewBindings.setListElementAdapter(this.list, viewmodelItemsGetValue);
         }
     }
     @Override

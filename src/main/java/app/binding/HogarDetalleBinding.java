@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import adapters.PolicyBindingAdapters;
+import app.adapters.ViewBindings;
 import app.loading.TokenViewModel;
 import app.viewmodel.PassbookViewModel;
 
@@ -228,7 +228,7 @@ public class HogarDetalleBinding extends DetailHogarBinding  {
     }
     if ((dirtyFlags & 0xcL) != 0) {
 
-      PolicyBindingAdapters.setPolicyTools(this.list, detailCoberturas);
+      ViewBindings.setPolicyTools(this.list, detailCoberturas);
       TextViewBindingAdapter.setText(this.addressText, detailDetalleUbicacionDireccionUbicacion);
       TextViewBindingAdapter.setText(this.productText, detailDetallePolizaProducto);
       TextViewBindingAdapter.setText(this.currencyText, detailDetallePolizaDescTipoMoneda);

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import app.viewmodel.PassbookViewModel;
 import app.hogar.HogarViewModel;
 import app.loading.TokenViewModel;
-import util.BindingAdapterKt;
+import app.adapters.ViewBindings;
 
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.ws.hogar.DetalleHogarEntity;
@@ -352,7 +352,7 @@ public class HogarPolicyDetailBinding extends HogarPolicyDetailBindingBase {
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            BindingAdapterKt.setBarCode(this.imageView4, viewmodelBarcodeGetValue);
+            ViewBindings.setBarCode(this.imageView4, viewmodelBarcodeGetValue);
         }
         // A null loading value is passed through as null to setVisible.
         if ((dirtyFlags & 0xa4L) != 0) {
@@ -369,7 +369,7 @@ public class HogarPolicyDetailBinding extends HogarPolicyDetailBindingBase {
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            BindingAdapterKt.setPolicyEndDate(this.textView3, viewmodelDetailValueDetallePolizaVigenciaHasta);
+            ViewBindings.setPolicyEndDate(this.textView3, viewmodelDetailValueDetallePolizaVigenciaHasta);
         }
     // The included layout binds last, after its visibility has been set above.
     executeBindingsOn(loadingLayout);

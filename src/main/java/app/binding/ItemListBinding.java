@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.BindingAdapters;
+import app.adapters.ViewBindings;
 import app.providersearch.ListViewModel;
 import mx.dalnetix.mobile.customer.R;
 
@@ -176,7 +176,7 @@ public class ItemListBinding extends ViewModelBindingBase  {
         if ((dirtyFlags & 0xeL) != 0) {
 
             // The value may be null when there is no view model or no items value yet.
-            BindingAdapters.setTextImageCategoryAdapter(this.list, viewmodelItemsGetValue);
+            ViewBindings.setTextImageCategoryAdapter(this.list, viewmodelItemsGetValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import adapters.ListBindingAdapters;
+import app.adapters.ViewBindings;
 import app.health.viewmodel.DocumentUploadViewModel;
 
 import mx.dalnetix.mobile.customer.R;
@@ -195,7 +195,7 @@ public class ItemListFragmentBinding extends FabListBinding implements OnClickLi
         if ((dirtyFlags & 0xeL) != 0) {
 
             // A null view model or null value sends null to the adapter setter.
-            ListBindingAdapters.setListImageElementAdapter(this.list, viewmodelItemsValue);
+            ViewBindings.setListImageElementAdapter(this.list, viewmodelItemsValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.s_2;
 
 import java.util.ArrayList;
 
-import adapters.BindingAdapters;
+import app.adapters.ViewBindings;
 import app.medic.Doctor;
 import app.medic.RefundMedicViewModel;
 import mx.dalnetix.mobile.customer.R;
@@ -388,13 +388,13 @@ public class MedicFormBinding extends MedicSelectionBinding implements OnClickLi
         }
         if ((dirtyFlags & 0xe0l) != 0) {
 
-            BindingAdapters.setVisible(this.medicAxaLayout, viewmodelMedicFromAxaGetValueNot);
+            ViewBindings.setVisible(this.medicAxaLayout, viewmodelMedicFromAxaGetValueNot);
         }
         if ((dirtyFlags & 0xd0l) != 0) {
 
             // The doctor list is attached as autocomplete suggestions to the name field, alongside
             // its text value.
-            BindingAdapters.setAutocompleteListElements(this.name, viewmodelMedicsGetValue);
+            ViewBindings.setAutocompleteListElements(this.name, viewmodelMedicsGetValue);
         }
         if ((dirtyFlags & 0xc1l) != 0) {
 
@@ -407,7 +407,7 @@ public class MedicFormBinding extends MedicSelectionBinding implements OnClickLi
         }
         if ((dirtyFlags & 0xc2l) != 0) {
 
-            BindingAdapters.setAutocompleteListElements(this.speciallity, viewmodelSpecialitiesGetValue);
+            ViewBindings.setAutocompleteListElements(this.speciallity, viewmodelSpecialitiesGetValue);
         }
         // The included loading layout's bindings run last, after its visibility has been set
         // above.

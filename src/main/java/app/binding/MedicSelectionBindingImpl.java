@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.util.ArrayList;
 
 import adapters.TextViewBindingAdapter;
-import autocomplete.AutocompleteBindingAdapter;
+import app.adapters.ViewBindings;
 import app.base.MedicViewModel;
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.generated.callback.OnClickListener;
@@ -316,7 +316,7 @@ public class MedicSelectionBindingImpl extends ServiceTypeBinding implements OnC
             this.mboundView01.setVisible(viewmodelLoadingGetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            AutocompleteBindingAdapter.setAutocompleteListElements(this.speciality, viewmodelItemsGetValue);
+            ViewBindings.setAutocompleteListElements(this.speciality, viewmodelItemsGetValue);
         }
         // Runs the included layout's bindings in the same pass, after setVisible has queued its
         // change.

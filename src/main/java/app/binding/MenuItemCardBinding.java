@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
+import app.adapters.ViewBindings;
 import app.textbinding.TextBindingAdapter;
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.util.ent.MenuDetallePolizaItem;
@@ -101,7 +101,7 @@ public class MenuItemCardBinding extends CardBindingBase {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.fromUrl(this.imgIcono, itemUrlIcon);
+            ViewBindings.fromUrl(this.imgIcono, itemUrlIcon);
             TextBindingAdapter.setText(this.lblNombre, itemEtiqueta);
         }
     }

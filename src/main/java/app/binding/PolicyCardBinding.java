@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.BindingAdapters;
+import app.adapters.ViewBindings;
 import app.loading.TokenViewModel;
 import app.viewmodel.PassbookViewModel;
 
@@ -301,7 +301,7 @@ public class PolicyCardBinding extends PolicyItemBinding {
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            BindingAdapters.setBarCode(this.imageView, viewmodelBarcodeValue);
+            ViewBindings.setBarCode(this.imageView, viewmodelBarcodeValue);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
 
@@ -321,7 +321,7 @@ public class PolicyCardBinding extends PolicyItemBinding {
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            BindingAdapters.setPolicyEndDate(this.mboundView3, viewmodelDetailDetallesPolizaVigenciaHasta);
+            ViewBindings.setPolicyEndDate(this.mboundView3, viewmodelDetailDetallesPolizaVigenciaHasta);
         }
         // The included layout is bound last, after setVisible has updated it.
         executeBindingsOn(mboundView01);

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.ListBindingAdapters;
+import app.adapters.ViewBindings;
 import app.loading.TokenViewModel;
 import textbinding.TextBindingAdapter;
 import app.viewmodel.PassbookViewModel;
@@ -259,7 +259,7 @@ public class PolicyDetailBinding extends GmmDetailBinding {
 
             if ((dirtyFlags & 0xcL) != 0) {
 
-                ListBindingAdapters.setInsuredList(this.list, detailAsegurados);
+                ViewBindings.setInsuredList(this.list, detailAsegurados);
                 TextBindingAdapter.setText(this.deducibleView, detailDetallePolizaGmmDeducible);
                 TextBindingAdapter.setText(this.planView, detailDetallePolizaGmmPlan);
                 TextBindingAdapter.setText(this.sumaAseguradaView, detailDetallePolizaGmmSumaAsegurada);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import adapters.DateBindingAdapter;
+import app.adapters.ViewBindings;
 import java.util.List;
 import app.damage.DamageDetailViewModel;
 
@@ -270,7 +270,7 @@ public class PolicyDetailBinding3 extends PolicyCardBinding2  {
             TextViewBindingAdapter.setText(this.lblContratante, resourcesGetStringR_stringContratante_formatViewmodelDetailPersonasNombreViewmodelDetailPersonasApellidoPaternoViewmodelDetailPersonasApellidoMaterno);
             TextViewBindingAdapter.setText(this.lblEstatus, viewmodelDetailDetallePolizaGetEstatusVigencia);
             // A missing policy leaves the end date as 0L, which is passed through as-is.
-            DateBindingAdapter.fromLongToDateNames(this.lblFechaFinVigencia, viewmodelDetailDetallePolizaGetVigenciaHasta);
+            ViewBindings.fromLongToDateNames(this.lblFechaFinVigencia, viewmodelDetailDetallePolizaGetVigenciaHasta);
             TextViewBindingAdapter.setText(this.lblPoliza, resourcesGetStringR_stringPolicy_formatViewmodelDetailDetallePolizaGetNumeroPoliza);
             TextViewBindingAdapter.setText(this.lblProducto, resourcesGetStringR_stringProduct_formatViewmodelDetailDetallePolizaGetProducto);
             TextViewBindingAdapter.setText(this.lblUbicacion, resourcesGetStringR_stringLocation_formatViewmodelDetailDetalleUbicacionGetDireccionUbicacionViewmodelDetailDetalleUbicacionGetPoblacion);

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.ArrayList;
 
-import adapters.ViewBindingAdapters;
+import app.adapters.ViewBindings;
 import app.providersearch.ProviderDetailViewModel;
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.generated.callback.OnClickListener;
@@ -383,7 +383,7 @@ public class ProviderDetailBindingImpl extends FragmentProvidersDetailBinding im
             TextViewBindingAdapter.setText(this.mboundView8, viewmodelDetailPlanProvidersDetailT4);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            ViewBindingAdapters.setVisible(this.mboundView9, viewmodelShowButtonGetValue);
+            ViewBindings.setVisible(this.mboundView9, viewmodelShowButtonGetValue);
         }
         // The listener is attached only on a full invalidation, because it reads mViewmodel at
         // click time rather than at bind time.

@@ -12,7 +12,7 @@ import androidx.lifecycle.s_2;
 
 import java.util.ArrayList;
 
-import adapters.BindingAdapters;
+import app.adapters.ViewBindings;
 import claims2.AdditionalInformationViewModel;
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.generated.callback.OnClickListener;
@@ -270,12 +270,12 @@ public class StepOneBinding extends AdditionalInformationBinding implements OnCl
         }
         if ((dirtyFlags & 0x1al) != 0) {
 
-            BindingAdapters.setVisible(this.btnNext, viewmodelLoadingGetValueNot);
+            ViewBindings.setVisible(this.btnNext, viewmodelLoadingGetValueNot);
             this.loadingLayout.setVisible(viewmodelLoadingGetValue);
         }
         if ((dirtyFlags & 0x1cl) != 0) {
 
-            BindingAdapters.setListImageElementAdapter(this.list, viewmodelItemsGetValue);
+            ViewBindings.setListImageElementAdapter(this.list, viewmodelItemsGetValue);
         }
         // Runs the included layout's own pending bindings after this one's have been applied.
         executeBindingsOn(loadingLayout);

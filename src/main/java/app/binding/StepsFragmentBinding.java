@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.adapters.TextBindingAdapter;
-import app.bindings.AppBindingAdapters;
+import app.adapters.ViewBindings;
 import app.viewmodel.ListDetailViewModel;
 
 import java.util.ArrayList;
@@ -209,7 +209,7 @@ public class StepsFragmentBinding extends DialogListSelectionBinding {
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            AppBindingAdapters.setListSelectionItems(this.list, viewmodelItemsGetValue);
+            ViewBindings.setListSelectionItems(this.list, viewmodelItemsGetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
@@ -221,7 +221,7 @@ public class StepsFragmentBinding extends DialogListSelectionBinding {
 
             // A Boolean that may be null is passed on. How null maps to visibility is decided by
             // setVisible.
-            AppBindingAdapters.setVisible(this.mboundView2, viewmodelShowDescriptionGetValue);
+            ViewBindings.setVisible(this.mboundView2, viewmodelShowDescriptionGetValue);
         }
     }
     // dirty flag

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import app.viewmodel.PassbookViewModel;
 import app.loading.TokenViewModel;
 import app.policy.PolicyDetailViewModel;
-import util.BindingAdapterKt;
+import app.adapters.ViewBindings;
 
 import mx.dalnetix.myaxa.myaxacore.ws.vida.Response;
 
@@ -303,7 +303,7 @@ public class VidaPolicyDetailBinding extends VidaPolicyDetailBindingBase {
 
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            BindingAdapterKt.setBarCode(this.imageView6, viewmodelBarcodeGetValue);
+            ViewBindings.setBarCode(this.imageView6, viewmodelBarcodeGetValue);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
 
