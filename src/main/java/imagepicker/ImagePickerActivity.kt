@@ -16,7 +16,7 @@ import androidx.core.content.FileProvider
 import app.gallery.DocumentElement
 import app.medic.RefundImagesViewModel
 
-import base.BaseActivity
+import mx.dalnetix.mobile.customer.util.controles.BaseActivity
 
 import java.io.File
 

@@ -1,10 +1,10 @@
 package app.compat;
 
-import app.platform.PlatformSupport;
+import kotlin.internal.PlatformImplementations;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public class ThrowableSuppressionHelper extends PlatformSupport {
+public class ThrowableSuppressionHelper extends PlatformImplementations {
 
     /**
      * A null SDK version counts as new enough, so off Android (or when the lookup failed) the

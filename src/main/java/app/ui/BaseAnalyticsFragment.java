@@ -112,5 +112,9 @@ public class BaseAnalyticsFragment extends Fragment {
 
         private BaseFragmentCompanion() {
         }
+
+        public final Locale getMEXICO_LOCALE() {
+            return MEXICO_LOCALE;
+        }
     }
 }

@@ -34,6 +34,7 @@ public final class FirebaseAnalytics {
 
     /** Event names the app logs. */
     public static final class Event {
+        public static final String LOGIN = "login";
         public static final String SIGN_UP = "sign_up";
         public static final String VIEW_ITEM = "view_item";
 

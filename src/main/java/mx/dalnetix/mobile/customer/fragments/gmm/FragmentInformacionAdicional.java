@@ -59,7 +59,7 @@ import mx.dalnetix.mobile.customer.util.tasks.DocumentCopier;
 import mx.dalnetix.mobile.customer.ws.WebServiceCommunication;
 import mx.dalnetix.mobile.customer.ws.salud.Callback;
 import mx.dalnetix.mobile.customer.ws.salud.infoadicional.modelo.EnviarInfoAdicionalRequest;
-import mx.dalnetix.mobile.customer.ws.salud.infoadicional.modelo.FileVo;
+import mx.dalnetix.myaxa.myaxacore.commons.FileVo;
 import mx.dalnetix.mobile.customer.ws.salud.infoadicional.modelo.ParamsVo;
 import mx.dalnetix.myaxa.myaxacore.gmm.vo.ReclamacionGmm;
 

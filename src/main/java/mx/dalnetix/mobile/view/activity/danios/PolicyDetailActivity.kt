@@ -20,7 +20,7 @@ import app.policy2.HogarPolicyFragment
 import app.policy2.SinisterListFragment
 import app.tabs.TabsPagerAdapter
 import viewmodels.PolicyDetailViewModel
-import base.BaseDrawerActivity
+import app.drawer.DrawerActivity as BaseDrawerActivity
 import mx.dalnetix.mobile.customer.R
 import mx.dalnetix.mobile.customer.fragments.NavigationDrawerCorporate
 import mx.dalnetix.mobile.customer.util.AppConstants
@@ -73,7 +73,7 @@ class PolicyDetailActivity : BaseDrawerActivity() {
         supportActionBar!!.setHomeButtonEnabled(true)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.title = getString(R.string.title_activity_list_hogar)
-        configureDrawerLayout(binding.drawerLayout)
+        configurarDrawerLayout(binding.drawerLayout)
         // The observer is registered before the menu request below so the drawer is set up
         // whenever the items arrive.
         observeData()

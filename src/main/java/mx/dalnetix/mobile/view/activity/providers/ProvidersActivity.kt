@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.findNavController
 import androidx.navigation.ui.setupActionBarWithNavController
-import base.BaseActivity
+import mx.dalnetix.mobile.customer.util.controles.BaseActivity
 import app.binding.ToolbarBinding
 import mx.dalnetix.mobile.customer.R
 import app.providersearch.ProvidersSelectionViewModel

@@ -2,7 +2,7 @@ package mx.dalnetix.mobile.view.activity.salud
 
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import base.BaseActivity
+import mx.dalnetix.mobile.customer.util.controles.BaseActivity
 import app.binding.ToolbarContentBinding
 import mx.dalnetix.mobile.customer.R
 import mx.dalnetix.mobile.customer.util.AppConstants.DataKeys

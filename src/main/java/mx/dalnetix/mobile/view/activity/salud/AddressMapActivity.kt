@@ -30,7 +30,7 @@ import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.AutocompleteSupportFragment
 import com.google.android.libraries.places.widget.listener.PlaceSelectionListener
-import base.BaseActivity
+import mx.dalnetix.mobile.customer.util.controles.BaseActivity
 import java.util.Locale
 import mx.dalnetix.mobile.customer.R
 import mx.dalnetix.mobile.customer.util.StringDecryptor

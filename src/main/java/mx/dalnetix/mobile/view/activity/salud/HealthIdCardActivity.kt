@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.Navigation
 import androidx.navigation.ui.setupActionBarWithNavController
 import app.binding.ToolbarActivityBinding
-import base.BaseActivity
+import mx.dalnetix.mobile.customer.util.controles.BaseActivity
 import mx.dalnetix.mobile.customer.R
 import mx.dalnetix.mobile.customer.util.AppConstants
 

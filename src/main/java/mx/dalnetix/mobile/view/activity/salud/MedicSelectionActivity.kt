@@ -1,7 +1,7 @@
 package mx.dalnetix.mobile.view.activity.salud
 
 import app.adapter.SpinnerListElementAdapter
-import activities.BaseActivity
+import mx.dalnetix.mobile.customer.util.controles.BaseActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

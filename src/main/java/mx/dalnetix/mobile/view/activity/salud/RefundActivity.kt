@@ -9,7 +9,7 @@ import androidx.navigation.ui.NavigationUI
 import app.binding.ToolbarStepsBinding
 import app.medic.RefundPolicyViewModel
 import com.google.gson.Gson
-import navigation.BaseNavigationActivity
+import base.BaseNavigationActivity
 import mx.dalnetix.mobile.customer.R
 import mx.dalnetix.mobile.model.salud.HealthObjectFactory
 import mx.dalnetix.mobile.model.salud.Insured

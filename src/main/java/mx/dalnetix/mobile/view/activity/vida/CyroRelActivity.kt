@@ -5,7 +5,7 @@ import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.findNavController
 import androidx.navigation.ui.setupActionBarWithNavController
-import core.BaseActivity
+import mx.dalnetix.mobile.customer.util.controles.BaseActivity
 import mx.dalnetix.mobile.customer.R
 import app.binding.ToolbarActivityBinding
 import mx.dalnetix.mobile.customer.util.AppConstants

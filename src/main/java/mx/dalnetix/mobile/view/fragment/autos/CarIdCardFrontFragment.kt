@@ -87,7 +87,7 @@ class CarIdCardFrontFragment : PassbookFragment() {
         downloadIdCard(
             policy.poliza,
             policy.inciso,
-            SessionManager.instance.user.personaId,
+            SessionManager.getInstance().user.personaId,
             "AXA"
         )
     }

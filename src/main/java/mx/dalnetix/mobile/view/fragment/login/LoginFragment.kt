@@ -29,7 +29,7 @@ import mx.dalnetix.mobile.customer.util.StringDecryptor
 import mx.dalnetix.mobile.customer.ws.Authentication
 import mx.dalnetix.mobile.model.common.BasicMessageImp
 import mx.dalnetix.mobile.view.activity.login.LoginActivity
-import mx.dalnetix.mobile.view.dialog.AlertComponent
+import mx.dalnetix.mobile.customer.util.dialog.Alert as AlertComponent
 import mx.dalnetix.mobile.view.dialog.MessageDialogFragment
 import app.ui.BaseAnalyticsFragment
 import app.binding.LoginFragmentBinding

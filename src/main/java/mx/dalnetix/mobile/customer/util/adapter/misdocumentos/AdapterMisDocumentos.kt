@@ -9,7 +9,7 @@ import android.widget.Filter
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import base.AdapterBase
+import androidx.recyclerview.widget.RecyclerView.Adapter as AdapterBase
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import mx.dalnetix.mobile.customer.R

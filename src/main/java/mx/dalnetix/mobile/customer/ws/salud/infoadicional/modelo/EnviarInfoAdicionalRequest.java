@@ -2,6 +2,8 @@ package mx.dalnetix.mobile.customer.ws.salud.infoadicional.modelo;
 
 import java.util.ArrayList;
 
+import mx.dalnetix.myaxa.myaxacore.commons.FileVo;
+
 /**
  * Plain holder with no validation. Every field is null until its setter is called. getFiles
  * returns the stored list itself, so changes made through it change this request.
