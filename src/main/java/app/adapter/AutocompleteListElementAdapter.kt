@@ -110,11 +110,11 @@ class AutocompleteListElementAdapter(context: Context, resource: Int, private va
         {
             ListSelectionType.SIMPLE ->
             {
-                autocompleteHolder.bindingSimple!!.item = listElement
+                autocompleteHolder.bindingSimple!!.setItem(listElement)
             }
             ListSelectionType.TITLE_DESCRIPTION ->
             {
-                autocompleteHolder.bindingTitleDescription!!.item = listElement
+                autocompleteHolder.bindingTitleDescription!!.setItem(listElement)
             }
         }
         return v
