@@ -18,7 +18,7 @@ import mx.dalnetix.mobile.customer.R
 import mx.dalnetix.mobile.customer.WebViewActivity
 import mx.dalnetix.mobile.customer.util.AppConstants
 import mx.dalnetix.mobile.customer.util.FirebaseConfigHelper
-import mx.dalnetix.mobile.customer.util.StringDecryptor
+import mx.dalnetix.mobile.myaxarest.util.SCC
 import mx.dalnetix.mobile.customer.util.Utilities
 import mx.dalnetix.mobile.customer.util.adapter.menu.AdapterMenuDetallePoliza
 import mx.dalnetix.mobile.customer.util.dialog.token.DialogTokenGenerico
@@ -237,7 +237,7 @@ class LanreLorFragment : PolicyDetailFragment() {
                 intentPagoVida.putExtra("poliza", getPoliza()!!.poliza)
                 intentPagoVida.putExtra(
                         "URL_I",
-                        StringDecryptor.decrypt(
+                        SCC.decrypt(
                             "myyux?44hfoff}f3rnyjh3htr3r}4hzf4nsnhnt3itDrjymtiBqtlnsFljsyj+ujwknqBhqnjsyj",
                             5
                         )

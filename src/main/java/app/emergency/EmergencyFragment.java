@@ -43,7 +43,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import mx.dalnetix.mobile.customer.R;
-import mx.dalnetix.mobile.customer.util.StringDecryptor;
+import mx.dalnetix.mobile.myaxarest.util.SCC;
 import mx.dalnetix.mobile.customer.util.Utilities;
 import mx.dalnetix.mobile.customer.ws.WebServiceCommunication;
 import mx.dalnetix.mobile.maps.dao.JsonDocument;
@@ -452,10 +452,10 @@ public class EmergencyFragment extends Fragment implements
 				Gson gson = new Gson();
 				String json = gson.toJson(email);
 
-				// The endpoint is kept encoded and decoded with StringDecryptor using key 5 on
+				// The endpoint is kept encoded and decoded with SCC using key 5 on
 				// every send. The JSON body and the Content-Type header go with it, and the call's
 				// raw response string is returned for parsing in onPostExecute.
-				result = WebServiceCommunication.sendStringGetString(StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4rfnq4xjsiRfnqJshtiji", 5), json, true, true, headers);
+				result = WebServiceCommunication.sendStringGetString(SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4rfnq4xjsiRfnqJshtiji", 5), json, true, true, headers);
 
 			} catch (Exception e) {
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import mx.dalnetix.mobile.customer.util.FirebaseConfigHelper
-import mx.dalnetix.mobile.customer.util.StringDecryptor
+import mx.dalnetix.mobile.myaxarest.util.SCC
 import mx.dalnetix.mobile.customer.util.VersionChecker
 import mx.dalnetix.mobile.customer.ws.Authentication
 import mx.dalnetix.mobile.customer.ws.WebServiceCommunication
@@ -40,7 +40,7 @@ class LoginViewModel(application: Application) : TokenViewModel(application) {
      * result means no response.
      */
     suspend fun doLogin(body: String): String? = withContext(Dispatchers.IO) {
-        val url = StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4fzymjsynhfynts4fzymjsynhfyj", 5)
+        val url = SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4fzymjsynhfynts4fzymjsynhfyj", 5)
         WebServiceCommunication.sendStringGetString(url, body, true, true)
     }
 

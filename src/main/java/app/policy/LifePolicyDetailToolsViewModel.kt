@@ -15,7 +15,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import mx.dalnetix.mobile.customer.util.StringDecryptor
+import mx.dalnetix.mobile.myaxarest.util.SCC
 import mx.dalnetix.mobile.model.common.Event
 import mx.dalnetix.mobile.model.common.Policy
 import mx.dalnetix.mobile.myaxarest.LifeServices
@@ -212,7 +212,7 @@ class LifePolicyDetailToolsViewModel(application: Application) : TokenViewModel(
         val parameters = CommonRequest<Any>().apply {
             header = AxaHeaderReq.getCopsisHeaders()
         }
-        val observable = services.token(StringDecryptor.decrypt("Gfxnh%\\MuXSJ:LT\\qmgLx\u007fYYN5RKWv^8iU[\u007f[w\\Mu_i6m8UY5;Y\\6fjKK;Zr_nWJ_\\YYN6_p6vV]qSfpJ6Y\\uP_rW;\\suW[JO[\\ISL^[_yjM^B", 5), parameters)
+        val observable = services.token(SCC.decrypt("Gfxnh%\\MuXSJ:LT\\qmgLx\u007fYYN5RKWv^8iU[\u007f[w\\Mu_i6m8UY5;Y\\6fjKK;Zr_nWJ_\\YYN6_p6vV]qSfpJ6Y\\uP_rW;\\suW[JO[\\ISL^[_yjM^B", 5), parameters)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
         composite.add(

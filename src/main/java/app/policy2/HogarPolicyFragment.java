@@ -15,9 +15,9 @@ import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.WebViewActivity;
 import mx.dalnetix.mobile.customer.activities.hogar.ActivityReporteHogar;
 import mx.dalnetix.mobile.customer.util.AppConstants;
-import mx.dalnetix.mobile.customer.util.StringDecryptor;
+import mx.dalnetix.mobile.myaxarest.util.SCC;
 import mx.dalnetix.mobile.customer.util.ent.MenuDetallePolizaItem;
-import mx.dalnetix.mobile.customer.util.AesCipher;
+import mx.dalnetix.mobile.myaxaservices.util.aes;
 import mx.dalnetix.mobile.ws.dto.bup.products.Poliza;
 
 import v7.DefaultConstructorMarker;
@@ -48,7 +48,7 @@ public final class HogarPolicyFragment extends PolicyToolsFragment {
                     // the same key if the literal is replaced.
                     startActivity(new Intent(getActivity(), WebViewActivity.class)
                             .putExtra("poliza", getPolicy().getPoliza())
-                            .putExtra("URL_I", StringDecryptor.decrypt("myyux?44hfoff}f3rnyjh3htr3r}4hzf4nsnhnt3itDrjymtiBqtlnsFljsyj+ujwknqBhqnjsyj", 5))
+                            .putExtra("URL_I", SCC.decrypt("myyux?44hfoff}f3rnyjh3htr3r}4hzf4nsnhnt3itDrjymtiBqtlnsFljsyj+ujwknqBhqnjsyj", 5))
                             .putExtra("titulo", getString(R.string.pagoenlinea))
                     );
                     break;
@@ -88,16 +88,16 @@ public final class HogarPolicyFragment extends PolicyToolsFragment {
             // Argument order must match the template: type, business partner, policy, inciso. Each
             // value is AES-encoded, then Base64 with NO_WRAP so no line breaks end up inside the
             // URL.
-            url = String.format(StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4UfxxgttpXjw{nhjx4fun4ljsjwfw4htwutwfyj4*x4*x4*x4*x", 5),
-                    "hogar", new String(android.util.Base64.encode(AesCipher.encodes(getBusinessPartner()).getBytes(Charsets.UTF_8), Base64.NO_WRAP), Charsets.UTF_8),
-                    new String(android.util.Base64.encode(AesCipher.encodes(getPolicy().getPoliza()).getBytes(Charsets.UTF_8), Base64.NO_WRAP), Charsets.UTF_8),
-                    new String(android.util.Base64.encode(AesCipher.encodes(getPolicy().getInciso()).getBytes(Charsets.UTF_8), Base64.NO_WRAP), Charsets.UTF_8));
+            url = String.format(SCC.decrypt("myyux?44r~f}f3htr3r}4UfxxgttpXjw{nhjx4fun4ljsjwfw4htwutwfyj4*x4*x4*x4*x", 5),
+                    "hogar", new String(android.util.Base64.encode(aes.encodes(getBusinessPartner()).getBytes(Charsets.UTF_8), Base64.NO_WRAP), Charsets.UTF_8),
+                    new String(android.util.Base64.encode(aes.encodes(getPolicy().getPoliza()).getBytes(Charsets.UTF_8), Base64.NO_WRAP), Charsets.UTF_8),
+                    new String(android.util.Base64.encode(aes.encodes(getPolicy().getInciso()).getBytes(Charsets.UTF_8), Base64.NO_WRAP), Charsets.UTF_8));
         } else {
             // Same encoding, but only policy and inciso are filled in. Adding an argument here
             // would need a matching placeholder.
-            url = String.format(StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4UfxxgttpXjw{nhjx4fun4ljsjwfw4mtlfw4*x4*x", 5),
-                    new String(android.util.Base64.encode(AesCipher.encodes(getPolicy().getPoliza()).getBytes(Charsets.UTF_8), Base64.NO_WRAP), Charsets.UTF_8),
-                    new String(android.util.Base64.encode(AesCipher.encodes(getPolicy().getInciso()).getBytes(Charsets.UTF_8), Base64.NO_WRAP), Charsets.UTF_8));
+            url = String.format(SCC.decrypt("myyux?44r~f}f3htr3r}4UfxxgttpXjw{nhjx4fun4ljsjwfw4mtlfw4*x4*x", 5),
+                    new String(android.util.Base64.encode(aes.encodes(getPolicy().getPoliza()).getBytes(Charsets.UTF_8), Base64.NO_WRAP), Charsets.UTF_8),
+                    new String(android.util.Base64.encode(aes.encodes(getPolicy().getInciso()).getBytes(Charsets.UTF_8), Base64.NO_WRAP), Charsets.UTF_8));
         }
 
         // The download starts only when the result is a well-formed web URL. The URL is returned

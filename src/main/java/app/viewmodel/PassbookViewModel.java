@@ -16,7 +16,7 @@ import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
-import mx.dalnetix.mobile.customer.util.AesCipher;
+import mx.dalnetix.mobile.myaxaservices.util.aes;
 import mx.dalnetix.mobile.model.BusinessLine;
 import mx.dalnetix.mobile.model.common.Event;
 import mx.dalnetix.mobile.myaxarest.PassbookServices;
@@ -85,16 +85,16 @@ public final class PassbookViewModel extends TokenViewModel {
         Intrinsics.checkNotNullParameter(businessLine, "businessLine");
         getLoading().setValue(true);
         getShowError().setValue(false);
-        byte[] bytes = AesCipher.encodes(policy).getBytes(Charsets.UTF_8);
+        byte[] bytes = aes.encodes(policy).getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         String encodedPolicy = new String(Base64.encode(bytes, 2), Charsets.UTF_8);
-        byte[] bytes2 = AesCipher.encodes(clause).getBytes(Charsets.UTF_8);
+        byte[] bytes2 = aes.encodes(clause).getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes2, "this as java.lang.String).getBytes(charset)");
         String encodedClause = new String(Base64.encode(bytes2, 2), Charsets.UTF_8);
         // A null or empty insured is sent as an empty string rather than encrypted.
         String encodedInsured = "";
         if (!(insured == null || insured.length() == 0)) {
-            byte[] bytes3 = AesCipher.encodes(insured).getBytes(Charsets.UTF_8);
+            byte[] bytes3 = aes.encodes(insured).getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes3, "this as java.lang.String).getBytes(charset)");
             encodedInsured = new String(Base64.encode(bytes3, 2), Charsets.UTF_8);
         }

@@ -14,7 +14,7 @@ import mx.dalnetix.mobile.customer.CFDIActivity;
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.WebViewActivity;
 import mx.dalnetix.mobile.customer.util.AppConstants;
-import mx.dalnetix.mobile.customer.util.StringDecryptor;
+import mx.dalnetix.mobile.myaxarest.util.SCC;
 import mx.dalnetix.mobile.customer.util.ent.MenuDetallePolizaItem;
 import mx.dalnetix.mobile.customer.ws.hogar.Agente;
 import mx.dalnetix.mobile.customer.ws.hogar.DetalleHogarEntity;
@@ -69,7 +69,7 @@ public final class HomePolicyDetailFragment extends PolicyDetailFragment {
                         }
                     }
                     // The URL is kept encoded and is decoded with shift 5 at the moment of use.
-                    startActivity(intPagoEnLinea.putExtra("poliza", numeroPoliza).putExtra("URL_I", StringDecryptor.decrypt("myyux?44hfoff}f3rnyjh3htr3r}4hzf4nsnhnt3itDrjymtiBqtlnsFljsyj+ujwknqBhqnjsyj", 5)).putExtra("titulo", getString(R.string.pagoenlinea)));
+                    startActivity(intPagoEnLinea.putExtra("poliza", numeroPoliza).putExtra("URL_I", SCC.decrypt("myyux?44hfoff}f3rnyjh3htr3r}4hzf4nsnhnt3itDrjymtiBqtlnsFljsyj+ujwknqBhqnjsyj", 5)).putExtra("titulo", getString(R.string.pagoenlinea)));
                     return;
                 case "flujo_cfdi":
                     Intent intFacturacion = new Intent(getActivity(), CFDIActivity.class);

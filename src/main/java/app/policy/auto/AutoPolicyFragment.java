@@ -13,7 +13,7 @@ import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.WebViewActivity;
 import mx.dalnetix.mobile.customer.activities.ActivityAccidente;
 import mx.dalnetix.mobile.customer.util.AppConstants;
-import mx.dalnetix.mobile.customer.util.StringDecryptor;
+import mx.dalnetix.mobile.myaxarest.util.SCC;
 import mx.dalnetix.mobile.customer.util.ent.MenuDetallePolizaItem;
 import mx.dalnetix.mobile.view.activity.autos.CarIdCardActivity;
 import mx.dalnetix.mobile.ws.dto.bup.products.Poliza;
@@ -112,7 +112,7 @@ public final class AutoPolicyFragment extends PolicyDetailFragment {
                     numPoliza = "";
                 }
                 intent.putExtra("poliza", numPoliza);
-                intent.putExtra("URL_I", StringDecryptor.decrypt("myyux?44hfoff}f3rnyjh3htr3r}4hzf4nsnhnt3itDrjymtiBqtlnsFljsyj+ujwknqBhqnjsyj", 5));
+                intent.putExtra("URL_I", SCC.decrypt("myyux?44hfoff}f3rnyjh3htr3r}4hzf4nsnhnt3itDrjymtiBqtlnsFljsyj+ujwknqBhqnjsyj", 5));
                 intent.putExtra("titulo", getString(R.string.pagoenlinea));
                 startActivity(intent);
                 return;

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import model.ViewItem;
 
 import mx.dalnetix.mobile.customer.R;
-import mx.dalnetix.mobile.customer.util.StringDecryptor;
+import mx.dalnetix.mobile.myaxarest.util.SCC;
 import mx.dalnetix.mobile.customer.util.Utilities;
 import mx.dalnetix.mobile.customer.util.adapter.autos.reglamento.AdapterReglamentoTransito;
 
@@ -222,7 +222,7 @@ public class TrafficRulesFragment extends Fragment implements AdapterReglamentoT
     public void onAdapterItemClick(ViewItem infoReglamento, int position) {
         // Spaces in the label become hyphens so the label can be used as the download's file name.
         // "reglamentoTransito" is passed as the last argument to descargarPDF.
-        Utilities.descargarPDF(getActivity(), StringDecryptor.decrypt(infoReglamento.getUrlPdf(), 5), infoReglamento.getTexto().replace(" ", "-"), "reglamentoTransito");
+        Utilities.descargarPDF(getActivity(), SCC.decrypt(infoReglamento.getUrlPdf(), 5), infoReglamento.getTexto().replace(" ", "-"), "reglamentoTransito");
     }
 
     /**

@@ -28,11 +28,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.util.ArrayList;
 
-import mx.dalnetix.mobile.customer.util.AesCipher;
+import mx.dalnetix.mobile.myaxaservices.util.aes;
 import mx.dalnetix.mobile.customer.util.ConnectionUtil;
 import mx.dalnetix.mobile.customer.util.FirebaseConfigHelper;
 import mx.dalnetix.mobile.customer.util.ScreenOffReceiver;
-import mx.dalnetix.mobile.customer.util.StringDecryptor;
+import mx.dalnetix.mobile.myaxarest.util.SCC;
 import mx.dalnetix.mobile.customer.util.Utilities;
 import mx.dalnetix.mobile.customer.util.adapter.common.AdapterCfdi;
 import mx.dalnetix.mobile.customer.util.controles.BaseActivity;
@@ -273,11 +273,11 @@ public class CFDIActivity extends BaseActivity implements
     // Each value is encrypted, then Base64 encoded with NO_WRAP so no line breaks end up inside
     // the URL.
     String folio =
-        new String(Base64.encode(AesCipher.encodes(cfdiRecibo.getFolio()).getBytes(), Base64.NO_WRAP));
+        new String(Base64.encode(aes.encodes(cfdiRecibo.getFolio()).getBytes(), Base64.NO_WRAP));
     String serie =
-        new String(Base64.encode(AesCipher.encodes(cfdiRecibo.getSerie()).getBytes(), Base64.NO_WRAP));
+        new String(Base64.encode(aes.encodes(cfdiRecibo.getSerie()).getBytes(), Base64.NO_WRAP));
     String pdfUrl = String.format(
-            StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4ithzrjsytx4hkin4tgyjsjw4uik4*x4*x", 5),
+            SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4ithzrjsytx4hkin4tgyjsjw4uik4*x4*x", 5),
         folio, serie);
     // The file name is the raw folio followed by the serie, so the same receipt always maps to the
     // same cache file.
@@ -330,7 +330,7 @@ public class CFDIActivity extends BaseActivity implements
       case R.id.miportal:
         Intent intentP = new Intent(Intent.ACTION_VIEW);
         intentP.setData(Uri.parse(
-                StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4lwtzu4r~2f}f",5)
+                SCC.decrypt("myyux?44r~f}f3htr3r}4lwtzu4r~2f}f",5)
         ));
         startActivity(intentP);
         break;
@@ -339,13 +339,13 @@ public class CFDIActivity extends BaseActivity implements
 
   private void downloadXML(String folioCFDI, String serieCFDI) {
     String folio =
-        new String(Base64.encode(AesCipher.encodes(folioCFDI).getBytes(), Base64.NO_WRAP));
+        new String(Base64.encode(aes.encodes(folioCFDI).getBytes(), Base64.NO_WRAP));
     String serie =
-        new String(Base64.encode(AesCipher.encodes(serieCFDI).getBytes(), Base64.NO_WRAP));
+        new String(Base64.encode(aes.encodes(serieCFDI).getBytes(), Base64.NO_WRAP));
     // String.format is given three arguments. Any argument beyond the placeholders in the pattern
     // is ignored.
     String pdfUrl = String.format(
-            StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4ithzrjsytx4hkin4tgyjsjw4}rq4*x4*x",5),
+            SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4ithzrjsytx4hkin4tgyjsjw4}rq4*x4*x",5),
         folio, folio, serie);
     DownloadManager.Request request = new DownloadManager.Request(Uri.parse(pdfUrl));
     // The XML is saved to the public Downloads folder, named with the raw folio and serie. That is

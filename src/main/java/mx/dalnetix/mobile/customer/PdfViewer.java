@@ -46,9 +46,9 @@ import java.util.regex.Pattern;
 import mx.dalnetix.mobile.customer.util.AppConstants;
 import mx.dalnetix.mobile.customer.util.DocumentHelper;
 import mx.dalnetix.mobile.customer.util.FirebaseConfigHelper;
-import mx.dalnetix.mobile.customer.util.AesCipher;
+import mx.dalnetix.mobile.myaxaservices.util.aes;
 import mx.dalnetix.mobile.customer.util.ScreenOffReceiver;
-import mx.dalnetix.mobile.customer.util.StringDecryptor;
+import mx.dalnetix.mobile.myaxarest.util.SCC;
 import mx.dalnetix.mobile.customer.util.Utilities;
 import mx.dalnetix.mobile.customer.util.controles.BaseActivity;
 import mx.dalnetix.mobile.customer.ws.WebServiceCommunication;
@@ -498,20 +498,20 @@ public class PdfViewer extends BaseActivity {
                 // templates. This one takes the literal "auto" plus three encoded values: partner,
                 // policy and inciso.
                 urlPassbook = String.format(
-                        StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4UfxxgttpXjw{nhjx4fun4ljsjwfw4htwutwfyj4*x4*x4*x4*x", 5),
+                        SCC.decrypt("myyux?44r~f}f3htr3r}4UfxxgttpXjw{nhjx4fun4ljsjwfw4htwutwfyj4*x4*x4*x4*x", 5),
                         "auto",
-                        new String(Base64.encode(AesCipher.encodes(socioComercial).getBytes(), Base64.NO_WRAP)),
-                        new String(Base64.encode(AesCipher.encodes(numeroPoliza).getBytes(), Base64.NO_WRAP)),
-                        new String(Base64.encode(AesCipher.encodes(numeroInciso).getBytes(), Base64.NO_WRAP)));
+                        new String(Base64.encode(aes.encodes(socioComercial).getBytes(), Base64.NO_WRAP)),
+                        new String(Base64.encode(aes.encodes(numeroPoliza).getBytes(), Base64.NO_WRAP)),
+                        new String(Base64.encode(aes.encodes(numeroInciso).getBytes(), Base64.NO_WRAP)));
             } else {
                 // The other template takes four encoded values and no ramo literal. The fourth is
                 // the session user's persona id, so a user must be logged in here.
                 urlPassbook = String.format(
-                        StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4UfxxgttpXjw{nhjx4fun4ljsjwfw4fzyt4*x4*x4*x4*x", 5),
-                        new String(Base64.encode(AesCipher.encodes(socioComercial).getBytes(), Base64.NO_WRAP)),
-                        new String(Base64.encode(AesCipher.encodes(numeroPoliza).getBytes(), Base64.NO_WRAP)),
-                        new String(Base64.encode(AesCipher.encodes(numeroInciso).getBytes(), Base64.NO_WRAP)),
-                        new String(Base64.encode(AesCipher.encodes(SessionManager.getInstance().getUser().getPersonaId()).getBytes(), Base64.NO_WRAP)));
+                        SCC.decrypt("myyux?44r~f}f3htr3r}4UfxxgttpXjw{nhjx4fun4ljsjwfw4fzyt4*x4*x4*x4*x", 5),
+                        new String(Base64.encode(aes.encodes(socioComercial).getBytes(), Base64.NO_WRAP)),
+                        new String(Base64.encode(aes.encodes(numeroPoliza).getBytes(), Base64.NO_WRAP)),
+                        new String(Base64.encode(aes.encodes(numeroInciso).getBytes(), Base64.NO_WRAP)),
+                        new String(Base64.encode(aes.encodes(SessionManager.getInstance().getUser().getPersonaId()).getBytes(), Base64.NO_WRAP)));
             }
             // The pass is requested only when the built string matches PatternsCompat.WEB_URL.
             // Otherwise nothing happens and idDownloadedPassbook keeps its old value.

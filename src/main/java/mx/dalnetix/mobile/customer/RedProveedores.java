@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import mx.dalnetix.mobile.customer.util.AppConstants;
 import mx.dalnetix.mobile.customer.util.ScreenOffReceiver;
-import mx.dalnetix.mobile.customer.util.StringDecryptor;
+import mx.dalnetix.mobile.myaxarest.util.SCC;
 import mx.dalnetix.mobile.customer.util.Utilities;
 import mx.dalnetix.mobile.customer.util.controles.BaseActivity;
 import mx.dalnetix.mobile.view.activity.providers.ProvidersActivity;
@@ -134,7 +134,7 @@ public class RedProveedores extends BaseActivity {
 	private void mostrarProveedores(int textResource){
 		// This tile downloads a document instead of opening a provider list.
 		if(textResource == R.string.cuidadointegral) {
-			String pdfCuidadoIntegral = StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4ithzrjsyx479<:87648756987<4mtxunyfqjx", 5);
+			String pdfCuidadoIntegral = SCC.decrypt("myyux?44r~f}f3htr3r}4ithzrjsyx479<:87648756987<4mtxunyfqjx", 5);
 			Utilities.descargarPDF(this, pdfCuidadoIntegral, getString(R.string.cuidadointegral), "GMM");
 		}
 		else {

@@ -48,7 +48,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import mx.dalnetix.mobile.customer.util.AesCipher;
+import mx.dalnetix.mobile.myaxaservices.util.aes;
 import mx.dalnetix.mobile.customer.util.AppConstants;
 import mx.dalnetix.mobile.customer.util.ConnectionUtil;
 import mx.dalnetix.mobile.customer.util.ScreenOffReceiver;
@@ -257,7 +257,7 @@ public class RedProveedoresFind extends BaseActivity implements View.OnClickList
                     }
 
                     // Enviar solicitud.
-                    JSONObject solicitudParametro = new JSONObject().put("value", 1).put("pds", AesCipher.encode(parametros));
+                    JSONObject solicitudParametro = new JSONObject().put("value", 1).put("pds", aes.encode(parametros));
                     solicitud.postJson(ruta, getString(R.string.enviandosolicitud), solicitudParametro, false, false, new WebRequestTask.ResponseCallback2() {
                         @Override
                         public void onCorrect(String request) {
@@ -272,7 +272,7 @@ public class RedProveedoresFind extends BaseActivity implements View.OnClickList
                                     sendEventAnalytics(false);
                                     Toast.makeText(RedProveedoresFind.this, R.string.serviceservererror, Toast.LENGTH_SHORT).show();
                                 } else {
-                                    JSONObject pds = new JSONObject(AesCipher.decode(response.optString("pds")));
+                                    JSONObject pds = new JSONObject(aes.decode(response.optString("pds")));
                                     JSONObject estatus = pds.optJSONObject("estatus");
 
                                     if (estatus.optBoolean("success")) {
@@ -417,7 +417,7 @@ public class RedProveedoresFind extends BaseActivity implements View.OnClickList
                 parametros.put("cveTipoprestador","");
 
                 // Enviar solicitud.
-                JSONObject solicitudParametro = new JSONObject().put("value", 1).put("pds", AesCipher.encodes(parametros.toString()));
+                JSONObject solicitudParametro = new JSONObject().put("value", 1).put("pds", aes.encodes(parametros.toString()));
                 solicitud.postJson("myyux?44r~f}f3htr3r}4UwjxyfitwjxF}fXjw{nhjx4wjxy4uwjxyfitw4ljyHfyfqtltxWjvzjxy",
                         getString(R.string.enviandosolicitud), solicitudParametro, false, false, new WebRequestTask.ResponseCallback2() {
                     @Override
@@ -426,7 +426,7 @@ public class RedProveedoresFind extends BaseActivity implements View.OnClickList
                             JSONObject response = new JSONObject(request);
 
                             if (response.has("pds")) {
-                                JSONObject pds = new JSONObject(AesCipher.decode(response.optString("pds")));
+                                JSONObject pds = new JSONObject(aes.decode(response.optString("pds")));
                                 JSONObject estatus = pds.optJSONObject("estatus");
 
                                 if (estatus.optBoolean("success")) {
@@ -492,7 +492,7 @@ public class RedProveedoresFind extends BaseActivity implements View.OnClickList
     private void obtenerEspecialidades(final JSONObject parametros) {
         if (ConnectionUtil.isNetworkConnected(this)) {
             try {
-                JSONObject solicitudParametro = new JSONObject().put("value", 1).put("pds", AesCipher.encodes(parametros.toString()));
+                JSONObject solicitudParametro = new JSONObject().put("value", 1).put("pds", aes.encodes(parametros.toString()));
 
                 WebRequestTask solicitud = new WebRequestTask(this);
 
@@ -504,7 +504,7 @@ public class RedProveedoresFind extends BaseActivity implements View.OnClickList
                             JSONObject response = new JSONObject(request);
 
                             if (response.has("pds")) {
-                                JSONObject pds = new JSONObject(AesCipher.decode(response.getString("pds")));
+                                JSONObject pds = new JSONObject(aes.decode(response.getString("pds")));
 
                                 if (pds.has("estatus") && pds.optJSONObject("estatus").optBoolean("success")) {
                                     if (pds.has("listaEspecialidades")) {
@@ -573,7 +573,7 @@ public class RedProveedoresFind extends BaseActivity implements View.OnClickList
                 WebRequestTask solicitud = new WebRequestTask(this);
 
                 try {
-                    JSONObject solicitudParametro = new JSONObject().put("value", 1).put("pds", AesCipher.encodes(parametros.toString()));
+                    JSONObject solicitudParametro = new JSONObject().put("value", 1).put("pds", aes.encodes(parametros.toString()));
                     solicitud.postJson("myyux?44r~f}f3htr3r}4UwjxyfitwjxF}fXjw{nhjx4wjxy4uwjxyfitw4ljyHfyfqtltxWjvzjxy",
                             getString(R.string.enviandosolicitud), solicitudParametro, false, false, new WebRequestTask.ResponseCallback2() {
                         @Override
@@ -582,7 +582,7 @@ public class RedProveedoresFind extends BaseActivity implements View.OnClickList
                                 JSONObject response = new JSONObject(request);
 
                                 if (response.has("pds")) {
-                                    JSONObject pds = new JSONObject(AesCipher.decode(response.optString("pds")));
+                                    JSONObject pds = new JSONObject(aes.decode(response.optString("pds")));
                                     JSONObject estatus = pds.optJSONObject("estatus");
 
                                     if (estatus.optBoolean("success")) {

@@ -31,7 +31,7 @@ import java.util.List;
 
 import app.binding.EmergencyDialogBinding;
 import mx.dalnetix.mobile.customer.util.AppConstants;
-import mx.dalnetix.mobile.customer.util.StringDecryptor;
+import mx.dalnetix.mobile.myaxarest.util.SCC;
 import mx.dalnetix.mobile.customer.util.Utilities;
 import mx.dalnetix.mobile.customer.ws.WebServiceCommunication;
 import mx.dalnetix.mobile.maps.dao.JsonDocument;
@@ -149,7 +149,7 @@ public class WidgetPopup extends AppCompatActivity implements GoogleApiClient.Co
                 Gson gson = new Gson();
                 String peticion12 = gson.toJson(emailRequest);
 
-                String servicio = StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4rfnq4xjsiRfnqJshtiji", 5);
+                String servicio = SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4rfnq4xjsiRfnqJshtiji", 5);
 
                 // Returns the raw response text; null means the request failed.
                 return WebServiceCommunication.sendStringGetString(servicio, peticion12, true, true, headers);

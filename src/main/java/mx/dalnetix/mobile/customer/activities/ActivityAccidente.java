@@ -20,7 +20,7 @@ import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.activities.servicios.ActivityAssistanceSelection;
 import mx.dalnetix.mobile.customer.util.AppConstants;
 import mx.dalnetix.mobile.customer.util.FirebaseConfigHelper;
-import mx.dalnetix.mobile.customer.util.StringDecryptor;
+import mx.dalnetix.mobile.myaxarest.util.SCC;
 import mx.dalnetix.mobile.customer.util.Utilities;
 import mx.dalnetix.mobile.customer.util.VersionChecker;
 import mx.dalnetix.mobile.customer.util.ScreenOffReceiver;
@@ -401,7 +401,7 @@ public final class ActivityAccidente extends BaseActivity implements
         AlertDialog alertDialog = new AlertDialog
                 .Builder(this, R.style.DialogUpdateAppAppCompatTheme)
                 .setTitle(R.string.titulo_mensaje_actualizar).setMessage(mensaje).setCancelable(false)
-                .setPositiveButton(R.string.texto_positivo_mensaje_actualizar, (dialog, which) -> startActivity(new Intent(android.content.Intent.ACTION_VIEW).setData(Uri.parse(StringDecryptor.decrypt("rfwpjy?44ijyfnqxDniBr}3f}f3rtgnqj3hzxytrjw",5))))).setNegativeButton(R.string.texto_negativo_mensaje_actualizar, null).create();
+                .setPositiveButton(R.string.texto_positivo_mensaje_actualizar, (dialog, which) -> startActivity(new Intent(android.content.Intent.ACTION_VIEW).setData(Uri.parse(SCC.decrypt("rfwpjy?44ijyfnqxDniBr}3f}f3rtgnqj3hzxytrjw",5))))).setNegativeButton(R.string.texto_negativo_mensaje_actualizar, null).create();
         alertDialog.show();
     }
 

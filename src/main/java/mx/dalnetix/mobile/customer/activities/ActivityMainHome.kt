@@ -31,7 +31,7 @@ import mx.dalnetix.mobile.customer.util.AppConstants
 import mx.dalnetix.mobile.customer.util.ConnectionUtil
 import mx.dalnetix.mobile.customer.util.FirebaseConfigHelper
 import mx.dalnetix.mobile.customer.util.ScreenOffReceiver
-import mx.dalnetix.mobile.customer.util.StringDecryptor
+import mx.dalnetix.mobile.myaxarest.util.SCC
 import mx.dalnetix.mobile.customer.util.Utilities
 import mx.dalnetix.mobile.customer.util.VersionChecker
 import mx.dalnetix.mobile.customer.util.dialog.Alert
@@ -340,7 +340,7 @@ class ActivityMainHome : DrawerActivity(), View.OnClickListener {
                 val polizasLOB = myProducts?.vida
 
                 if (polizasLOB != null && polizasLOB.isNotEmpty()) {
-                    val NAME_WEB_VIEW = StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4|jg4xjlzwt2ij2{nif4fljsyjx", 5)
+                    val NAME_WEB_VIEW = SCC.decrypt("myyux?44r~f}f3htr3r}4|jg4xjlzwt2ij2{nif4fljsyjx", 5)
                     val iconOffline = R.drawable.icon_policy_vida
                     val iconName = resources.getString(R.string.gaiconovida)
 
@@ -384,7 +384,7 @@ class ActivityMainHome : DrawerActivity(), View.OnClickListener {
                 val polizasLOB = myProducts?.vida
 
                 if (polizasLOB != null && polizasLOB.isNotEmpty()) {
-                    val NAME_WEB_VIEW = StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4|jg4xjlzwt2ij2{nif4fljsyjx", 5)
+                    val NAME_WEB_VIEW = SCC.decrypt("myyux?44r~f}f3htr3r}4|jg4xjlzwt2ij2{nif4fljsyjx", 5)
                     val iconOffline = R.drawable.icon_policy_vida
                     val iconName = resources.getString(R.string.gaiconovida)
 
@@ -425,7 +425,7 @@ class ActivityMainHome : DrawerActivity(), View.OnClickListener {
                 val polizasLOB = myProducts?.gmm
 
                 if (polizasLOB != null && polizasLOB.isNotEmpty()) {
-                    val NAME_WEB_VIEW = StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4|jg4xjlzwt2ij2xfqzi4fljsyjx4", 5)
+                    val NAME_WEB_VIEW = SCC.decrypt("myyux?44r~f}f3htr3r}4|jg4xjlzwt2ij2xfqzi4fljsyjx4", 5)
                     val iconOffline = R.drawable.icon_policy_salud
                     val iconName = resources.getString(R.string.gaiconogmm)
 
@@ -466,7 +466,7 @@ class ActivityMainHome : DrawerActivity(), View.OnClickListener {
                 val polizasLOB = myProducts?.gmm
 
                 if (polizasLOB != null && polizasLOB.isNotEmpty()) {
-                    val NAME_WEB_VIEW = StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4|jg4xjlzwt2ij2xfqzi4fljsyjx4", 5)
+                    val NAME_WEB_VIEW = SCC.decrypt("myyux?44r~f}f3htr3r}4|jg4xjlzwt2ij2xfqzi4fljsyjx4", 5)
                     val iconOffline = R.drawable.icon_policy_salud
                     val iconName = resources.getString(R.string.gaiconogmm)
 
@@ -509,7 +509,7 @@ class ActivityMainHome : DrawerActivity(), View.OnClickListener {
                 val polizasLOB = myProducts?.pnc
 
                 if (polizasLOB != null && polizasLOB.isNotEmpty()) {
-                    val NAME_WEB_VIEW = StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4|jg4xjlzwt2ij2mtlfw4fljsyjx4", 5)
+                    val NAME_WEB_VIEW = SCC.decrypt("myyux?44r~f}f3htr3r}4|jg4xjlzwt2ij2mtlfw4fljsyjx4", 5)
                     val iconOffline = R.drawable.icon_policy_hogar
                     val iconName = resources.getString(R.string.gaiconopnc)
 
@@ -550,7 +550,7 @@ class ActivityMainHome : DrawerActivity(), View.OnClickListener {
                 val polizasLOB = myProducts?.pnc
 
                 if (polizasLOB != null && polizasLOB.isNotEmpty()) {
-                    val NAME_WEB_VIEW = StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4|jg4xjlzwt2ij2mtlfw4fljsyjx4", 5)
+                    val NAME_WEB_VIEW = SCC.decrypt("myyux?44r~f}f3htr3r}4|jg4xjlzwt2ij2mtlfw4fljsyjx4", 5)
                     val iconOffline = R.drawable.icon_policy_hogar
                     val iconName = resources.getString(R.string.gaiconopnc)
 
@@ -591,7 +591,7 @@ class ActivityMainHome : DrawerActivity(), View.OnClickListener {
                 val polizasLOB = myProducts?.auto
 
                 if (polizasLOB != null && polizasLOB.isNotEmpty()) {
-                    val NAME_WEB_VIEW = StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4|jg4xjlzwt2ij2fzyt4fljsyjx4", 5)
+                    val NAME_WEB_VIEW = SCC.decrypt("myyux?44r~f}f3htr3r}4|jg4xjlzwt2ij2fzyt4fljsyjx4", 5)
                     val iconOffline = R.drawable.icon_policy_auto
                     val iconName = resources.getString(R.string.gaiconoauto)
 
@@ -604,7 +604,7 @@ class ActivityMainHome : DrawerActivity(), View.OnClickListener {
                 if (dominioEmail == "aexp") {
                     val intent = Intent(this, WebViewActivity::class.java)
 
-                    intent.putExtra("URL_I", StringDecryptor.decrypt("myyux?44fzytxfrj}3htuxnx3htr4", 5))
+                    intent.putExtra("URL_I", SCC.decrypt("myyux?44fzytxfrj}3htuxnx3htr4", 5))
                     intent.putExtra("titulo", getString(R.string.tituloCotizadorAmex))
 
                     startActivity(intent)
@@ -644,7 +644,7 @@ class ActivityMainHome : DrawerActivity(), View.OnClickListener {
                 val polizasLOB = myProducts?.auto
 
                 if (polizasLOB != null && polizasLOB.isNotEmpty()) {
-                    val NAME_WEB_VIEW = StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4|jg4xjlzwt2ij2fzyt4fljsyjx4", 5)
+                    val NAME_WEB_VIEW = SCC.decrypt("myyux?44r~f}f3htr3r}4|jg4xjlzwt2ij2fzyt4fljsyjx4", 5)
                     val iconOffline = R.drawable.icon_policy_auto
                     val iconName = resources.getString(R.string.gaiconoauto)
 
@@ -655,7 +655,7 @@ class ActivityMainHome : DrawerActivity(), View.OnClickListener {
                 if (dominioEmail == "aexp") {
                     val intent = Intent(this, WebViewActivity::class.java)
 
-                    intent.putExtra("URL_I", StringDecryptor.decrypt("myyux?44fzytxfrj}3htuxnx3htr4", 5))
+                    intent.putExtra("URL_I", SCC.decrypt("myyux?44fzytxfrj}3htuxnx3htr4", 5))
                     intent.putExtra("titulo", getString(R.string.tituloCotizadorAmex))
 
                     startActivity(intent)
@@ -960,7 +960,7 @@ class ActivityMainHome : DrawerActivity(), View.OnClickListener {
         // Cannot be cancelled; the positive button opens the decrypted store link and leaves the
         // dialog to close, while the negative one only closes it.
         val alert = AlertDialog.Builder(this, R.style.DialogUpdateAppAppCompatTheme).setTitle(R.string.titulo_mensaje_actualizar).setMessage(message).setCancelable(false).setPositiveButton(R.string.texto_positivo_mensaje_actualizar) { _, _ ->
-            val intent = Intent(Intent.ACTION_VIEW).setData(Uri.parse(StringDecryptor.decrypt("rfwpjy?44ijyfnqxDniBr}3f}f3rtgnqj3hzxytrjw", 5)))
+            val intent = Intent(Intent.ACTION_VIEW).setData(Uri.parse(SCC.decrypt("rfwpjy?44ijyfnqxDniBr}3f}f3rtgnqj3hzxytrjw", 5)))
             startActivity(intent)
         }.setNegativeButton(R.string.texto_negativo_mensaje_actualizar, null).create()
 

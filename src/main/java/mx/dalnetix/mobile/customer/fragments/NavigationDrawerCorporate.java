@@ -53,7 +53,7 @@ import mx.dalnetix.mobile.customer.activities.servicios.misdocumentos.ActivityMi
 import mx.dalnetix.mobile.customer.activities.token.ActivityToken;
 import mx.dalnetix.mobile.customer.activities.vida.ActivityListVida;
 import mx.dalnetix.mobile.customer.util.AppConstants;
-import mx.dalnetix.mobile.customer.util.StringDecryptor;
+import mx.dalnetix.mobile.myaxarest.util.SCC;
 import mx.dalnetix.mobile.customer.util.Utilities;
 import mx.dalnetix.mobile.customer.util.adapter.AdapterItemListener;
 import mx.dalnetix.mobile.customer.util.adapter.menu.DrawerMenuAdapter;
@@ -179,7 +179,7 @@ public class NavigationDrawerCorporate extends BaseFragment implements View.OnCl
                             startActivity(new Intent(getActivity(), ActivityListHogar.class).putExtra("icon", R.drawable.icon_policy_hogar).putExtra("polizas", productos.getPnc()));
                         } else {
                             sendEventGoogleAnalytics(getResources().getString(R.string.gacategoria), getResources().getString(R.string.gaevento), getResources().getString(R.string.gaiconopnc));
-                            abrirWebview(StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4|jg4xjlzwt2ij2mtlfw4fljsyjx4", 5) , "Seguros de Hogar");
+                            abrirWebview(SCC.decrypt("myyux?44r~f}f3htr3r}4|jg4xjlzwt2ij2mtlfw4fljsyjx4", 5) , "Seguros de Hogar");
                         }
                     }
                     break;
@@ -193,7 +193,7 @@ public class NavigationDrawerCorporate extends BaseFragment implements View.OnCl
                             startActivity(new Intent(getActivity(), ActivityListAuto.class).putExtra("icon", R.drawable.icon_policy_auto).putExtra("polizas", productos.getAuto()));
                         } else {
                             sendEventGoogleAnalytics(getResources().getString(R.string.gacategoria), getResources().getString(R.string.gaevento), getResources().getString(R.string.gaiconoauto));
-                            abrirWebview(StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4|jg4xjlzwt2ij2fzyt4fljsyjx4", 5) , "Seguros de Auto");
+                            abrirWebview(SCC.decrypt("myyux?44r~f}f3htr3r}4|jg4xjlzwt2ij2fzyt4fljsyjx4", 5) , "Seguros de Auto");
                         }
                     }
                     break;
@@ -206,7 +206,7 @@ public class NavigationDrawerCorporate extends BaseFragment implements View.OnCl
                             startActivity(new Intent(getActivity(), ActivityListVida.class).putExtra("icon", R.drawable.icon_policy_vida).putExtra("polizas", productos.getVida()));
                         } else {
                             sendEventGoogleAnalytics(getResources().getString(R.string.gacategoria), getResources().getString(R.string.gaevento), getResources().getString(R.string.gaiconovida));
-                            abrirWebview(StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4|jg4xjlzwt2ij2{nif4fljsyjx", 5) , "Seguros de Vida");
+                            abrirWebview(SCC.decrypt("myyux?44r~f}f3htr3r}4|jg4xjlzwt2ij2{nif4fljsyjx", 5) , "Seguros de Vida");
                         }
                     }
                     break;
@@ -219,7 +219,7 @@ public class NavigationDrawerCorporate extends BaseFragment implements View.OnCl
                             startActivity(new Intent(getActivity(), ActivityListSalud.class).putExtra("icon", R.drawable.icon_policy_salud).putExtra("polizas", productos.getGmm()));
                         } else {
                             sendEventGoogleAnalytics(getResources().getString(R.string.gacategoria), getResources().getString(R.string.gaevento), getResources().getString(R.string.gaiconogmm));
-                            abrirWebview(StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4|jg4xjlzwt2ij2xfqzi4fljsyjx4", 5) , "Seguros de Salud");
+                            abrirWebview(SCC.decrypt("myyux?44r~f}f3htr3r}4|jg4xjlzwt2ij2xfqzi4fljsyjx4", 5) , "Seguros de Salud");
                         }
                     }
                     break;

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.util.ConnectionUtil;
-import mx.dalnetix.mobile.customer.util.StringDecryptor;
+import mx.dalnetix.mobile.myaxarest.util.SCC;
 import mx.dalnetix.mobile.maps.dao.JsonDocument;
 import mx.dalnetix.mobile.maps.dao.JsonDocumentDao;
 import mx.dalnetix.myaxa.myaxacore.agentes.vo.ConsultaAgenteResponse;
@@ -39,14 +39,14 @@ public class AgenteWs {
                 offline_cm = (ConsultaAgenteResponse) dao.getByKey("Agente_" + agente).getValueObject(ConsultaAgenteResponse.class);
 
 
-            Log.i("urlofuscada ", StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4fljsyjx4htsxzqyf",5));
+            Log.i("urlofuscada ", SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4fljsyjx4htsxzqyf",5));
 
             JSONObject obj = new JSONObject();
             if(ConnectionUtil.isNetworkConnected(context)) {
 
                 JSONObject params = new JSONObject();
                 params.put("numeroAgente", agente);
-                obj = WebServiceCommunication.sendJSONGetJSON(StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4fljsyjx4htsxzqyf",5), params, true, true);
+                obj = WebServiceCommunication.sendJSONGetJSON(SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4fljsyjx4htsxzqyf",5), params, true, true);
 
 
             }

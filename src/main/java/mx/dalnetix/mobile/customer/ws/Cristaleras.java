@@ -13,7 +13,7 @@ import java.util.List;
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.util.ConnectionUtil;
 import mx.dalnetix.mobile.customer.util.DatabaseHelper;
-import mx.dalnetix.mobile.customer.util.StringDecryptor;
+import mx.dalnetix.mobile.myaxarest.util.SCC;
 import mx.dalnetix.mobile.ws.dto.proveedores.Cristalera;
 
 public class Cristaleras extends ConnectionUtil {
@@ -95,7 +95,7 @@ public class Cristaleras extends ConnectionUtil {
      */
     public Cristalera[] getCristaleras(Context context) throws Exception {
         try {
-            String response = WebServiceCommunication.getString(StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4ithzrjsyx479<:876479<:9<74hwnxyfqjwfx3oxts",5), false);
+            String response = WebServiceCommunication.getString(SCC.decrypt("myyux?44r~f}f3htr3r}4ithzrjsyx479<:876479<:9<74hwnxyfqjwfx3oxts",5), false);
             Gson gson = new Gson();
 
             Cristalera[] cristaleras = gson.fromJson(response, Cristalera[].class);

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.util.ConnectionUtil;
-import mx.dalnetix.mobile.customer.util.StringDecryptor;
+import mx.dalnetix.mobile.myaxarest.util.SCC;
 import mx.dalnetix.mobile.ws.dto.bup.ClaimRequest;
 
 import org.json.JSONObject;
@@ -18,7 +18,7 @@ public class CrystalSend extends ConnectionUtil {
 
     public String send(Context context, ClaimRequest object) throws Exception{
         try{
-        String catalogs = StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4xnsnjxywtx4hwnxyfqjx4fqyf",5);
+        String catalogs = SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4xnsnjxywtx4hwnxyfqjx4fqyf",5);
             Gson gson = new Gson();
             JSONObject response = WebServiceCommunication.sendStringGetJSON(catalogs, gson.toJson(object), true, true);
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 
-import mx.dalnetix.mobile.customer.util.StringDecryptor;
+import mx.dalnetix.mobile.myaxarest.util.SCC;
 import mx.dalnetix.mobile.maps.dao.JsonDocument;
 import mx.dalnetix.mobile.maps.dao.JsonDocumentDao;
 import mx.dalnetix.myaxa.myaxacore.consultabup.vo.ConsultaPersonaRequest;
@@ -31,7 +31,7 @@ public class DatosPersonalesWs {
         try {
             String jsonRequest = gson.toJson(consultarPersonaRequest);
 
-            String jsonResponse = WebServiceCommunication.sendStringGetString(StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4hqnjsyjx4ifytxujwxtsfqjx4htsxzqyf",5), jsonRequest, true, true);
+            String jsonResponse = WebServiceCommunication.sendStringGetString(SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4hqnjsyjx4ifytxujwxtsfqjx4htsxzqyf",5), jsonRequest, true, true);
 
             if (TextUtils.isEmpty(jsonResponse))
                 return consultaPersonaResponse;

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import mx.dalnetix.mobile.customer.util.StringDecryptor;
+import mx.dalnetix.mobile.myaxarest.util.SCC;
 import mx.dalnetix.mobile.maps.dao.JsonDocument;
 import mx.dalnetix.mobile.maps.dao.JsonDocumentDao;
 import mx.dalnetix.myaxa.myaxacore.cfdi.vo.ConsultaDocumentosCFDIRequest;
@@ -44,7 +44,7 @@ public class EndososCdfiWs {
         request.setVigente(6);
         try {
             String rest = gson.toJson(request);
-            String responseStr = WebServiceCommunication.sendStringGetString(StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4ithzrjsytx4hkin4htsxzqyf", 5), rest, true, true);
+            String responseStr = WebServiceCommunication.sendStringGetString(SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4ithzrjsytx4hkin4htsxzqyf", 5), rest, true, true);
             if (!TextUtils.isEmpty(responseStr)) {
                 ConsultaDocumentosCFDIResponse response = gson.fromJson(responseStr, ConsultaDocumentosCFDIResponse.class);
                 // An empty document list counts the same as a failed call: the list stays unset
@@ -65,7 +65,7 @@ public class EndososCdfiWs {
             // sent again with this pagado value.
             request.setPagado("1");
             String rest = gson.toJson(request);
-            String responseStr = WebServiceCommunication.sendStringGetString(StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4ithzrjsytx4hkin4htsxzqyf", 5), rest, true, true);
+            String responseStr = WebServiceCommunication.sendStringGetString(SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4ithzrjsytx4hkin4htsxzqyf", 5), rest, true, true);
             if (!TextUtils.isEmpty(responseStr)){
                 ConsultaDocumentosCFDIResponse response = gson.fromJson(responseStr, ConsultaDocumentosCFDIResponse.class);
                 if (response.getCallback().isSuccess() && !response.getDocumentos().isEmpty()){

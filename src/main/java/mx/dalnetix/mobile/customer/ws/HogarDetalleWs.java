@@ -10,7 +10,7 @@ import java.util.AbstractMap;
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.util.ConnectionUtil;
 import mx.dalnetix.mobile.customer.util.Utilities;
-import mx.dalnetix.mobile.customer.util.StringDecryptor;
+import mx.dalnetix.mobile.myaxarest.util.SCC;
 import mx.dalnetix.mobile.customer.ws.hogar.DetalleHogarEntity;
 import mx.dalnetix.mobile.customer.ws.hogar.DetalleHogarResponse;
 import mx.dalnetix.mobile.maps.dao.JsonDocument;
@@ -40,7 +40,7 @@ public class HogarDetalleWs extends ConnectionUtil {
             // An empty subgrupo is always sent; callers cannot pick one.
             json.put("subgrupo", "");
 
-            JSONObject response = WebServiceCommunication.sendStringGetJSON(StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4uwtizhytx4ifstx4utqn\u007ff4htsxzqyf", 5), json.toString(), true, true, header);
+            JSONObject response = WebServiceCommunication.sendStringGetJSON(SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4uwtizhytx4ifstx4utqn\u007ff4htsxzqyf", 5), json.toString(), true, true, header);
 
             // Any exception inside this block, including a missing callback, is swallowed and ends
             // in null.
@@ -87,7 +87,7 @@ public class HogarDetalleWs extends ConnectionUtil {
             json.put("inciso", inciso);
             json.put("subgrupo", "");
 
-            JSONObject response = WebServiceCommunication.sendStringGetJSON(StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4uwtizhytx4ifstx4utqn\u007ff4htsxzqyf", 5), json.toString(), true, true, header);
+            JSONObject response = WebServiceCommunication.sendStringGetJSON(SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4uwtizhytx4ifstx4utqn\u007ff4htsxzqyf", 5), json.toString(), true, true, header);
 
             if (response.toString() != null || !response.toString().equals("{}")) {
                 DetalleHogarResponse hRes = new Gson().fromJson(response.toString(), DetalleHogarResponse.class);

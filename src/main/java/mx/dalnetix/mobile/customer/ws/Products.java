@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 
-import mx.dalnetix.mobile.customer.util.StringDecryptor;
+import mx.dalnetix.mobile.myaxarest.util.SCC;
 import mx.dalnetix.mobile.maps.dao.JsonDocument;
 import mx.dalnetix.mobile.maps.dao.JsonDocumentDao;
 import mx.dalnetix.mobile.ws.dto.bup.products.CustomerProducts;
@@ -29,7 +29,7 @@ public class Products {
         CustomerProducts customerProducts = null;
         try {
             //Service Uri
-            String restUri = StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4utqn\u007ffx4hrnxUtqn\u007ffx", 5);
+            String restUri = SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4utqn\u007ffx4hrnxUtqn\u007ffx", 5);
 
             JSONObject json = new JSONObject();
             json.put("personaId", SessionManager.getInstance().getUser().getPersonaId());

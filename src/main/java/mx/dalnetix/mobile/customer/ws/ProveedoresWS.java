@@ -4,8 +4,8 @@ import android.util.Log;
 
 import java.util.AbstractMap;
 
-import mx.dalnetix.mobile.customer.util.StringDecryptor;
-import mx.dalnetix.mobile.customer.util.AesCipher;
+import mx.dalnetix.mobile.myaxarest.util.SCC;
+import mx.dalnetix.mobile.myaxaservices.util.aes;
 
 import org.json.JSONObject;
 
@@ -38,13 +38,13 @@ public class ProveedoresWS
 			wsp.put("prestadoresArgs", filtroswsp);
 			// The whole wrapper, with its flags and filters, travels only inside the encoded "pds"
 			// field, beside the fixed value 1.
-			JSONObject prestadoresJson = new JSONObject().put("value", 1).put("pds", AesCipher.encode(wsp));
+			JSONObject prestadoresJson = new JSONObject().put("value", 1).put("pds", aes.encode(wsp));
 			Log.i("prestadoresJson", prestadoresJson.toString());
-			JSONObject obj = WebServiceCommunication.sendJSONGetJSON(StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4UwjxyfitwjxF}fXjw{nhjx4wjxy4uwjxyfitw4ljyUwjxyfitwjxXjw{nhnt", 5), prestadoresJson, false, false, headers);
+			JSONObject obj = WebServiceCommunication.sendJSONGetJSON(SCC.decrypt("myyux?44r~f}f3htr3r}4UwjxyfitwjxF}fXjw{nhjx4wjxy4uwjxyfitw4ljyUwjxyfitwjxXjw{nhnt", 5), prestadoresJson, false, false, headers);
 			// Responses carrying "pds" are decoded and parsed; any other reply is returned
 			// unchanged.
 			if (obj.has("pds")) {
-				obj = new JSONObject(AesCipher.decode(obj.getString("pds")));
+				obj = new JSONObject(aes.decode(obj.getString("pds")));
 			}
 			Log.i("response Lista:", obj.toString());
 			res = obj;
@@ -65,9 +65,9 @@ public class ProveedoresWS
 		AbstractMap.SimpleEntry[]  headers = new AbstractMap.SimpleEntry[]{new AbstractMap.SimpleEntry<String, String>("Content-Type", "application/json")};
 		try
 		{
-			JSONObject obj = WebServiceCommunication.sendJSONGetJSON(StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4UwjxyfitwjxF}fXjw{nhjx4wjxy4uwjxyfitw4ljyHfyfqtltxWjvzjxy", 5), catalogo, false, false, headers);
+			JSONObject obj = WebServiceCommunication.sendJSONGetJSON(SCC.decrypt("myyux?44r~f}f3htr3r}4UwjxyfitwjxF}fXjw{nhjx4wjxy4uwjxyfitw4ljyHfyfqtltxWjvzjxy", 5), catalogo, false, false, headers);
 			if (obj.has("pds")) {
-				obj = new JSONObject(AesCipher.decode(obj.getString("pds")));
+				obj = new JSONObject(aes.decode(obj.getString("pds")));
 			}
 			Log.i("response:", obj.toString());
 			res = obj;
@@ -85,9 +85,9 @@ public class ProveedoresWS
 		JSONObject res = new JSONObject();
 		try
 		{
-			JSONObject obj = WebServiceCommunication.sendJSONGetJSON(StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4UwjxyfitwjxF}fXjw{nhjx4wjxy4uwjxyfitw4ljyJxujhnfqnifijxWjvzjxy", 5), especialidad, false, false);
+			JSONObject obj = WebServiceCommunication.sendJSONGetJSON(SCC.decrypt("myyux?44r~f}f3htr3r}4UwjxyfitwjxF}fXjw{nhjx4wjxy4uwjxyfitw4ljyJxujhnfqnifijxWjvzjxy", 5), especialidad, false, false);
 			if (obj.has("pds")) {
-				obj = new JSONObject(AesCipher.decode(obj.getString("pds")));
+				obj = new JSONObject(aes.decode(obj.getString("pds")));
 			}
 			Log.i("response:", obj.toString());
 			res = obj;

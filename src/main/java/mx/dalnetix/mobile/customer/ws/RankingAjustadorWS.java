@@ -2,7 +2,7 @@ package mx.dalnetix.mobile.customer.ws;
 
 import com.google.gson.Gson;
 
-import mx.dalnetix.mobile.customer.util.StringDecryptor;
+import mx.dalnetix.mobile.myaxarest.util.SCC;
 import mx.dalnetix.prestadoresaxa.services.ws.methods.ObtenerCalificacionClienteRequest;
 import mx.dalnetix.prestadoresaxa.services.ws.methods.ObtenerCalificacionClienteResponse;
 
@@ -24,7 +24,7 @@ public class RankingAjustadorWS
 		String rest = oGson.toJson(rankingRequest);
 
 		try {
-			String resp = WebServiceCommunication.sendStringGetString(StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4UwjxyfitwjxF}fXjw{nhjx4wjxy4wfspnsl4tgyjsjwHfqnknhfhntsMfxm", 5), rest, true, true);
+			String resp = WebServiceCommunication.sendStringGetString(SCC.decrypt("myyux?44r~f}f3htr3r}4UwjxyfitwjxF}fXjw{nhjx4wjxy4wfspnsl4tgyjsjwHfqnknhfhntsMfxm", 5), rest, true, true);
 			if(resp!=null) {
 				response = oGson.fromJson(resp, ObtenerCalificacionClienteResponse.class);
 			}

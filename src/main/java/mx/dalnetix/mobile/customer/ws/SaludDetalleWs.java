@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 
 import com.google.gson.Gson;
 
-import mx.dalnetix.mobile.customer.util.StringDecryptor;
+import mx.dalnetix.mobile.myaxarest.util.SCC;
 import mx.dalnetix.mobile.maps.dao.JsonDocument;
 import mx.dalnetix.mobile.maps.dao.JsonDocumentDao;
 import mx.dalnetix.myaxa.myaxacore.gmm.model.PolizaAseguradosGmm;
@@ -30,7 +30,7 @@ public class SaludDetalleWs {
         if (!task.isCancelled()) {
             String rest = gson.toJson(request);
             // A response from a cancelled task is dropped, not cached, even though it arrived.
-            String resp = WebServiceCommunication.sendStringGetString(StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrr4utqn\u007ffFxjlzwfitx", 5), rest, true, true);
+            String resp = WebServiceCommunication.sendStringGetString(SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrr4utqn\u007ffFxjlzwfitx", 5), rest, true, true);
             if (resp != null) {
                 PolizaAseguradosGmm detalle = gson.fromJson(resp, PolizaAseguradosGmm.class);
                 // A null callback throws here and reaches the caller, because the catch only wraps
@@ -62,7 +62,7 @@ public class SaludDetalleWs {
 
         PolizaAseguradosGmm detalle = null;
         String rest = gson.toJson(request);
-        String resp = WebServiceCommunication.sendStringGetString(StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrr4utqn\u007ffFxjlzwfitx", 5), rest, true, true);
+        String resp = WebServiceCommunication.sendStringGetString(SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrr4utqn\u007ffFxjlzwfitx", 5), rest, true, true);
         if (resp != null) {
             detalle = gson.fromJson(resp, PolizaAseguradosGmm.class);
             if (detalle.getCallback().isSuccess()) {

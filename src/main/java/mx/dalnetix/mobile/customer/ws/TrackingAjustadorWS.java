@@ -6,7 +6,7 @@ import android.util.Log;
 import java.util.AbstractMap;
 
 import mx.dalnetix.mobile.customer.R;
-import mx.dalnetix.mobile.customer.util.StringDecryptor;
+import mx.dalnetix.mobile.myaxarest.util.SCC;
 
 import org.json.JSONObject;
 
@@ -29,14 +29,14 @@ public class TrackingAjustadorWS
 		AbstractMap.SimpleEntry[]  header = new AbstractMap.SimpleEntry[]{new AbstractMap.SimpleEntry<String, String>("Content-Type", "application/json")};
 
 		try {
-			result = WebServiceCommunication.sendJSONGetJSON(StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4fozxyjRt{nq4{fqnifJxyfyzxFozxyfitw", 5), trackinfo, false, false, header);
+			result = WebServiceCommunication.sendJSONGetJSON(SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4fozxyjRt{nq4{fqnifJxyfyzxFozxyfitw", 5), trackinfo, false, false, header);
 			// A missing callback or ajustador object throws, and the catch turns that into an
 			// empty result.
 			if (result.optJSONObject("callback").optBoolean("success")) {
 				if (result.optJSONObject("ajustador").optInt("idEstatusAjustador", 0)==2) {
 					// The result is replaced by the position response, so the first response's
 					// callback and adjuster data are not returned.
-					result = WebServiceCommunication.getJSON(StringDecryptor.decrypt("myyu?44xfjx3vgt2ywfhp2jx3htr4\\xNsyjlwfynts4FiozxyjwUtxnyntsxXjw{qjyDr}NIBR]FOZXYFITW", 5).replace("MXAJUSTADOR", result.optJSONObject("ajustador").optString("usuarioMx")), true, c.getResources().getString(R.string.crendecialesAjustador), false);
+					result = WebServiceCommunication.getJSON(SCC.decrypt("myyu?44xfjx3vgt2ywfhp2jx3htr4\\xNsyjlwfynts4FiozxyjwUtxnyntsxXjw{qjyDr}NIBR]FOZXYFITW", 5).replace("MXAJUSTADOR", result.optJSONObject("ajustador").optString("usuarioMx")), true, c.getResources().getString(R.string.crendecialesAjustador), false);
 					Log.i("response", result.toString());
 					Log.i("myLocation", ubicacion.toString());
 					JSONObject google = WebServiceCommunication.getJSON("https://maps.googleapis.com/maps/api/directions/json?origin=" + result.getDouble("latitud") + "," + result.getDouble("longitud") + "&destination=" + ubicacion.opt("latitud") + "," + ubicacion.opt("longitud"), false, null, false);
@@ -64,7 +64,7 @@ public class TrackingAjustadorWS
 		AbstractMap.SimpleEntry[]  headers = new AbstractMap.SimpleEntry[]{new AbstractMap.SimpleEntry<String, String>("Content-Type", "application/json")};
 
 		try {
-			response = WebServiceCommunication.sendJSONGetJSON(StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4fozxyjRt{nq4{fqnifJxyfyzxFozxyfitw", 5), PolizaRequest, false, false, headers);
+			response = WebServiceCommunication.sendJSONGetJSON(SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4fozxyjRt{nq4{fqnifJxyfyzxFozxyfitw", 5), PolizaRequest, false, false, headers);
 		}catch (Exception e){
 			response = new JSONObject();
 		}

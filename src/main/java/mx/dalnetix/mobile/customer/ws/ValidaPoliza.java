@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 
-import mx.dalnetix.mobile.customer.util.StringDecryptor;
+import mx.dalnetix.mobile.myaxarest.util.SCC;
 import mx.dalnetix.myaxa.myaxacore.siniestros.auto.vo.ValidaSiniestroCristalesRequest;
 import mx.dalnetix.myaxa.myaxacore.siniestros.auto.vo.ValidaSiniestroCristalesResponse;
 
@@ -33,7 +33,7 @@ public class ValidaPoliza
 		Gson oGson = new Gson();		
 		String rest = oGson.toJson(request);
 		try {
-			String resp = WebServiceCommunication.sendStringGetString(StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4xnsnjxywtx4hwnxyfqjx4{fqnif", 5), rest, true, true);
+			String resp = WebServiceCommunication.sendStringGetString(SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4xnsnjxywtx4hwnxyfqjx4{fqnif", 5), rest, true, true);
 			// Null means an empty reply or a failure; the caller cannot tell which one.
 			if (!TextUtils.isEmpty(resp))
 				rstResponse = oGson.fromJson(resp, ValidaSiniestroCristalesResponse.class);

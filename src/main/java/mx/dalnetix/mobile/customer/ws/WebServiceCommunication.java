@@ -17,8 +17,8 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
-import mx.dalnetix.mobile.customer.util.PayloadCodec;
-import mx.dalnetix.mobile.customer.util.StringCipher;
+import mx.dalnetix.mobile.myaxaservices.util.aes;
+import mx.dalnetix.mobile.myaxarest.util.SCC;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -103,7 +103,7 @@ public class WebServiceCommunication {
 
         try {
             // Establecer una instancia de URL y abrir conexión
-            url = new URL(StringCipher.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4uikLjsjwnht4ljyUIKJshtiji", 5));
+            url = new URL(SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4uikLjsjwnht4ljyUIKJshtiji", 5));
             // The cast assumes the URL is http or https. HttpsURLConnection extends
             // HttpURLConnection, so one variable serves both.
             connection = (HttpURLConnection) url.openConnection();
@@ -111,7 +111,7 @@ public class WebServiceCommunication {
             // Establecer parámetros de conexión y request object, request property y preparar para escritura
             connection.setConnectTimeout(CONNECTION_TIMEOUT);
             connection.setReadTimeout(READ_TIMEOUT);
-            // The body is sent as PayloadCodec-encoded text rather than raw JSON, hence
+            // The body is sent as aes-encoded text rather than raw JSON, hence
             // text/plain.
             connection.setRequestProperty(REQUEST_PROPERTY_CONTENT_TYPE, CONTENT_TYPE_TEXT_PLAIN);
             // This must be set before setRequestBodyStringToConnection asks for the output stream;
@@ -123,7 +123,7 @@ public class WebServiceCommunication {
             // The method must be set before the body is written, since writing starts the request.
             // A null polizaRequest throws NullPointerException here, which is not caught by the
             // IOException handler.
-            setRequestBodyStringToConnection(connection, PayloadCodec.encodes(polizaRequest.toString()));
+            setRequestBodyStringToConnection(connection, aes.encodes(polizaRequest.toString()));
 
             // Obtener el response stream de acuerdo al content type header
             final String contentTypeString = connection.getHeaderField(REQUEST_PROPERTY_CONTENT_TYPE);
@@ -442,7 +442,7 @@ public class WebServiceCommunication {
             // Decoding only runs on a non-null response; a failed read is returned as null without
             // trying to decode.
             if (responseString != null && encodeResponse) {
-                responseString = PayloadCodec.decode(responseString);
+                responseString = aes.decode(responseString);
             }
         } catch (Exception exception) {
             if (exception instanceof SocketTimeoutException) {
@@ -528,7 +528,7 @@ public class WebServiceCommunication {
             urlConnection.setDoOutput(true);
 
             // Escribir request body en el request
-            setRequestBodyStringToConnection(urlConnection, encodeRequest ? PayloadCodec.encodes(stringBody) : stringBody);
+            setRequestBodyStringToConnection(urlConnection, encodeRequest ? aes.encodes(stringBody) : stringBody);
 
             // Leer el response
             responseString = getResponseStringFromConnection(urlConnection);
@@ -539,12 +539,12 @@ public class WebServiceCommunication {
                 // quotes backslash-escaped. A failure of that second decode is not caught here and
                 // leaves the method.
                 try {
-                    responseString = PayloadCodec.decode(responseString);
+                    responseString = aes.decode(responseString);
                 } catch (Exception exception) {
                     responseString = responseString
                             .replace("\"", "\\\"")
                             .replace("\"", "\\\"");
-                    responseString = PayloadCodec.decode(responseString);
+                    responseString = aes.decode(responseString);
                 }
             }
         } catch (IOException ioException) {
@@ -636,7 +636,7 @@ public class WebServiceCommunication {
             // Obtener information y decodificar si es aplicable
             responseString = getResponseStringFromConnection(urlConnection);
             if (responseString != null && encodeResponse) {
-                responseString = PayloadCodec.decode(responseString);
+                responseString = aes.decode(responseString);
             }
         } catch (final IOException ioException) {
             if (ioException instanceof SocketTimeoutException) {

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.util.AppForegroundMonitor;
 import mx.dalnetix.mobile.customer.util.ScreenOffReceiver;
-import mx.dalnetix.mobile.customer.util.StringDecryptor;
+import mx.dalnetix.mobile.myaxarest.util.SCC;
 import mx.dalnetix.mobile.customer.util.Utilities;
 import mx.dalnetix.mobile.customer.util.controles.BaseActivity;
 import mx.dalnetix.mobile.customer.ws.WebServiceCommunication;
@@ -432,7 +432,7 @@ public class ActivityEvalAjustador extends BaseActivity implements OnClickListen
             {
                 String serializedRequest = gson.toJson(agregarCalificacionClienteRequest);
                 // The request is sent as JSON, and a null reply leaves the response null.
-                String serializedResponse = WebServiceCommunication.sendStringGetString(StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4UwjxyfitwjxF}fXjw{nhjx4wjxy4wfspnsl4flwjlfwHfqnknhfhntsHqnjsyjMfxm", 5), serializedRequest, true, true);
+                String serializedResponse = WebServiceCommunication.sendStringGetString(SCC.decrypt("myyux?44r~f}f3htr3r}4UwjxyfitwjxF}fXjw{nhjx4wjxy4wfspnsl4flwjlfwHfqnknhfhntsHqnjsyjMfxm", 5), serializedRequest, true, true);
                 if (serializedResponse != null)
                     response = gson.fromJson(serializedResponse, AgregarCalificacionClienteResponse.class);
             }

@@ -29,7 +29,7 @@ import java.util.List;
 
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.util.ScreenOffReceiver;
-import mx.dalnetix.mobile.customer.util.StringDecryptor;
+import mx.dalnetix.mobile.myaxarest.util.SCC;
 import mx.dalnetix.mobile.customer.util.Utilities;
 import mx.dalnetix.mobile.customer.util.controles.BaseActivity;
 import mx.dalnetix.mobile.customer.ws.auto.SiniestrosAutoWs;
@@ -155,7 +155,7 @@ public class ActivitySiniestrosAuto extends BaseActivity implements SwipeRefresh
             public void onClick(View view)
             {
                 Intent i = new Intent(Intent.ACTION_VIEW);
-                i.setData(Uri.parse(StringDecryptor.decrypt(
+                i.setData(Uri.parse(SCC.decrypt(
                         "myyux?44r~f}f3htr3r}4|jg4xjlzwt2ij2fzyt4htrt2zxfw2rn2xjlzwt2rt{nq",5)));
                 startActivity(i);
             }

@@ -16,7 +16,7 @@ import app.binding.ActivityGmmHomeBinding;
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.fragments.gmm.FragmentCass;
 import mx.dalnetix.mobile.customer.util.AppConstants.DataKeys;
-import mx.dalnetix.mobile.customer.util.StringDecryptor;
+import mx.dalnetix.mobile.myaxarest.util.SCC;
 import mx.dalnetix.mobile.customer.util.Utilities;
 import mx.dalnetix.mobile.customer.util.adapter.DocumentoEnt;
 import mx.dalnetix.mobile.customer.util.controles.BaseActivity;
@@ -99,7 +99,7 @@ public final class ActivityCass extends BaseActivity implements InformationSende
         emailRequest.setEmailCC("contacto@aseguradora.example");
         emailRequest.setSubject("Solicitud de aclaración por " + args[0]);
         // The template address is kept in encoded form and decoded only when needed.
-        emailRequest.setTemplateUrl(StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4ithzrjsyx479<:87647<:9>9>54js{nt2gtyts2hfxx", 5));
+        emailRequest.setTemplateUrl(SCC.decrypt("myyux?44r~f}f3htr3r}4ithzrjsyx479<:87647<:9>9>54js{nt2gtyts2hfxx", 5));
         emailRequest.setParams(params);
 
         EmailUtils.Companion.enviarEmailGenerico(emailRequest, files, new EmailUtils.EmailCallback() {

@@ -37,9 +37,9 @@ import java.util.Date;
 
 import mx.dalnetix.mobile.customer.PdfViewer;
 import mx.dalnetix.mobile.customer.R;
-import mx.dalnetix.mobile.customer.util.AesCipher;
+import mx.dalnetix.mobile.myaxaservices.util.aes;
 import mx.dalnetix.mobile.customer.util.AppConstants;
-import mx.dalnetix.mobile.customer.util.StringDecryptor;
+import mx.dalnetix.mobile.myaxarest.util.SCC;
 import mx.dalnetix.mobile.customer.util.Utilities;
 import mx.dalnetix.mobile.customer.util.controles.BaseActivity;
 import mx.dalnetix.mobile.customer.ws.WebServiceCommunication;
@@ -328,10 +328,10 @@ public class ActivityInformacionReclamo extends BaseActivity implements View.OnC
 
 	private void descargaCartaFiniquito() {
 		//Prepara URL
-		String url = StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrr4tgyjsjwUIKDwjhqfrfhntsB", 5);
+		String url = SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrr4tgyjsjwUIKDwjhqfrfhntsB", 5);
 		// The claim number is AES-encoded and then Base64-encoded without line breaks, so the
 		// result stays one URL-safe token appended to the path.
-		url += new String(android.util.Base64.encode(AesCipher.encodes(numeroReclamacion).getBytes(), android.util.Base64.NO_WRAP));
+		url += new String(android.util.Base64.encode(aes.encodes(numeroReclamacion).getBytes(), android.util.Base64.NO_WRAP));
 		final String nombrePdf = String.format("%1$s.pdf", numeroReclamacion);
 
 		// The letter is cached by claim number, e.g. "12345.pdf" in the app cache directory.
@@ -505,7 +505,7 @@ public class ActivityInformacionReclamo extends BaseActivity implements View.OnC
 				final String request = gson.toJson(asegurado);
 
 				try {
-					String url = StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrr4ijyfqqjXnsnjxywt", 5);
+					String url = SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrr4ijyfqqjXnsnjxywt", 5);
 					String responseString = WebServiceCommunication.sendStringGetString(url, request, true, true);
 					if (responseString != null) {
 						final SiniestroGmmResponse siniestroGmmResponse = gson.fromJson(responseString, SiniestroGmmResponse.class);
@@ -531,7 +531,7 @@ public class ActivityInformacionReclamo extends BaseActivity implements View.OnC
 			try {
 				// The claim number is appended to the path. Any exception is swallowed and ends up
 				// as the null result.
-				String responseString = WebServiceCommunication.getString(StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrr4wjhqfrfhnts4", 5).concat(params[0]), true);
+				String responseString = WebServiceCommunication.getString(SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrr4wjhqfrfhnts4", 5).concat(params[0]), true);
 				if (responseString != null) {
 					final Gson gson = new Gson();
 					return gson.fromJson(responseString, ReclamacionResponse.class);

@@ -39,9 +39,9 @@ import java.util.Objects;
 import app.binding.ClaimFinalBinding;
 import mx.dalnetix.mobile.customer.PdfViewer;
 import mx.dalnetix.mobile.customer.R;
-import mx.dalnetix.mobile.customer.util.AesCipher;
+import mx.dalnetix.mobile.myaxaservices.util.aes;
 import mx.dalnetix.mobile.customer.util.AppConstants;
-import mx.dalnetix.mobile.customer.util.StringDecryptor;
+import mx.dalnetix.mobile.myaxarest.util.SCC;
 import mx.dalnetix.mobile.customer.util.Utilities;
 import mx.dalnetix.mobile.customer.util.controles.BaseActivity;
 import mx.dalnetix.mobile.customer.ws.WebServiceCommunication;
@@ -456,7 +456,7 @@ public final class ActivityInformacionReclamok extends BaseActivity implements V
         // The download URL is a decrypted base address followed by the claim number. The claim
         // number is AES-encoded, then Base64-encoded with NO_WRAP, so no line breaks end up inside
         // the URL.
-        String url = StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrr4tgyjsjwUIKDwjhqfrfhntsB", 5) + new String(Base64.encode(AesCipher.encodes(numeroReclamacion).getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP), StandardCharsets.UTF_8);
+        String url = SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrr4tgyjsjwUIKDwjhqfrfhntsB", 5) + new String(Base64.encode(aes.encodes(numeroReclamacion).getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP), StandardCharsets.UTF_8);
 
         String nombrePdf = String.format("%1$s.pdf", numeroReclamacion);
 
@@ -520,7 +520,7 @@ public final class ActivityInformacionReclamok extends BaseActivity implements V
                 boolean recuperoSiniestro = false;
 
                 try {
-                    String url = StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrr4ijyfqqjXnsnjxywt", 5);
+                    String url = SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrr4ijyfqqjXnsnjxywt", 5);
                     String respuesta = WebServiceCommunication.sendStringGetString(url, jsonSiniestro, true, true);
                     if (respuesta != null) {
                         SiniestroGmmResponse siniestroGmmer = gson.fromJson(respuesta, SiniestroGmmResponse.class);
@@ -548,7 +548,7 @@ public final class ActivityInformacionReclamok extends BaseActivity implements V
 
 
             try {
-                String url = StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrr4wjhqfrfhnts4", 5) + params[0];
+                String url = SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrr4wjhqfrfhnts4", 5) + params[0];
 
                 String respuesta = WebServiceCommunication.getString(url, true);
                 if (respuesta != null) {

@@ -37,7 +37,7 @@ import mx.dalnetix.mobile.customer.fragments.gmm.FragmentTramiteInconcluso;
 import mx.dalnetix.mobile.customer.services.HealthProcedureService;
 import mx.dalnetix.mobile.customer.util.AppConstants;
 import mx.dalnetix.mobile.customer.util.DocumentPreparer;
-import mx.dalnetix.mobile.customer.util.StringDecryptor;
+import mx.dalnetix.mobile.myaxarest.util.SCC;
 import mx.dalnetix.mobile.customer.util.Utilities;
 import mx.dalnetix.mobile.customer.util.adapter.TipoDocumentacion;
 import mx.dalnetix.mobile.customer.util.controles.BaseActivity;
@@ -150,7 +150,7 @@ public class ActivityTramiteCirugia extends BaseActivity implements FragmentTram
         protected Boolean doInBackground(String... params) {
             boolean response = false;
             try {
-                String url = StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrrYwfrnyj4*x4*x", 5);
+                String url = SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrrYwfrnyj4*x4*x", 5);
                 // The first placeholder takes the person id passed to execute and the second takes
                 // the modality "C".
                 url = String.format(url, params[0], "C");
@@ -309,7 +309,7 @@ public class ActivityTramiteCirugia extends BaseActivity implements FragmentTram
                 guardarTramiteRequest.setTipoTramite(params[1]);
                 Gson gson = new Gson();
                 String json = gson.toJson(guardarTramiteRequest);
-                String url = StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrrYwfrnyj", 5);
+                String url = SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrrYwfrnyj", 5);
                 String data = WebServiceCommunication.sendStringGetString(url, json,true, true, null);
                 // Any exception leaves the response null, and that is reported as a failed delete.
                 response = gson.fromJson(data, Callback.class);
@@ -639,7 +639,7 @@ public class ActivityTramiteCirugia extends BaseActivity implements FragmentTram
                     guardarTramiteRequest.setData(data);
                     String json = gson.toJson(guardarTramiteRequest);
 
-                    String url = StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrrYwfrnyj4trsnhfsfq", 5);
+                    String url = SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrrYwfrnyj4trsnhfsfq", 5);
                     String dataJson = WebServiceCommunication.sendStringGetString(url, json, true, true, null);
                     response = gson.fromJson(dataJson, GuardarTramiteResponse.class);
                 }

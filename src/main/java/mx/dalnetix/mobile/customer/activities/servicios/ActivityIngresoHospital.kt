@@ -12,7 +12,7 @@ import mx.dalnetix.mobile.customer.fragments.servicios.salud.FragmentIngresoPaso
 import mx.dalnetix.mobile.customer.fragments.servicios.salud.FragmentIngresoPaso2
 import mx.dalnetix.mobile.customer.fragments.servicios.salud.FragmentIngresoPaso3
 import mx.dalnetix.mobile.customer.util.AppConstants
-import mx.dalnetix.mobile.customer.util.StringDecryptor
+import mx.dalnetix.mobile.myaxarest.util.SCC
 import mx.dalnetix.mobile.customer.util.Utilities
 import mx.dalnetix.mobile.customer.util.adapter.DocumentoEnt
 import mx.dalnetix.mobile.customer.util.adapter.DocumentoWrapper
@@ -83,7 +83,7 @@ class ActivityIngresoHospital : StepActivity(), StepContinueListener {
 
         // Both template locations are stored encoded and are decoded here with key 5. Which one is
         // used depends on admission versus discharge.
-        val template = StringDecryptor.decrypt(
+        val template = SCC.decrypt(
             if (esIngresoHospital)
                 "myyux?44r~f}f3htr3r}4ithzrjsyx479<:8764679=;=><4htwwjtdnslwjxtdmtxunyfqfwntdlrr3myrq"
             else

@@ -38,7 +38,7 @@ import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.fragments.servicios.AddressSelectionAssistanceFragment;
 import mx.dalnetix.mobile.customer.fragments.servicios.ContactInformationAssistanceFragment;
 import mx.dalnetix.mobile.customer.util.AppConstants;
-import mx.dalnetix.mobile.customer.util.StringDecryptor;
+import mx.dalnetix.mobile.myaxarest.util.SCC;
 import mx.dalnetix.mobile.customer.util.Utilities;
 import mx.dalnetix.mobile.customer.util.controles.BaseActivity;
 import mx.dalnetix.mobile.customer.vo.servicios.Address;
@@ -347,7 +347,7 @@ public class AssistanceSelectionActivity extends BaseActivity implements View.On
             try {
                 // The endpoint is decoded at runtime with shift 5, and the same call is used for
                 // both URLs.
-                String assistanceTokenUrl = StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4fxxnxyfshj4ljsjwfYtpjs", 5);
+                String assistanceTokenUrl = SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4fxxnxyfshj4ljsjwfYtpjs", 5);
                 String response = WebServiceCommunication.getString(assistanceTokenUrl, true);
                 // A cancellation check follows each network call, so a cancelled task returns
                 // before parsing or building anything.
@@ -464,7 +464,7 @@ public class AssistanceSelectionActivity extends BaseActivity implements View.On
                         return null;
                     }
                     String json = gson.toJson(request);
-                    String assistanceUrl = StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4fxxnxyfshj4ljsjwfFxnxyjshnf", 5);
+                    String assistanceUrl = SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4fxxnxyfshj4ljsjwfFxnxyjshnf", 5);
                     String response = WebServiceCommunication.sendStringGetString(assistanceUrl, json, true, true);
                     if (isCancelled()) {
                         return null;

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.WebViewActivity;
 import mx.dalnetix.mobile.customer.fragments.BaseFragment;
-import mx.dalnetix.mobile.customer.util.StringDecryptor;
+import mx.dalnetix.mobile.myaxarest.util.SCC;
 import mx.dalnetix.mobile.customer.util.Utilities;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -133,7 +133,7 @@ public final class FragmentServiceNowHome extends BaseFragment implements View.O
     private final void abrirTicket(String encrypted) {
         // The decoded address goes in the "URL_I" extra and the help title in "titulo";
         // WebViewActivity reads those keys, so renaming them breaks the screen.
-        Intent putExtra = new Intent(requireActivity(), WebViewActivity.class).putExtra("URL_I", StringDecryptor.decrypt(encrypted, 5));
+        Intent putExtra = new Intent(requireActivity(), WebViewActivity.class).putExtra("URL_I", SCC.decrypt(encrypted, 5));
         String string = getString(R.string.titleAyuda);
         startActivity(putExtra.putExtra("titulo", string));
     }

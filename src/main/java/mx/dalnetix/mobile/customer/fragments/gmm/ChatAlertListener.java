@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.WebViewActivity;
-import mx.dalnetix.mobile.customer.util.StringDecryptor;
+import mx.dalnetix.mobile.myaxarest.util.SCC;
 import mx.dalnetix.mobile.customer.util.dialog.AlertClickListener;
 
 /**
@@ -22,6 +22,6 @@ public final class ChatAlertListener implements AlertClickListener {
     public void alertClick() {
         // Reads the activity through the fragment, so this throws if the fragment has since been
         // detached.
-        fragment.startActivity(new Intent(fragment.requireActivity(), WebViewActivity.class).putExtra("URL_I", StringDecryptor.decrypt("myyux?44fqn{j:3htr4}<zUizh", 5)).putExtra("titulo", fragment.getString(R.string.chatString)));
+        fragment.startActivity(new Intent(fragment.requireActivity(), WebViewActivity.class).putExtra("URL_I", SCC.decrypt("myyux?44fqn{j:3htr4}<zUizh", 5)).putExtra("titulo", fragment.getString(R.string.chatString)));
     }
 }

@@ -32,7 +32,7 @@ import java.util.Objects;
 
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.activities.gmm.ActivityBusquedaMedico;
-import mx.dalnetix.mobile.customer.util.AesCipher;
+import mx.dalnetix.mobile.myaxaservices.util.aes;
 import mx.dalnetix.mobile.customer.util.ConnectionUtil;
 import mx.dalnetix.mobile.customer.util.Utilities;
 import mx.dalnetix.mobile.customer.util.WebRequestTask;
@@ -128,7 +128,7 @@ public class FragmentAddMedico extends Fragment implements View.OnClickListener,
 
                         // The request body is encrypted and sent under "pds"; the response is
                         // expected to wrap its payload the same way.
-                        json = new JSONObject().put("value", 1).put("pds", AesCipher.encode(jsonObject));
+                        json = new JSONObject().put("value", 1).put("pds", aes.encode(jsonObject));
 
                         request.postJson("myyux?44r~f}f3htr3r}4UwjxyfitwjxF}fXjw{nhjx4wjxy4uwjxyfitw4ljyUwjxyfitwjxXjw{nhnt", getString(R.string.alertInfoBuscandoMedicos), json,
                                 false, false, new WebRequestTask.ResponseCallback2() {
@@ -140,7 +140,7 @@ public class FragmentAddMedico extends Fragment implements View.OnClickListener,
                                             // A response without "pds" is treated as a server
                                             // error rather than parsed in the clear.
                                             if (objetoJson.has("pds")) {
-                                                objetoJson = new JSONObject(AesCipher.decode(objetoJson.optString("pds")));
+                                                objetoJson = new JSONObject(aes.decode(objetoJson.optString("pds")));
                                                 JSONObject estatus = objetoJson.optJSONObject("estatus");
                                                 if (estatus.optBoolean("success")) {
                                                     // Verificamos que el objeto venga con algun precisador
@@ -220,7 +220,7 @@ public class FragmentAddMedico extends Fragment implements View.OnClickListener,
                 jsonObject.put("idTipoPrestador", getResources().getString(R.string.idPrestMedicos));
 
                 JSONObject json = null;
-                json = new JSONObject().put("value", 1).put("pds", AesCipher.encode(jsonObject));
+                json = new JSONObject().put("value", 1).put("pds", aes.encode(jsonObject));
 
                 webRequest.postJson("myyux?44r~f}f3htr3r}4UwjxyfitwjxF}fXjw{nhjx4wjxy4uwjxyfitw4ljyJxujhnfqnifijxWjvzjxy", R.string.alertInfoCargandoEspecialidades, json, false, false, new WebRequestTask.ResponseCallback2() {
                     @Override
@@ -232,7 +232,7 @@ public class FragmentAddMedico extends Fragment implements View.OnClickListener,
                             if (objetoJson.has("pds")) {
                                 // Unlike buscarMedicos, a plain response without "pds" is still
                                 // read directly.
-                                objetoJson = new JSONObject(AesCipher.decode(objetoJson.getString("pds")));
+                                objetoJson = new JSONObject(aes.decode(objetoJson.getString("pds")));
                             }
 
                             JSONObject estatus = objetoJson.optJSONObject("estatus");

@@ -32,7 +32,7 @@ import mx.dalnetix.mobile.customer.services.HealthProcedureService;
 import mx.dalnetix.mobile.customer.util.AppConstants;
 import mx.dalnetix.mobile.customer.util.CustomLinearLayoutManager;
 import mx.dalnetix.mobile.customer.util.FirebaseConfigHelper;
-import mx.dalnetix.mobile.customer.util.StringDecryptor;
+import mx.dalnetix.mobile.myaxarest.util.SCC;
 import mx.dalnetix.mobile.customer.util.Utilities;
 import mx.dalnetix.mobile.customer.util.adapter.DocumentoWrapper;
 import mx.dalnetix.mobile.customer.util.adapter.TipoDocumentacion;
@@ -373,7 +373,7 @@ public class FragmentDatosDocumentos extends FragmentTramiteInconcluso implement
                             // placeholder, which receives the document's ECM id; entries without
                             // an ECM id keep no path and carry only the file name and the
                             // Documento.
-                            documentoWrapper.setRuta(String.format(StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrrYwfrnyj4ithzrjsy4*x", 5), documento.getIdEcmDocument()));
+                            documentoWrapper.setRuta(String.format(SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrrYwfrnyj4ithzrjsy4*x", 5), documento.getIdEcmDocument()));
                         }
                         documentoWrapper.setSeleccionado(false);
                         documentoWrapper.setDocumento(documento);

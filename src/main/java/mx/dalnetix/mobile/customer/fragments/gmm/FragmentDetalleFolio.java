@@ -26,9 +26,9 @@ import mx.dalnetix.mobile.customer.WebViewActivity;
 import mx.dalnetix.mobile.customer.activities.gmm.ActivityCass;
 import mx.dalnetix.mobile.customer.fragments.BaseFragment;
 import mx.dalnetix.mobile.customer.util.AppConstants;
-import mx.dalnetix.mobile.customer.util.AesCipher;
+import mx.dalnetix.mobile.myaxaservices.util.aes;
 import mx.dalnetix.mobile.customer.util.ConnectionUtil;
-import mx.dalnetix.mobile.customer.util.StringDecryptor;
+import mx.dalnetix.mobile.myaxarest.util.SCC;
 import mx.dalnetix.mobile.customer.util.Utilities;
 import mx.dalnetix.mobile.customer.util.adapter.common.AdapterTimelineSiniestros;
 import mx.dalnetix.mobile.customer.util.dialog.Alert;
@@ -298,7 +298,7 @@ public final class FragmentDetalleFolio extends BaseFragment implements View.OnC
     }
 
     private void enviarInformacionAdicional() {
-        startActivity(new Intent(getActivity(), WebViewActivity.class).putExtra("URL_I", StringDecryptor.decrypt("myyux?44fqn{j:3htr4}<zUizh", 5)).putExtra("titulo", "Chat"));
+        startActivity(new Intent(getActivity(), WebViewActivity.class).putExtra("URL_I", SCC.decrypt("myyux?44fqn{j:3htr4}<zUizh", 5)).putExtra("titulo", "Chat"));
     }
 
     /**
@@ -319,14 +319,14 @@ public final class FragmentDetalleFolio extends BaseFragment implements View.OnC
      * none can be obtained the callback shows an alert whose action opens chat.
      */
     private void verCartaFiniquito() {
-        String urlDes = StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrr4tgyjsjwUIKDwjhqfrfhntsB", 5);
+        String urlDes = SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrr4tgyjsjwUIKDwjhqfrfhntsB", 5);
 
         String idRecla;
 
         idRecla = numeroFolio;
 
         // The folio is encrypted and Base64-encoded before being appended to the letter URL
-        byte[] encodedSendMessage = Base64.encode(AesCipher.encodes(idRecla).getBytes(UTF_8), Base64.NO_WRAP);
+        byte[] encodedSendMessage = Base64.encode(aes.encodes(idRecla).getBytes(UTF_8), Base64.NO_WRAP);
 
         String url = urlDes + new String(encodedSendMessage, UTF_8);
 

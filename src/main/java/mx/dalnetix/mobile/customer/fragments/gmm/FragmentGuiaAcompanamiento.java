@@ -18,7 +18,7 @@ import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.activities.gmm.ActivityTramiteCirugia;
 import mx.dalnetix.mobile.customer.activities.gmm.ActivityTramiteReembolso;
 import mx.dalnetix.mobile.customer.util.AppConstants;
-import mx.dalnetix.mobile.customer.util.StringDecryptor;
+import mx.dalnetix.mobile.myaxarest.util.SCC;
 import mx.dalnetix.mobile.customer.util.Utilities;
 import mx.dalnetix.mobile.customer.util.adapter.gmm.guias.AdapterGuiaAcompanamiento;
 import mx.dalnetix.mobile.customer.util.adapter.gmm.guias.GuiaDocumento;
@@ -111,22 +111,22 @@ public class FragmentGuiaAcompanamiento extends Fragment implements AdapterGuiaA
 			case R.string.lblGuiaTengoUrgenciaE1:
 				// The second argument to decrypt must match the value the string was encoded with;
 				// every call in this class passes 5.
-				Utilities.descargarPDF(getActivity(), StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4ithzrjsyx475796476==<4Lznf2mtxunyfqfwnfdyz2rjinht2792mtwfx3uik", 5), "asistencia_medica", "comoUsarMiSeguro");
+				Utilities.descargarPDF(getActivity(), SCC.decrypt("myyux?44r~f}f3htr3r}4ithzrjsyx475796476==<4Lznf2mtxunyfqfwnfdyz2rjinht2792mtwfx3uik", 5), "asistencia_medica", "comoUsarMiSeguro");
 				break;
 			case R.string.lblGuiaTengoUrgenciaE2:
-				Utilities.descargarPDF(getActivity(), StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4ithzrjsyx475796476==<4Lznf2mtxunyfqfwnfdzwljshnfx2rjinhfx2js2rj}nht3uik", 5), "urgencia_mexico", "comoUsarMiSeguro");
+				Utilities.descargarPDF(getActivity(), SCC.decrypt("myyux?44r~f}f3htr3r}4ithzrjsyx475796476==<4Lznf2mtxunyfqfwnfdzwljshnfx2rjinhfx2js2rj}nht3uik", 5), "urgencia_mexico", "comoUsarMiSeguro");
 				break;
 			case R.string.lblGuiaTengoUrgenciaE3:
-				Utilities.descargarPDF(getActivity(), StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4ithzrjsyx475796476==<4Lznf2mtxunyfqfwnfdzwljshnfx2rjinhfx2js2jq2j}ywfsojwt3uik", 5), "urgencia_extranjero", "comoUsarMiSeguro");
+				Utilities.descargarPDF(getActivity(), SCC.decrypt("myyux?44r~f}f3htr3r}4ithzrjsyx475796476==<4Lznf2mtxunyfqfwnfdzwljshnfx2rjinhfx2js2jq2j}ywfsojwt3uik", 5), "urgencia_extranjero", "comoUsarMiSeguro");
 				break;
 			case R.string.lblGuiaNecesitoCirugiaE1:
-				Utilities.descargarPDF(getActivity(), StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4ithzrjsyx475796476==<4Lznf2mtxunyfqfwnfduwtlwfrfhnts2ij2xjw{nhntx3uik", 5), "beneficios_programar_cirugia", "comoUsarMiSeguro");
+				Utilities.descargarPDF(getActivity(), SCC.decrypt("myyux?44r~f}f3htr3r}4ithzrjsyx475796476==<4Lznf2mtxunyfqfwnfduwtlwfrfhnts2ij2xjw{nhntx3uik", 5), "beneficios_programar_cirugia", "comoUsarMiSeguro");
 				break;
 			case R.string.lblGuiaNecesitoCirugiaE2:
-				Utilities.descargarPDF(getActivity(), StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4ithzrjsyx475796476==<4Lznf2mtxunyfqfwnfdgjsjknhnt2ij2uflt2inwjhyt3uik", 5), "agendar_cirugia", "comoUsarMiSeguro");
+				Utilities.descargarPDF(getActivity(), SCC.decrypt("myyux?44r~f}f3htr3r}4ithzrjsyx475796476==<4Lznf2mtxunyfqfwnfdgjsjknhnt2ij2uflt2inwjhyt3uik", 5), "agendar_cirugia", "comoUsarMiSeguro");
 				break;
 			case R.string.lblGuiaNecesitoReembolsoE1:
-				Utilities.descargarPDF(getActivity(), StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4ithzrjsyx475796476==<4Lznf2mtxunyfqfwnfdhtrt2xtqnhnyt2zs2wjjrgtqxt3uik", 5), "reembolso", "comoUsarMiSeguro");
+				Utilities.descargarPDF(getActivity(), SCC.decrypt("myyux?44r~f}f3htr3r}4ithzrjsyx475796476==<4Lznf2mtxunyfqfwnfdhtrt2xtqnhnyt2zs2wjjrgtqxt3uik", 5), "reembolso", "comoUsarMiSeguro");
 				break;
 		}
 	}
@@ -141,39 +141,39 @@ public class FragmentGuiaAcompanamiento extends Fragment implements AdapterGuiaA
 		switch (documento.getTextoResource())
 		{
 			case R.string.formAccidentIllnessAdvisory:
-				Utilities.descargarPDF(getActivity(), StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4ithzrjsyx475796476><94Ktwrfyt2Fhhnijsy2tw2Nqqsjxx2Fi{nxtw~2INHNJRGWJ2755=2Xfqzi3uik", 5), getString(documento.getTextoResource()), "comoUsarMiSeguroFormato");
+				Utilities.descargarPDF(getActivity(), SCC.decrypt("myyux?44r~f}f3htr3r}4ithzrjsyx475796476><94Ktwrfyt2Fhhnijsy2tw2Nqqsjxx2Fi{nxtw~2INHNJRGWJ2755=2Xfqzi3uik", 5), getString(documento.getTextoResource()), "comoUsarMiSeguroFormato");
 				break;
 			case R.string.formAccidentePersonalEscolar:
-				Utilities.descargarPDF(getActivity(), StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4ithzrjsyx475796476><94Ktwrfyt2F{nxt2ij2Fhhnijsyjx2Fhhnijsyjx2Ujwxtsfqjx2Jxhtqfw2FGWNQ2756:2Xfqzi3uik", 5), getString(documento.getTextoResource()), "comoUsarMiSeguroFormato");
+				Utilities.descargarPDF(getActivity(), SCC.decrypt("myyux?44r~f}f3htr3r}4ithzrjsyx475796476><94Ktwrfyt2F{nxt2ij2Fhhnijsyjx2Fhhnijsyjx2Ujwxtsfqjx2Jxhtqfw2FGWNQ2756:2Xfqzi3uik", 5), getString(documento.getTextoResource()), "comoUsarMiSeguroFormato");
 				break;
 			case R.string.formInformeMedico:
 				// The encoded URL repeats the one given to this document in generarLista; if one
 				// is changed, the other must be changed to match.
-				Utilities.descargarPDF(getActivity(), StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4ithzrjsyx465>7=468>;55<94LRRdKtwrfytdNsktwrjdRjinhtdF]F3uik", 5), getString(documento.getTextoResource()), "comoUsarMiSeguroFormato");
+				Utilities.descargarPDF(getActivity(), SCC.decrypt("myyux?44r~f}f3htr3r}4ithzrjsyx465>7=468>;55<94LRRdKtwrfytdNsktwrjdRjinhtdF]F3uik", 5), getString(documento.getTextoResource()), "comoUsarMiSeguroFormato");
 				break;
 			case R.string.formSolicitudPagoDirecto:
-				Utilities.descargarPDF(getActivity(), StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4ithzrjsyx465>7=468>;55<94LRRdKtwrfytdUfltdInwjhytdF]F3uik", 5), getString(documento.getTextoResource()), "comoUsarMiSeguroFormato");
+				Utilities.descargarPDF(getActivity(), SCC.decrypt("myyux?44r~f}f3htr3r}4ithzrjsyx465>7=468>;55<94LRRdKtwrfytdUfltdInwjhytdF]F3uik", 5), getString(documento.getTextoResource()), "comoUsarMiSeguroFormato");
 				break;
 			case R.string.formInformeMedicoEscolar:
-				Utilities.descargarPDF(getActivity(), StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4ithzrjsyx475796476><94Ktwrfyt2Nsktwrj2Rjinht2Fhhnijsyjx2Ujwxtsfqjx2Jxhtqfw2FLTXYT275692Xfqzi3uik", 5), getString(documento.getTextoResource()), "comoUsarMiSeguroFormato");
+				Utilities.descargarPDF(getActivity(), SCC.decrypt("myyux?44r~f}f3htr3r}4ithzrjsyx475796476><94Ktwrfyt2Nsktwrj2Rjinht2Fhhnijsyjx2Ujwxtsfqjx2Jxhtqfw2FLTXYT275692Xfqzi3uik", 5), getString(documento.getTextoResource()), "comoUsarMiSeguroFormato");
 				break;
 			case R.string.formProgCirugiaEscolar:
-				Utilities.descargarPDF(getActivity(), StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4ithzrjsyx475796476><94Ktwrfyt2Uwtlwfrfhnts2ij2hnwzlnf2Fhhnijsyjx2Ujwxtsfqjx2Jxhtqfw2Xfqzi3uik", 5), getString(documento.getTextoResource()), "comoUsarMiSeguroFormato");
+				Utilities.descargarPDF(getActivity(), SCC.decrypt("myyux?44r~f}f3htr3r}4ithzrjsyx475796476><94Ktwrfyt2Uwtlwfrfhnts2ij2hnwzlnf2Fhhnijsyjx2Ujwxtsfqjx2Jxhtqfw2Xfqzi3uik", 5), getString(documento.getTextoResource()), "comoUsarMiSeguroFormato");
 				break;
 			case R.string.formSolicitudCambiosEscolar:
-				Utilities.descargarPDF(getActivity(), StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4ithzrjsyx475796476><94Ktwrfyt2Xtqnhnyzi2ij2Hfrgnt2ij2Ifytx2Fhhnijsyjx2Ujwxtsfqjx2Jxhtqfw2Xfqzi3uik", 5), getString(documento.getTextoResource()), "comoUsarMiSeguroFormato");
+				Utilities.descargarPDF(getActivity(), SCC.decrypt("myyux?44r~f}f3htr3r}4ithzrjsyx475796476><94Ktwrfyt2Xtqnhnyzi2ij2Hfrgnt2ij2Ifytx2Fhhnijsyjx2Ujwxtsfqjx2Jxhtqfw2Xfqzi3uik", 5), getString(documento.getTextoResource()), "comoUsarMiSeguroFormato");
 				break;
 			case R.string.formSolicitudInformeMedicoDiabetes:
-				Utilities.descargarPDF(getActivity(), StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4ithzrjsyx479<:87646::6:;7=4nsktwrjdrjinhtdinfgjyjx3uik", 5), getString(documento.getTextoResource()), "comoUsarMiSeguroFormato");
+				Utilities.descargarPDF(getActivity(), SCC.decrypt("myyux?44r~f}f3htr3r}4ithzrjsyx479<:87646::6:;7=4nsktwrjdrjinhtdinfgjyjx3uik", 5), getString(documento.getTextoResource()), "comoUsarMiSeguroFormato");
 				break;
 			case R.string.formSolicitudProgServiciosMedicos:
-				Utilities.descargarPDF(getActivity(), StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4ithzrjsyx475796476><94Ktwrfyt2Xtqnhnyzi2ij2Uwtlwfrfhnts2ij2Xjw{nhntx2Rjinhtx27=2FGWNQ2756:2Xfqzi3uik", 5), getString(documento.getTextoResource()), "comoUsarMiSeguroFormato");
+				Utilities.descargarPDF(getActivity(), SCC.decrypt("myyux?44r~f}f3htr3r}4ithzrjsyx475796476><94Ktwrfyt2Xtqnhnyzi2ij2Uwtlwfrfhnts2ij2Xjw{nhntx2Rjinhtx27=2FGWNQ2756:2Xfqzi3uik", 5), getString(documento.getTextoResource()), "comoUsarMiSeguroFormato");
 				break;
 			case R.string.formSolicitudReembolso:
-				Utilities.descargarPDF(getActivity(), StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4ithzrjsyx475796476><94Ktwrfyt2Xtqnhnyzi2ij2wjrgtqxt27=2FGWNQ2756:2Xfqzi3uik", 5), getString(documento.getTextoResource()), "comoUsarMiSeguroFormato");
+				Utilities.descargarPDF(getActivity(), SCC.decrypt("myyux?44r~f}f3htr3r}4ithzrjsyx475796476><94Ktwrfyt2Xtqnhnyzi2ij2wjrgtqxt27=2FGWNQ2756:2Xfqzi3uik", 5), getString(documento.getTextoResource()), "comoUsarMiSeguroFormato");
 				break;
 			case R.string.formSolicitudReembolsoDiabetes:
-				Utilities.descargarPDF(getActivity(), StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4ithzrjsyx479<:87646::6:;7=4xtqnhnyzidwjjrgtqxtdinfgjyjx3uik", 5), getString(documento.getTextoResource()), "comoUsarMiSeguroFormato");
+				Utilities.descargarPDF(getActivity(), SCC.decrypt("myyux?44r~f}f3htr3r}4ithzrjsyx479<:87646::6:;7=4xtqnhnyzidwjjrgtqxtdinfgjyjx3uik", 5), getString(documento.getTextoResource()), "comoUsarMiSeguroFormato");
 				break;
 		}
 	}

@@ -15,7 +15,7 @@ import com.google.gson.Gson;
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.util.AppConstants;
 import mx.dalnetix.mobile.customer.util.ConnectionUtil;
-import mx.dalnetix.mobile.customer.util.StringDecryptor;
+import mx.dalnetix.mobile.myaxarest.util.SCC;
 import mx.dalnetix.mobile.customer.util.Utilities;
 import mx.dalnetix.mobile.customer.util.WebRequestTask;
 import mx.dalnetix.mobile.customer.util.dialog.Alert;
@@ -78,7 +78,7 @@ public class FragmentInfoAdiFolio extends Fragment implements View.OnClickListen
 				Utilities.mostrarSnackbar(txtFolio, R.string.alertErrorIngresaFolio, 0, R.string.btnAceptar, null);
 			else
 			{
-				String url = StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrr4wjhqfrfhnts4KTQNT4UJWXTSFNI", 5);
+				String url = SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrr4wjhqfrfhnts4KTQNT4UJWXTSFNI", 5);
 				// The placeholders FOLIO and PERSONAID in the decoded template are replaced with
 				// the raw folio text and the session's persona id.
 				url = url.replace("FOLIO", folio).replace("PERSONAID", SessionManager.getInstance().getUser().getPersonaId());

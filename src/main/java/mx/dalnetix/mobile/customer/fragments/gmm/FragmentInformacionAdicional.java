@@ -43,11 +43,11 @@ import java.util.List;
 import app.gallery.DocumentElement;
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.activities.servicios.misdocumentos.ActivityMisDocumentos;
-import mx.dalnetix.mobile.customer.util.AesCipher;
+import mx.dalnetix.mobile.myaxaservices.util.aes;
 import mx.dalnetix.mobile.customer.util.AppConstants;
 import mx.dalnetix.mobile.customer.util.DocumentHelper;
 import mx.dalnetix.mobile.customer.util.ImagePicker;
-import mx.dalnetix.mobile.customer.util.StringDecryptor;
+import mx.dalnetix.mobile.myaxarest.util.SCC;
 import mx.dalnetix.mobile.customer.util.Utilities;
 import mx.dalnetix.mobile.customer.util.adapter.AdapterItemListener;
 import mx.dalnetix.mobile.customer.util.adapter.DocumentoEnt;
@@ -305,8 +305,8 @@ public class FragmentInformacionAdicional extends Fragment implements View.OnCli
 		try {
 			// The claim number is AES-encoded, then Base64-encoded without line breaks so it can
 			// be appended to the URL as a single token.
-			String url = StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrr4tgyjsjwUIKDwjhqfrfhntsB", 5)
-					+ new String(Base64.encode(AesCipher.encodes(String.valueOf(folio.getNumRecla())).getBytes(), Base64.NO_WRAP));
+			String url = SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrr4tgyjsjwUIKDwjhqfrfhntsB", 5)
+					+ new String(Base64.encode(aes.encodes(String.valueOf(folio.getNumRecla())).getBytes(), Base64.NO_WRAP));
 			// The PDF is saved as "<claim number>.pdf"; any failure while building the URL or
 			// downloading is swallowed.
 			Utilities.descargarPDF(getActivity(), url, String.format("%s.pdf", folio.getNumRecla()), "comoUsarMiSeguro");
@@ -587,7 +587,7 @@ public class FragmentInformacionAdicional extends Fragment implements View.OnCli
 				String json = new Gson().toJson(request);
 				// The JSON body is sent with a text/plain content type.
 				AbstractMap.SimpleEntry[] headers = {new AbstractMap.SimpleEntry<>("Content-Type", "text/plain")};
-				return WebServiceCommunication.sendStringGetString(StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4rfnq4xjsiRfnqJshtiji", 5), json, true, true, headers);
+				return WebServiceCommunication.sendStringGetString(SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4rfnq4xjsiRfnqJshtiji", 5), json, true, true, headers);
 			} catch (Exception e) {
 				Log.e(TAG, "An error occurred", e);
 				return null;

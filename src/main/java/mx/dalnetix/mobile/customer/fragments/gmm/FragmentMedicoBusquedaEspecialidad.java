@@ -35,7 +35,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import mx.dalnetix.mobile.customer.R;
-import mx.dalnetix.mobile.customer.util.AesCipher;
+import mx.dalnetix.mobile.myaxaservices.util.aes;
 import mx.dalnetix.mobile.customer.util.ConnectionUtil;
 import mx.dalnetix.mobile.customer.util.Utilities;
 import mx.dalnetix.mobile.customer.util.WebRequestTask;
@@ -109,8 +109,8 @@ public class FragmentMedicoBusquedaEspecialidad extends Fragment implements View
                         String urlInfoMedicos = "myyux?44r~f}f3htr3r}4UwjxyfitwjxF}fXjw{nhjx4wjxy4uwjxyfitw4ljyUwjxyfitwjxXjw{nhnt";
 
                         // The plain request travels only inside the "pds" field, encoded by
-                        // AesCipher; "value" is sent alongside it unencoded.
-                        JSONObject jsonRequestPlaFinal = new JSONObject().put("value", 1).put("pds", AesCipher.encode(jsonRequestPla));
+                        // aes; "value" is sent alongside it unencoded.
+                        JSONObject jsonRequestPlaFinal = new JSONObject().put("value", 1).put("pds", aes.encode(jsonRequestPla));
 
                         new WebRequestTask(getActivity()).postJson(urlInfoMedicos, R.string.alertInfoCargandoMedicos, jsonRequestPlaFinal, false, false, new WebRequestTask.ResponseCallback2() {
                             @Override
@@ -120,7 +120,7 @@ public class FragmentMedicoBusquedaEspecialidad extends Fragment implements View
                                     // A response without "pds" is parsed as plain JSON, so both
                                     // encoded and unencoded replies are accepted.
                                     if (jsonResponse.has("pds"))
-                                        jsonResponse = new JSONObject(AesCipher.decode(jsonResponse.getString("pds")));
+                                        jsonResponse = new JSONObject(aes.decode(jsonResponse.getString("pds")));
                                     Log.i(tag, "response: " + jsonResponse.toString());
                                     JSONObject jsonObjectESRequest = jsonResponse.optJSONObject("estatus");
                                     boolean bandesRequest = jsonObjectESRequest.optBoolean("success");
@@ -191,7 +191,7 @@ public class FragmentMedicoBusquedaEspecialidad extends Fragment implements View
                 jsonRequestPla.put("idTipoPrestador", getResources().getString(R.string.idPrestMedicos));
                 String urlInfoLaboratorios = "myyux?44r~f}f3htr3r}4UwjxyfitwjxF}fXjw{nhjx4wjxy4uwjxyfitw4ljyJxujhnfqnifijxWjvzjxy";
 
-                JSONObject jsonRequestPlaFinal = new JSONObject().put("value", 1).put("pds", AesCipher.encode(jsonRequestPla));
+                JSONObject jsonRequestPlaFinal = new JSONObject().put("value", 1).put("pds", aes.encode(jsonRequestPla));
 
                 webTask.postJson(urlInfoLaboratorios, R.string.ObteniendoInfo, jsonRequestPlaFinal, false, false, new WebRequestTask.ResponseCallback2() {
                     @Override
@@ -199,7 +199,7 @@ public class FragmentMedicoBusquedaEspecialidad extends Fragment implements View
                         try {
                             JSONObject jsonResponse = new JSONObject(response);
                             if (jsonResponse.has("pds"))
-                                jsonResponse = new JSONObject(AesCipher.decode(jsonResponse.getString("pds")));
+                                jsonResponse = new JSONObject(aes.decode(jsonResponse.getString("pds")));
                             JSONObject jsonObjectESRequest = jsonResponse.optJSONObject("estatus");
                             boolean bandesRequest = jsonObjectESRequest.optBoolean("success");
 

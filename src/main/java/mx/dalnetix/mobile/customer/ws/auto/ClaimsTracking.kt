@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import mx.dalnetix.mobile.customer.util.AppConstants
-import mx.dalnetix.mobile.customer.util.StringDecryptor
+import mx.dalnetix.mobile.myaxarest.util.SCC
 import mx.dalnetix.mobile.customer.util.Utilities
 import mx.dalnetix.mobile.customer.util.ent.CristalTipo
 import mx.dalnetix.mobile.customer.ws.AtributosWS
@@ -302,7 +302,7 @@ class ClaimsTracking {
                 // Fecha
                 request.fecha = params[2]
 
-                val respuestaString = WebServiceCommunication.sendStringGetString(StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4xnsnjxywtx4hwnxyfqjx4fqyf", 5), Gson().toJson(request), true, true)
+                val respuestaString = WebServiceCommunication.sendStringGetString(SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4xnsnjxywtx4hwnxyfqjx4fqyf", 5), Gson().toJson(request), true, true)
                 return Gson().fromJson(respuestaString, ReporteCristalesResponse::class.java)
             } catch (e: Exception) {
                 Log.e(TAG, "Error", e)
@@ -344,7 +344,7 @@ class ClaimsTracking {
         )
         val out = Gson().toJson(request)
         val `in` = WebServiceCommunication
-                .sendStringGetString(StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4xnsnjxywtx4htsxzqyf", 5), out, true, true)
+                .sendStringGetString(SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4xnsnjxywtx4htsxzqyf", 5), out, true, true)
         // Null is returned for no response, a failed callback or a cache error. ClaimsAsync
         // reports all of these the same way, through onClaimsError.
         if (`in` != null) {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 
 import mx.dalnetix.mobile.customer.util.Utilities;
-import mx.dalnetix.mobile.customer.util.StringDecryptor;
+import mx.dalnetix.mobile.myaxarest.util.SCC;
 import mx.dalnetix.mobile.customer.ws.ConsultaPolizaRequest;
 import mx.dalnetix.mobile.customer.ws.WebServiceCommunication;
 import mx.dalnetix.mobile.maps.dao.JsonDocument;
@@ -30,7 +30,7 @@ public class PolicyDetail {
 
         String requestJson = gson.toJson(request);
 
-        String url = StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4uwtizhytx4fzyt4utqn\u007ff4ijyfqqj",5);
+        String url = SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4uwtizhytx4fzyt4utqn\u007ff4ijyfqqj",5);
 
         String resultadoWS = WebServiceCommunication.sendStringGetString(url, requestJson, true, true);
 

@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import mx.dalnetix.mobile.customer.util.DocumentHelper
-import mx.dalnetix.mobile.customer.util.StringDecryptor
+import mx.dalnetix.mobile.myaxarest.util.SCC
 import mx.dalnetix.mobile.customer.util.adapter.DocumentoEnt
 import mx.dalnetix.mobile.customer.util.adapter.TipoDocumentacion
 import mx.dalnetix.mobile.customer.ws.WebServiceCommunication
@@ -50,7 +50,7 @@ class EmailUtils {
 
                 // The endpoint is decoded at run time with key 5 rather than kept as plain text;
                 // the same call appears in both task classes.
-                val JSON_SERVER = StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4rfnq4xjsiRfnqJshtiji", 5)
+                val JSON_SERVER = SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4rfnq4xjsiRfnqJshtiji", 5)
                 var respuestaServicio:String?
 
 
@@ -115,7 +115,7 @@ class EmailUtils {
                     emailRequest.files = listaFiles
                 }
 
-                val JSON_SERVER = StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4rfnq4xjsiRfnqJshtiji", 5)
+                val JSON_SERVER = SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4rfnq4xjsiRfnqJshtiji", 5)
                 val msgInicialJson = Gson().toJson(emailRequest)
                 WebServiceCommunication.sendStringGetString(JSON_SERVER, msgInicialJson, true, true, null)
             } catch (e: Exception) {
@@ -171,7 +171,7 @@ class EmailUtils {
                     emailRequest.files = listaFiles
                 }
 
-                val JSON_SERVER = StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4rfnq4xjsiRfnqJshtiji", 5)
+                val JSON_SERVER = SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4rfnq4xjsiRfnqJshtiji", 5)
                 val msgInicialJson = Gson().toJson(emailRequest)
                 WebServiceCommunication.sendStringGetString(JSON_SERVER, msgInicialJson, true, true, null)
             } catch (e: Exception) {

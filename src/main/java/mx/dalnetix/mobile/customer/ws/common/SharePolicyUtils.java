@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
-import mx.dalnetix.mobile.customer.util.AesCipher;
-import mx.dalnetix.mobile.customer.util.StringDecryptor;
+import mx.dalnetix.mobile.myaxaservices.util.aes;
+import mx.dalnetix.mobile.myaxarest.util.SCC;
 import mx.dalnetix.mobile.customer.ws.WebServiceCommunication;
 import mx.dalnetix.myaxa.myaxacore.commons.AxaResponse;
 import mx.dalnetix.myaxa.myaxacore.poliza.SharePolicyReceiversRequest;
@@ -67,7 +67,7 @@ public final class SharePolicyUtils {
         protected SharePolicyReceiversResponse doInBackground(String... params) {
             SharePolicyReceiversRequest request = new SharePolicyReceiversRequest(params[0], params[1]);
             String response = WebServiceCommunication.sendStringGetString(
-                    StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4xmfwjutqnh~4wjhjn{jwx", 5),
+                    SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4xmfwjutqnh~4wjhjn{jwx", 5),
                     new Gson().toJson(request), true, true);
 
             // A null body from the service maps to a null result, which onPostExecute reports as
@@ -142,7 +142,7 @@ public final class SharePolicyUtils {
             // null response, becomes a null result and so a generic onError(null, null).
             try {
                 String response = WebServiceCommunication.sendStringGetString(
-                        StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4xmfwjutqnh~", 5),
+                        SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4xmfwjutqnh~", 5),
                         new Gson().toJson(request), true, true);
 
                 return new Gson().fromJson(response, AxaResponse.class);
@@ -194,7 +194,7 @@ public final class SharePolicyUtils {
         protected AxaResponse doInBackground(String... params) {
             SharePolicyStopRequest request = new SharePolicyStopRequest(params[0], params[1], params[2]);
             String response = WebServiceCommunication.sendStringGetString(
-                    StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4xmfwjutqnh~4xytu", 5),
+                    SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4xmfwjutqnh~4xytu", 5),
                     new Gson().toJson(request), true, true);
 
             return response != null ? new Gson().fromJson(response, AxaResponse.class) : null;
@@ -241,8 +241,8 @@ public final class SharePolicyUtils {
 
         @Override
         protected AxaResponse doInBackground(String... params) {
-            String url = StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4hqnjsy4jswtqqji4jrfnq", 5);
-            String email = AesCipher.encodes(params[0]);
+            String url = SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4hqnjsy4jswtqqji4jrfnq", 5);
+            String email = aes.encodes(params[0]);
             // The AES output is Base64-encoded with NO_WRAP so the value has no line breaks when
             // placed in the url.
             String emailEncoded = Base64.encodeToString(email.getBytes(Charsets.UTF_8), Base64.NO_WRAP);

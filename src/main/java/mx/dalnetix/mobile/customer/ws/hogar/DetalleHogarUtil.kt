@@ -5,7 +5,7 @@ import android.os.AsyncTask
 import android.util.Log
 import com.google.gson.Gson
 import mx.dalnetix.mobile.customer.R
-import mx.dalnetix.mobile.customer.util.StringDecryptor
+import mx.dalnetix.mobile.myaxarest.util.SCC
 import mx.dalnetix.mobile.customer.util.Utilities
 import mx.dalnetix.mobile.customer.ws.Callback
 import mx.dalnetix.mobile.customer.ws.HogarDetalleWs
@@ -189,7 +189,7 @@ class DetalleHogarUtil {
                 // Both calls run on the background thread: the encoded endpoint is decoded with
                 // shift 5 and the request is posted as JSON. Any exception here, including a
                 // failed parse of the reply, leaves result null.
-                val respuesta = WebServiceCommunication.sendStringGetString(StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4StynknhfhntsXnsnjxywtx2utwyqjy4wjxy4stynknhfhnts4xnsnjxywt", 5), Gson().toJson(request), true, true);
+                val respuesta = WebServiceCommunication.sendStringGetString(SCC.decrypt("myyux?44r~f}f3htr3r}4StynknhfhntsXnsnjxywtx2utwyqjy4wjxy4stynknhfhnts4xnsnjxywt", 5), Gson().toJson(request), true, true);
                 result = Gson().fromJson(respuesta, Callback::class.java);
             } catch (e: Exception) {
                 Log.e(ReporteSiniestroAsync::class.java.simpleName, "Error", e)
@@ -223,7 +223,7 @@ class DetalleHogarUtil {
         override fun doInBackground(vararg params: String?): String? {
             // The placeholder is replaced case-insensitively (ignoreCase = true) with the claim
             // number before the GET request.
-            val url = StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4xnsnjxywtx4SZRJWTdXNSNJXYWT4jxyfit", 5)
+            val url = SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4xnsnjxywtx4SZRJWTdXNSNJXYWT4jxyfit", 5)
             val numeroSiniestro = params[0]!!;
             return WebServiceCommunication.getString(url.replace("NUMERO_SINIESTRO", numeroSiniestro, true), true)
         }

@@ -11,7 +11,7 @@ import java.util.AbstractMap
 
 import mx.dalnetix.mobile.customer.util.AppConstants
 import mx.dalnetix.mobile.customer.util.FirebaseConfigHelper
-import mx.dalnetix.mobile.customer.util.StringDecryptor
+import mx.dalnetix.mobile.myaxarest.util.SCC
 import mx.dalnetix.mobile.customer.ws.WebServiceCommunication
 import mx.dalnetix.mobile.customer.ws.common.BaseCallback
 import mx.dalnetix.mobile.maps.dao.JsonDocumentDao
@@ -180,7 +180,7 @@ class NotificacionesUtils {
             val headers = AbstractMap.SimpleEntry("Content-Type", "text/plain")
 
 
-            return WebServiceCommunication.sendStringGetString(StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4StynknhfyntsxXjw{nhjx4fun4uzxm4wjlnxyjwMfxm", 5),
+            return WebServiceCommunication.sendStringGetString(SCC.decrypt("myyux?44r~f}f3htr3r}4StynknhfyntsxXjw{nhjx4fun4uzxm4wjlnxyjwMfxm", 5),
                     Gson().toJson(pushRequest), true, true, headers)
         }
 

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 
 import com.google.gson.Gson;
 
-import mx.dalnetix.mobile.customer.util.StringDecryptor;
+import mx.dalnetix.mobile.myaxarest.util.SCC;
 import mx.dalnetix.mobile.customer.ws.DatosPersonalesWs;
 import mx.dalnetix.mobile.customer.ws.Products;
 import mx.dalnetix.mobile.customer.ws.WebServiceCommunication;
@@ -303,7 +303,7 @@ public final class UsuarioUtils {
             // Any failure in sending or parsing yields null, which onPostExecute reports as
             // onError(null, null).
             try {
-                String sendStringGetString = WebServiceCommunication.sendStringGetString(StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4wjlnxywt4hWjlnxywfUtqn\u007ff", 5), new Gson().toJson(usuarioVo), true, true);
+                String sendStringGetString = WebServiceCommunication.sendStringGetString(SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4wjlnxywt4hWjlnxywfUtqn\u007ff", 5), new Gson().toJson(usuarioVo), true, true);
                 return new Gson().fromJson(sendStringGetString, Callback.class);
             } catch (Exception e) {
                 return null;
@@ -360,7 +360,7 @@ public final class UsuarioUtils {
             // This uses fromValue, while registration uses valueOf, so the two lookups can treat
             // the same bussinessLine text differently.
             usuarioVo.setRamo(CatalogoRamos.fromValue(upperCase));
-            return WebServiceCommunication.sendStringGetString(StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4wjlnxywt4h[fqnifNshnxt", 5), new Gson().toJson(usuarioVo), true, true);
+            return WebServiceCommunication.sendStringGetString(SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4wjlnxywt4h[fqnifNshnxt", 5), new Gson().toJson(usuarioVo), true, true);
         }
 
         @Override
@@ -435,7 +435,7 @@ public final class UsuarioUtils {
             } else if (usuarioVo.getRamo() == CatalogoRamos.AUTO) {
                 usuarioVo.setNumeroSerie(params[3]);
             }
-            return WebServiceCommunication.sendStringGetString(StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4wjlnxywt4h[fqnifUtqn\u007ff", 5), new Gson().toJson(usuarioVo), true, true);
+            return WebServiceCommunication.sendStringGetString(SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4wjlnxywt4h[fqnifUtqn\u007ff", 5), new Gson().toJson(usuarioVo), true, true);
         }
 
         @Override

@@ -6,8 +6,8 @@ import com.google.gson.Gson;
 
 import java.util.AbstractMap;
 
-import mx.dalnetix.mobile.customer.util.AesCipher;
-import mx.dalnetix.mobile.customer.util.StringDecryptor;
+import mx.dalnetix.mobile.myaxaservices.util.aes;
+import mx.dalnetix.mobile.myaxarest.util.SCC;
 import mx.dalnetix.mobile.customer.ws.WebServiceCommunication;
 import mx.dalnetix.prestadoresaxa.services.ws.methods.GetCatalogosRequest;
 import mx.dalnetix.prestadoresaxa.services.ws.methods.GetCatalogosResponse;
@@ -49,14 +49,14 @@ public class ProveedoresWS {
             ParamsData pd = new ParamsData();
             // The request data itself is serialized to JSON and then encrypted into pds.
             pd.setValue(1);
-            pd.setPds(AesCipher.encodes(new Gson().toJson(requestCatalogosData)));
+            pd.setPds(aes.encodes(new Gson().toJson(requestCatalogosData)));
 
-            String urlString = StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4UwjxyfitwjxF}fXjw{nhjx4wjxy4uwjxyfitw4ljyHfyfqtltxWjvzjxy", 5);
+            String urlString = SCC.decrypt("myyux?44r~f}f3htr3r}4UwjxyfitwjxF}fXjw{nhjx4wjxy4uwjxyfitw4ljyHfyfqtltxWjvzjxy", 5);
             String response = WebServiceCommunication.sendStringGetString(urlString, new Gson().toJson(pd), false, false, requestProperties);
             // A missing or non-JSON reply, or one without pds, ends in the catch block and returns
             // null.
             ParamsData responseData = new Gson().fromJson(response, ParamsData.class);
-            GetCatalogosResponse outGetCatalogosResponse = new Gson().fromJson(AesCipher.decode(responseData.getPds()), GetCatalogosResponse.class);
+            GetCatalogosResponse outGetCatalogosResponse = new Gson().fromJson(aes.decode(responseData.getPds()), GetCatalogosResponse.class);
             return outGetCatalogosResponse;
 
         } catch (Exception e) {
@@ -93,12 +93,12 @@ public class ProveedoresWS {
 
             ParamsData pd = new ParamsData();
             pd.setValue(1);
-            pd.setPds(AesCipher.encodes(new Gson().toJson(requestPrestadoresData)));
+            pd.setPds(aes.encodes(new Gson().toJson(requestPrestadoresData)));
 
-            String urlString = StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4UwjxyfitwjxF}fXjw{nhjx4wjxy4uwjxyfitw4ljyUwjxyfitwjxXjw{nhnt", 5);
+            String urlString = SCC.decrypt("myyux?44r~f}f3htr3r}4UwjxyfitwjxF}fXjw{nhjx4wjxy4uwjxyfitw4ljyUwjxyfitwjxXjw{nhnt", 5);
             String response = WebServiceCommunication.sendStringGetString(urlString, new Gson().toJson(pd), false, false, requestProperties);
             ParamsData responseData = new Gson().fromJson(response, ParamsData.class);
-            GetPrestadoresResponse outGetParamsResponse = new Gson().fromJson(AesCipher.decode(responseData.getPds()), GetPrestadoresResponse.class);
+            GetPrestadoresResponse outGetParamsResponse = new Gson().fromJson(aes.decode(responseData.getPds()), GetPrestadoresResponse.class);
             return outGetParamsResponse;
 
         } catch (Exception e) {
@@ -114,11 +114,11 @@ public class ProveedoresWS {
     public static JSONObject proveedorEspecialidad(JSONObject mJsonobj){
         JSONObject responseJson = new JSONObject();
         try {
-            String url = StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4UwjxyfitwjxF}fXjw{nhjx4wjxy4uwjxyfitw4ljyJxujhnfqnifijxWjvzjxy", 5);
+            String url = SCC.decrypt("myyux?44r~f}f3htr3r}4UwjxyfitwjxF}fXjw{nhjx4wjxy4uwjxyfitw4ljyJxujhnfqnifijxWjvzjxy", 5);
             responseJson = WebServiceCommunication.sendJSONGetJSON(url, mJsonobj, false, false);
             if (responseJson.has("pds")){
                 String jsonAESPRAXIS = responseJson.getString("pds");
-                String jsonDecodePraxis = AesCipher.decode(jsonAESPRAXIS);
+                String jsonDecodePraxis = aes.decode(jsonAESPRAXIS);
                 responseJson = new JSONObject(jsonDecodePraxis);
             }
             Log.i("response:", responseJson.toString());

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import k7.n_2;
 
 import mx.dalnetix.mobile.customer.util.adapter.SiniestroReclamacionGmm;
-import mx.dalnetix.mobile.customer.util.AesCipher;
-import mx.dalnetix.mobile.customer.util.StringDecryptor;
+import mx.dalnetix.mobile.myaxaservices.util.aes;
+import mx.dalnetix.mobile.myaxarest.util.SCC;
 import mx.dalnetix.mobile.customer.ws.SaludDetalleWs;
 import mx.dalnetix.mobile.customer.ws.WebServiceCommunication;
 import mx.dalnetix.mobile.customer.ws.common.BaseCallback;
@@ -232,7 +232,7 @@ public final class DetalleSaludUtils {
 				aseg.setIniciales(true);
 				// The request body is the Gson JSON of aseg. Any failure in the request or in
 				// parsing is logged and turned into null.
-				String jSon = WebServiceCommunication.sendStringGetString(StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrr4ijyfqqjXnsnjxywt", 5), (new Gson()).toJson(aseg), true, true, WebServiceCommunication.getPropertiesSendStringSimple());
+				String jSon = WebServiceCommunication.sendStringGetString(SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrr4ijyfqqjXnsnjxywt", 5), (new Gson()).toJson(aseg), true, true, WebServiceCommunication.getPropertiesSendStringSimple());
 				Gson gson = new Gson();
 				result = gson.fromJson(jSon, SiniestroGmmResponse.class);
 			} catch (Exception e) {
@@ -290,7 +290,7 @@ public final class DetalleSaludUtils {
 			try {
 				// The folio is appended raw to the end of the URL. Exceptions are swallowed
 				// without logging, and the callback then gets onError(null, null).
-				result = (new Gson()).fromJson(WebServiceCommunication.getString(StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrr4wjhqfrfhnts4", 5) + args[0], true), ReclamacionResponse.class);
+				result = (new Gson()).fromJson(WebServiceCommunication.getString(SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrr4wjhqfrfhnts4", 5) + args[0], true), ReclamacionResponse.class);
 			} catch (Exception e) {
 				result = null;
 			}
@@ -322,7 +322,7 @@ public final class DetalleSaludUtils {
 
 		protected FolioTimelineResponse doInBackground(String... args) {
 			Intrinsics.checkNotNullParameter(args, "args");
-			String encriptado = AesCipher.encodes(args[0]);
+			String encriptado = aes.encodes(args[0]);
 			Intrinsics.checkNotNullExpressionValue(encriptado, "encodes(args[0])");
 			byte[] data = encriptado.getBytes(Charsets.UTF_8);
 			Intrinsics.checkNotNullExpressionValue(data, "this as java.lang.String).getBytes(charset)");
@@ -330,7 +330,7 @@ public final class DetalleSaludUtils {
 			// the URL. The AES output is turned into UTF-8 bytes first, so the request carries a
 			// Base64 copy of the ciphertext string and never the plain folio.
 			String folio = Base64.encodeToString(data, 2);
-			String decrypted = StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrr4xnsnjxywtx4\u0080szrjwt\u00824jxyfit", 5);
+			String decrypted = SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrr4xnsnjxywtx4\u0080szrjwt\u00824jxyfit", 5);
 			Intrinsics.checkNotNullExpressionValue(decrypted, "decrypt(URL.gmm.TIMELINE_FOLIO, 5)");
 			String timeline = decrypted;
 			Intrinsics.checkNotNullExpressionValue(folio, "folio");

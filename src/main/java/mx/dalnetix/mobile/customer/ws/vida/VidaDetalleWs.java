@@ -6,8 +6,8 @@ import android.util.Base64;
 
 import com.google.gson.Gson;
 
-import mx.dalnetix.mobile.customer.util.AesCipher;
-import mx.dalnetix.mobile.customer.util.StringDecryptor;
+import mx.dalnetix.mobile.myaxaservices.util.aes;
+import mx.dalnetix.mobile.myaxarest.util.SCC;
 import mx.dalnetix.mobile.customer.util.Utilities;
 import mx.dalnetix.mobile.customer.ws.WebServiceCommunication;
 import mx.dalnetix.mobile.maps.dao.JsonDocument;
@@ -28,11 +28,11 @@ public class VidaDetalleWs {
         final Gson gson = new Gson();
         // An empty or "0" inciso is requested as "1"; the cache key keeps the original value
         final String incisoParam = (TextUtils.isEmpty(inciso) || "0".equals(inciso)) ? "1" : inciso;
-        String url = StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4{nif4h4UTQN_F4NSHNXT", 5);
+        String url = SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4{nif4h4UTQN_F4NSHNXT", 5);
         // The POLIZA and INCISO placeholders are replaced by Base64 of the encrypted values.
         // NO_WRAP keeps line breaks out of the URL.
-        url = url.replace("POLIZA", new String(Base64.encode(AesCipher.encodes(poliza).getBytes(), Base64.NO_WRAP)));
-        url = url.replace("INCISO", new String(Base64.encode(AesCipher.encodes(incisoParam).getBytes(), Base64.NO_WRAP)));
+        url = url.replace("POLIZA", new String(Base64.encode(aes.encodes(poliza).getBytes(), Base64.NO_WRAP)));
+        url = url.replace("INCISO", new String(Base64.encode(aes.encodes(incisoParam).getBytes(), Base64.NO_WRAP)));
         final String response = WebServiceCommunication.getString(url, true);
 
         // A null body skips parsing and falls through to return null.

@@ -33,7 +33,7 @@ import com.google.android.libraries.places.widget.listener.PlaceSelectionListene
 import base.BaseActivity
 import java.util.Locale
 import mx.dalnetix.mobile.customer.R
-import mx.dalnetix.mobile.customer.util.StringDecryptor
+import mx.dalnetix.mobile.myaxarest.util.SCC
 import mx.dalnetix.mobile.model.common.Address
 import mx.dalnetix.mobile.model.common.EventObserver
 
@@ -91,7 +91,7 @@ class AddressMapActivity : BaseActivity(), LocationListener, GoogleMap.OnCameraI
         binding.viewmodel = viewmodel
 
         // Inizialize Places SDK
-        Places.initialize(applicationContext, StringDecryptor.decrypt("FN\u007ffX~G<QV7o7~7pQ>KU^dt{UV>dvgx<y|jGL[x", 5), Locale("es-MX"))
+        Places.initialize(applicationContext, SCC.decrypt("FN\u007ffX~G<QV7o7~7pQ>KU^dt{UV>dvgx<y|jGL[x", 5), Locale("es-MX"))
 
         //Initiate layout
         setContentView(binding.root)

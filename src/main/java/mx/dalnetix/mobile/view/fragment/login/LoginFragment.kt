@@ -25,7 +25,7 @@ import mx.dalnetix.mobile.customer.activities.common.ActivityServiceNow
 import mx.dalnetix.mobile.customer.activities.login.ActivityPin
 import mx.dalnetix.mobile.customer.util.AppConstants
 import mx.dalnetix.mobile.customer.util.ConnectionUtil
-import mx.dalnetix.mobile.customer.util.StringDecryptor
+import mx.dalnetix.mobile.myaxarest.util.SCC
 import mx.dalnetix.mobile.customer.ws.Authentication
 import mx.dalnetix.mobile.model.common.BasicMessageImp
 import mx.dalnetix.mobile.view.activity.login.LoginActivity
@@ -237,7 +237,7 @@ class LoginFragment : BaseAnalyticsFragment(), View.OnClickListener {
         sendEventGoogleAnalytics("Button", "Click", getString(R.string.analytics_cambiar_password))
 
         val intent = Intent(requireActivity(), WebViewActivity::class.java)
-        intent.putExtra("URL_I", StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4|jg4r~2f}f4hfrgnt2htsywfxjsf2rt{nq", 5))
+        intent.putExtra("URL_I", SCC.decrypt("myyux?44r~f}f3htr3r}4|jg4r~2f}f4hfrgnt2htsywfxjsf2rt{nq", 5))
         intent.putExtra("titulo",getString(R.string.restablecer))
         startActivity(intent)
     }
@@ -247,7 +247,7 @@ class LoginFragment : BaseAnalyticsFragment(), View.OnClickListener {
         sendEventGoogleAnalytics("Button", "Click", getString(R.string.analytics_abrir_registro))
 
         val intent = Intent(requireActivity(), WebViewActivity::class.java)
-        intent.putExtra("URL_I", StringDecryptor.decrypt("myyux?44f}f3r}4|jg4r~2f}f4wjlnxywt", 5))
+        intent.putExtra("URL_I", SCC.decrypt("myyux?44f}f3r}4|jg4r~2f}f4wjlnxywt", 5))
         intent.putExtra("titulo",getString(R.string.registro))
         startActivity(intent)
     }
@@ -263,7 +263,7 @@ class LoginFragment : BaseAnalyticsFragment(), View.OnClickListener {
             .setCancelable(false)
             .setPositiveButton(R.string.texto_positivo_mensaje_actualizar) { dialog, which ->
                 val intent = Intent(Intent.ACTION_VIEW)
-                val gPlay = StringDecryptor.decrypt("rfwpjy?44ijyfnqxDniBr}3f}f3rtgnqj3hzxytrjw", 5)
+                val gPlay = SCC.decrypt("rfwpjy?44ijyfnqxDniBr}3f}f3rtgnqj3hzxytrjw", 5)
                 intent.data = Uri.parse(gPlay)
                 startActivity(intent)
             }

@@ -22,7 +22,7 @@ import java.util.Calendar;
 import app.binding.FragmentAmexInplantBinding;
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.util.AppConstants;
-import mx.dalnetix.mobile.customer.util.StringDecryptor;
+import mx.dalnetix.mobile.myaxarest.util.SCC;
 import mx.dalnetix.mobile.customer.util.Utilities;
 import mx.dalnetix.mobile.customer.ws.WebServiceCommunication;
 import mx.dalnetix.mobile.ws.dto.bup.products.Poliza;
@@ -202,7 +202,7 @@ public class FragmentAmexInplant extends Fragment {
                 String json = new Gson().toJson(request);
                 // Any exception while building or sending falls through to return null, which
                 // onPostExecute reports as a server error.
-                return WebServiceCommunication.sendStringGetString(StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4rfnq4xjsiRfnqJshtiji",
+                return WebServiceCommunication.sendStringGetString(SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4rfnq4xjsiRfnqJshtiji",
                         5), json, true, true, headers);
             } catch (Exception ex) {
 

@@ -21,7 +21,7 @@ import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.util.AppConstants;
 import mx.dalnetix.mobile.customer.util.ConnectionUtil;
 import mx.dalnetix.mobile.customer.util.DocumentHelper;
-import mx.dalnetix.mobile.customer.util.StringDecryptor;
+import mx.dalnetix.mobile.myaxarest.util.SCC;
 import mx.dalnetix.mobile.customer.util.Utilities;
 import mx.dalnetix.mobile.customer.util.adapter.DocumentoEnt;
 import mx.dalnetix.mobile.customer.ws.WebServiceCommunication;
@@ -143,7 +143,7 @@ public class FragmentBeneficiariosPaso3 extends Fragment implements View.OnClick
                 //Generamos el json y procedemos al envío
                 Gson converter = new Gson();
                 String strEmailParams = converter.toJson(mail);
-                response = WebServiceCommunication.sendStringGetString(StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4rfnq4xjsiRfnqJshtiji", 5), strEmailParams, true, true, header);
+                response = WebServiceCommunication.sendStringGetString(SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4rfnq4xjsiRfnqJshtiji", 5), strEmailParams, true, true, header);
 
             }
             catch (Exception ex){

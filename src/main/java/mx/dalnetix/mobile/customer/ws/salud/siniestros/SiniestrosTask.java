@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import mx.dalnetix.mobile.customer.R;
-import mx.dalnetix.mobile.customer.util.StringDecryptor;
+import mx.dalnetix.mobile.myaxarest.util.SCC;
 import mx.dalnetix.mobile.customer.ws.WebServiceCommunication;
 import mx.dalnetix.myaxa.myaxacore.gmm.model.AseguradoGmm;
 import mx.dalnetix.myaxa.myaxacore.gmm.vo.FiltroBusqSiniestroVo;
@@ -95,7 +95,7 @@ public class SiniestrosTask {
             filtrosVo.setNumeroInciso(params[1]);
 
             return WebServiceCommunication.sendStringGetString(
-                    StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrr4ijyfqqjXnsnjxywt", 5),
+                    SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrr4ijyfqqjXnsnjxywt", 5),
                     new Gson().toJson(filtrosVo), true, true, WebServiceCommunication.getPropertiesSendString());
         }
 

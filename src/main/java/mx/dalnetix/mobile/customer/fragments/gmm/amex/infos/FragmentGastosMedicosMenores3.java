@@ -12,7 +12,7 @@ import app.binding.GmmAmexMenoresBinding;
 
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.fragments.BaseFragment;
-import mx.dalnetix.mobile.customer.util.StringDecryptor;
+import mx.dalnetix.mobile.myaxarest.util.SCC;
 import mx.dalnetix.mobile.customer.util.Utilities;
 
 /**
@@ -45,7 +45,7 @@ public final class FragmentGastosMedicosMenores3 extends BaseFragment implements
         if (Utilities.isGenericPermissionGrantedFragment(requireActivity(), this,
                 REQUEST_PERMISSIONS, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             // The address is kept encoded and decoded here with a shift of 5 just before use.
-            String decoded = StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4ithzrjsyx479<:876469>667674KtwrfytdWjjrgtqxtdRjinhfrjsytx3uik", 5);
+            String decoded = SCC.decrypt("myyux?44r~f}f3htr3r}4ithzrjsyx479<:876469>667674KtwrfytdWjjrgtqxtdRjinhfrjsytx3uik", 5);
             Utilities.descargarPDF(requireActivity(), decoded, getString(R.string.titleGmmAmexFormatoReembolsoMedicamentos), "gmm");
         }
     }
