@@ -166,7 +166,7 @@ abstract class BasePolizaListActivity : DrawerActivity(), AdapterItemListener {
             try {
                 // A missing extras bundle or missing array throws here and is caught below, so the
                 // list simply stays empty instead of crashing.
-                val parcelableArray: Array<Parcelable>? = intent.extras!!.getParcelableArray(AppConstants.Extras.DATA_POLIZAS)
+                val parcelableArray: Array<Parcelable>? = intent.extras!!.getParcelableArray(AppConstants.DataKeys.DATA_POLIZAS)
                 polizas = ArrayList()
 
                 for (i in parcelableArray!!.indices) {
@@ -210,7 +210,7 @@ abstract class BasePolizaListActivity : DrawerActivity(), AdapterItemListener {
         super.onCreate(savedInstanceState)
         // ramo must be read before configurarVistas and obtenerDatos, which pass it on or
         // dereference it with !!.
-        ramo = intent.getStringExtra(AppConstants.Extras.DATA_RAMO)
+        ramo = intent.getStringExtra(AppConstants.DataKeys.DATA_RAMO)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {

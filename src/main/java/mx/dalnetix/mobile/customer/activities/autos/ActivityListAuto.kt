@@ -66,7 +66,7 @@ class ActivityListAuto : BasePolizaListActivity(), View.OnClickListener {
 
     private fun abrirDetalle(poliza: Poliza) {
         val b: Bundle = Bundle()
-        b.putParcelable(AppConstants.BundleKeys.DATA_POLIZA, poliza)
+        b.putParcelable(AppConstants.DataKeys.DATA_POLIZA, poliza)
         startActivity(Intent(this, ActivityDetalleAuto::class.java).putExtras(b))
     }
 

@@ -86,7 +86,7 @@ class ClaimsTracking {
                         // Formatting with a fixed locale keeps the stored date comparable as text
                         // with what was saved on earlier days.
                         val current = SimpleDateFormat("yyyy-MM-dd",
-                                AppConstants.LocaleConstants.MEXICO_LOCALE).format(Calendar.getInstance().time)
+                                AppConstants.LOCALE_MEXICO).format(Calendar.getInstance().time)
                         try {
                             val obj = AtributosWS.getMyAttributes(context)
                             if (obj.has("FechaSini")) {

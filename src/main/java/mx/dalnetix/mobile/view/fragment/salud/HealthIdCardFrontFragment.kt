@@ -13,8 +13,8 @@ import binding.FragmentHealthIdCardFrontBinding
 import app.passbook.PassbookFragment
 import health.HealthIdCardFrontViewModel
 import mx.dalnetix.mobile.customer.R
-import mx.dalnetix.mobile.customer.util.AppConstants.Keys.DATA_ASEGURADO
-import mx.dalnetix.mobile.customer.util.AppConstants.Keys.DATA_POLIZA
+import mx.dalnetix.mobile.customer.util.AppConstants.DataKeys.DATA_ASEGURADO
+import mx.dalnetix.mobile.customer.util.AppConstants.DataKeys.DATA_POLIZA
 import mx.dalnetix.mobile.model.BusinessLine
 import mx.dalnetix.mobile.ws.dto.bup.products.Poliza
 import mx.dalnetix.myaxa.myaxacore.gmm.model.AseguradoGmm

@@ -13,7 +13,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import java.util.ArrayList;
 
 import mx.dalnetix.mobile.customer.R;
-import mx.dalnetix.mobile.customer.util.GlideHelper;
+import com.bumptech.glide.Glide;
 import mx.dalnetix.mobile.customer.util.adapter.AdapterItemListener;
 import mx.dalnetix.mobile.customer.util.ent.MenuDetallePolizaItem;
 
@@ -76,7 +76,7 @@ public class AdapterMenuDetallePoliza extends RecyclerView.Adapter<AdapterMenuDe
             // empty, non-null URL uses the resource directly.
             if(item.getUrlIcon() == null || !item.getUrlIcon().isEmpty() )
             {
-                GlideHelper.with(context)
+                Glide.with(context)
                         .load(item.getUrlIcon())
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .error(item.getIconResource()  != 0 ? item.getIconResource()  : android.R.color.transparent)
