@@ -6,9 +6,14 @@ import mx.dalnetix.mobile.customer.R
 
 /**
  * Loads a remote image (a ListImageElement with ImageLocation.INTERNET, or an app:imageUrl
- * binding) into an ImageView with Glide; a missing url shows the grey image placeholder.
+ * binding), or an app drawable, into an ImageView with Glide; a missing url shows the grey image placeholder.
  */
 object ImageLoader {
+
+    @JvmStatic
+    fun fromResources(imageView: ImageView, resId: Int) {
+        Glide.with(imageView).load(resId).into(imageView)
+    }
 
     @JvmStatic
     fun fromUrl(imageView: ImageView, url: String?) {

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.login.LoginViewModel
-import app.adapters.ImageBindingAdapter
+import app.adapters.ImageLoader
 import mx.dalnetix.mobile.customer.R
 import mx.dalnetix.mobile.customer.TouchIDActivity
 import mx.dalnetix.mobile.customer.WebViewActivity
@@ -88,7 +88,7 @@ class LoginFragment : BaseAnalyticsFragment(), View.OnClickListener {
         binding.lifecycleOwner = this
         binding.setViewmodel(viewmodel)
 
-        ImageBindingAdapter.fromResources(binding.imageView7, R.drawable.img_login_top)
+        ImageLoader.fromResources(binding.imageView7, R.drawable.img_login_top)
         printAppVersion()
 
         binding.btnNext.setOnClickListener(this)
@@ -122,7 +122,7 @@ class LoginFragment : BaseAnalyticsFragment(), View.OnClickListener {
 
     private fun observeViewModel() {
         viewmodel.requestOk.observe(viewLifecycleOwner) {
-            next(it)
+            next(it as Boolean)
         }
 
         viewmodel.update.observe(viewLifecycleOwner) {
@@ -217,7 +217,7 @@ class LoginFragment : BaseAnalyticsFragment(), View.OnClickListener {
         } else {
             sendEventGoogleAnalytics("Button", "Click", getString(R.string.analytics_login_error))
             // Falls back to a generic server error text when the view model has no message.
-            Toast.makeText(requireActivity(), viewmodel.message.value ?: getString(R.string.serviceservererror), Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireActivity(), viewmodel.message.value as String? ?: getString(R.string.serviceservererror), Toast.LENGTH_SHORT).show()
             binding.password.setText("")
         }
     }
