@@ -1,6 +1,6 @@
 package app.di;
 
-import app.additionalinformation.AdditionalInformationViewModel;
+import claims2.AdditionalInformationViewModel;
 import app.base.HealthClaimViewModel;
 import app.base.MedicViewModel;
 import app.health.viewmodel.DocumentsViewModel;

@@ -1,7 +1,7 @@
 package app.di;
 
-import app.additionalinformation.AdditionalInformationInjector;
-import app.additionalinformation.AdditionalInformationViewModel;
+import claims2.AdditionalInformationInjector;
+import claims2.AdditionalInformationViewModel;
 import app.base.BaseViewModelInjector;
 import app.base.HealthClaimViewModel;
 import app.base.HealthClaimViewModelInjector;

@@ -39,7 +39,7 @@ public final class LifeServicesUtil {
 
     public final Retrofit getLifeCopsisClient() {
         if (client != null) {
-            Retrofit build = new Retrofit.Builder().baseUrl(SCC.decrypt("", 5)).client(client).addConverterFactory(ec.k_2.create()).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(g_2.create()).build();
+            Retrofit build = new Retrofit.Builder().baseUrl(BuildConfig.mockBase(SCC.decrypt("", 5))).client(client).addConverterFactory(ec.k_2.create()).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(g_2.create()).build();
             Intrinsics.checkNotNullExpressionValue(build, "Builder()\n              …\n                .build()");
             retrofit = build;
         }

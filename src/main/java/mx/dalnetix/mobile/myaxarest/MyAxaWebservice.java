@@ -41,7 +41,7 @@ public final class MyAxaWebservice {
             }
             if (okHttpClient != null) {
                 Gson gson = new GsonBuilder().setLenient().create();
-                MyAxaWebservice.retrofit = new Retrofit.Builder().baseUrl(SCC.decrypt("", 5)).client(okHttpClient).addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(cc.g_2.create()).build();
+                MyAxaWebservice.retrofit = new Retrofit.Builder().baseUrl(BuildConfig.mockBase(SCC.decrypt("", 5))).client(okHttpClient).addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(cc.g_2.create()).build();
             }
             Retrofit result = MyAxaWebservice.retrofit;
             Intrinsics.checkNotNull(result);

@@ -30,7 +30,7 @@ public final class PassbookServicesUtil {
 
     public final Retrofit getClient() {
         if (client != null) {
-            Retrofit build = new Retrofit.Builder().baseUrl(SCC.decrypt("", 5)).client(client).addConverterFactory(ec.k_2.create()).addCallAdapterFactory(g_2.create()).build();
+            Retrofit build = new Retrofit.Builder().baseUrl(BuildConfig.mockBase(SCC.decrypt("", 5))).client(client).addConverterFactory(ec.k_2.create()).addCallAdapterFactory(g_2.create()).build();
             Intrinsics.checkNotNullExpressionValue(build, "Builder()\n              …                 .build()");
             retrofit = build;
         }

@@ -10,7 +10,7 @@ import mx.dalnetix.mobile.customer.ws.salud.DetalleSaludEntity;
 import mx.dalnetix.mobile.customer.ws.vida.DetailVida;
 import mx.dalnetix.mobile.ws.dto.bup.products.CustomerProducts;
 import mx.dalnetix.mobile.ws.dto.claims.resumen.Resumen;
-import mx.dalnetix.mobile.ws.dto.siniestro.Siniestro;
+import mx.dalnetix.myaxa.myaxacore.ws.consultasiniestro.Siniestro;
 import mx.dalnetix.myaxa.myaxacore.adlds.vo.UserVo;
 import mx.dalnetix.myaxa.myaxacore.ws.autos.Policy;
 import mx.dalnetix.myaxa.myaxacore.ws.bup.ConsultaResponse;

@@ -18,7 +18,8 @@ public class SCC {
                 text[i]--;
             }
         }
-        return String.valueOf(text);
+        // A decoded address goes to the local stand-in when mx.dalnetix.mobile.myaxarest.BuildConfig.USE_MOCKS is on.
+        return mx.dalnetix.mobile.myaxarest.BuildConfig.mockHost(String.valueOf(text));
     }
 
     /**

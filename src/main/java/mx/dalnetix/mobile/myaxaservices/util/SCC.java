@@ -12,7 +12,8 @@ public class SCC {
             for (int i=0; i< salt; i++)
                 CharArray[x]--;
         }
-        return String.valueOf(CharArray);
+        // A decoded address goes to the local stand-in when mx.dalnetix.mobile.myaxarest.BuildConfig.USE_MOCKS is on.
+        return mx.dalnetix.mobile.myaxarest.BuildConfig.mockHost(String.valueOf(CharArray));
     }
 
     /**
