@@ -139,7 +139,7 @@ object ProvidersObjectFactory {
                 it.objectAttributeId == moHealthAttributeId
             }.forEach { healthAttribute ->
                 healthAttribute.objectAttributeValues.forEach {
-                    list.add(ProviderItem(id = it.value))
+                    list.add(ProviderItem().apply { id = it.value })
                 }
             }
         }

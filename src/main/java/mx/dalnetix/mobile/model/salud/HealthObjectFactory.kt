@@ -260,17 +260,17 @@ object HealthObjectFactory {
 
                 result.add(
                     ProviderItem(
-                        name = provider.name,
-                        address = address,
-                        schedule1 = provider.attentionSchedule1,
-                        schedule2 = provider.attentionSchedule2,
-                        category = provider.gama,
-                        level = provider.level,
-                        plan = provider.plan,
-                        speciality = specialitie,
-                        phones = phones,
-                        emails = emails,
-                        rating = 5
+                        provider.name,
+                        address,
+                        provider.attentionSchedule1,
+                        provider.attentionSchedule2,
+                        provider.gama,
+                        provider.level,
+                        provider.plan,
+                        specialitie,
+                        phones,
+                        emails,
+                        5
                     )
                 )
             }
@@ -311,12 +311,12 @@ object HealthObjectFactory {
      */
     fun getInsuredFromAsegurado(asegurado: AseguradoGmm) : Insured {
         return Insured(
-            numbInsured = asegurado.numeroAseguradoGmm,
-            firstName = asegurado.nombre,
-            lstName = asegurado.getaPaterno(),
-            sndLstName = asegurado.getaMaterno(),
-            relationship = asegurado.parentesco,
-            birthDate = asegurado.fechaNacimiento
+            asegurado.numeroAseguradoGmm,
+            asegurado.nombre,
+            asegurado.getaPaterno(),
+            asegurado.getaMaterno(),
+            asegurado.parentesco,
+            asegurado.fechaNacimiento
         )
     }
 

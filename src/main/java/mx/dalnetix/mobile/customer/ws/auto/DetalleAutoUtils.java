@@ -28,9 +28,9 @@ public final class DetalleAutoUtils {
         private final Context context;
 
         public DetalleSiniestroAsync(Context context, DetalleSiniestroCallback callback) {
+            super();
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(callback, "callback");
-            super();
             this.context = context;
             this.callback = callback;
         }
@@ -92,9 +92,9 @@ public final class DetalleAutoUtils {
         private final Context context;
 
         public DetalleAutoAsync(Context context, DetalleAutoCallback callback) {
+            super();
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(callback, "callback");
-            super();
             this.context = context;
             this.callback = callback;
         }

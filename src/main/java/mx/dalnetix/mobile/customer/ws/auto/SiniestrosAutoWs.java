@@ -127,8 +127,8 @@ public final class SiniestrosAutoWs {
         }
 
         public SiniestroAutoAsync(Context context, SiniestrosAutoWs.SiniestrosAutoListener callback) {
-            Intrinsics.checkNotNullParameter(context, "context");
             super();
+            Intrinsics.checkNotNullParameter(context, "context");
             this.callback = callback;
             this.context = context;
         }

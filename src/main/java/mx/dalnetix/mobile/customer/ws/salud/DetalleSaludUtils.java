@@ -145,9 +145,9 @@ public final class DetalleSaludUtils {
 		}
 
 		public DetalleSaludAsync(Context context, DetalleSaludUtils.DetalleSaludCallback callback) {
+			super();
 			Intrinsics.checkNotNullParameter(context, "context");
 			Intrinsics.checkNotNullParameter(callback, "callback");
-			super();
 			this.context = context;
 			this.callback = callback;
 		}
@@ -244,10 +244,10 @@ public final class DetalleSaludUtils {
 		}
 
 		public ListaSiniestrosAsync(Context context, AseguradoGmm asegurado, DetalleSaludUtils.ListaSiniestrosSaludCallback callback) {
+			super();
 			Intrinsics.checkNotNullParameter(context, "context");
 			Intrinsics.checkNotNullParameter(asegurado, "asegurado");
 			Intrinsics.checkNotNullParameter(callback, "callback");
-			super();
 			this.context = context;
 			this.asegurado = asegurado;
 			this.callback = callback;
@@ -303,8 +303,8 @@ public final class DetalleSaludUtils {
 		}
 
 		public ReclamacionDetalleAsync(DetalleSaludUtils.SaludReclamacionDetalleCallback callback) {
-			Intrinsics.checkNotNullParameter(callback, "callback");
 			super();
+			Intrinsics.checkNotNullParameter(callback, "callback");
 			this.callback = callback;
 		}
 	}
@@ -401,8 +401,8 @@ public final class DetalleSaludUtils {
 		}
 
 		public TimelineAsync(DetalleSaludUtils.SaludTimelineCallback callback) {
-			Intrinsics.checkNotNullParameter(callback, "callback");
 			super();
+			Intrinsics.checkNotNullParameter(callback, "callback");
 			this.callback = callback;
 		}
 	}
