@@ -333,12 +333,12 @@ object HealthObjectFactory {
         // resulting Insured never receives null for these values.
         data.forEach {
             val insured = Insured(
-                numbInsured = it.insuredNumber,
-                firstName = it.firstName ?: "",
-                lstName = it.fatherLastName ?: "",
-                sndLstName = it.motherLastName ?: "",
-                relationship = it.relationship ?: "",
-                birthDate = it.birthDay ?: "")
+                it.insuredNumber,
+                it.firstName ?: "",
+                it.fatherLastName ?: "",
+                it.motherLastName ?: "",
+                it.relationship ?: "",
+                it.birthDay ?: "")
             result.add(insured)
         }
 
