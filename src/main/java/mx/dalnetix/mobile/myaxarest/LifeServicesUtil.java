@@ -39,7 +39,7 @@ public final class LifeServicesUtil {
 
     public final Retrofit getLifeCopsisClient() {
         if (client != null) {
-            Retrofit build = new Retrofit.Builder().baseUrl(SCC.decrypt("", 5)).client(client).addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
+            Retrofit build = new Retrofit.Builder().baseUrl(BuildConfig.mockBase(SCC.decrypt("", 5))).client(client).addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
             Intrinsics.checkNotNullExpressionValue(build, "Builder()\n              …\n                .build()");
             retrofit = build;
         }
