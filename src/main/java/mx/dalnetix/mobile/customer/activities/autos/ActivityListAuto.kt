@@ -307,7 +307,7 @@ class ActivityListAuto : BasePolizaListActivity(), View.OnClickListener {
                 drawerFragment?.setRamo("auto")
                 startActivity(
                     Intent(this, ActivityAccidente::class.java)
-                        .putExtra(ActivityAccidente.EXTRA_RAMO, "auto")
+                        .putExtra(ActivityAccidente.Companion.getEXTRA_RAMO(), "auto")
                 )
             }
 

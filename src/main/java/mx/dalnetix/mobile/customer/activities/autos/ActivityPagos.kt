@@ -22,7 +22,7 @@ class ActivityPagos : StepActivity(), StepCallback, FragmentDetalleSiniestro.Sin
         super.onCreate(savedInstanceState)
 
         supportActionBar!!.title = getString(R.string.menuPagoReferenciaDeducible)
-        totalPasos = 3
+        setTotalPasos(3)
         showCurrentProgress()
 
         poliza = intent.getParcelableExtra(AppConstants.DataKeys.DATA_POLIZA)

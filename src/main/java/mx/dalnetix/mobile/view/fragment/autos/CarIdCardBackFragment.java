@@ -22,7 +22,7 @@ import app.passbook.PassbookFragment;
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.model.BusinessLine;
 
-import cardetail.CarDetailArgs;
+import app.policy3.PolicyDetailArgs;
 
 import session.SessionManager;
 
@@ -41,7 +41,7 @@ public final class CarIdCardBackFragment extends PassbookFragment {
      * Arguments are read lazily on first access, so getArgs() must not run before the fragment has
      * its arguments Bundle; a missing Bundle throws IllegalStateException.
      */
-    private final NavArgsLazy argsDelegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(CarDetailArgs.class), new FragmentArgumentsProvider(this));
+    private final NavArgsLazy argsDelegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(PolicyDetailArgs.class), new FragmentArgumentsProvider(this));
 
     private PolicyDetailBinding2 binding;
 
@@ -108,8 +108,8 @@ public final class CarIdCardBackFragment extends PassbookFragment {
         downloadIdCard(numPoliza, String.valueOf(getArgs().getDetail().getDetallesPoliza().getInciso()), SessionManager.getInstance().getUser().getPersonaId(), "AXA");
     }
 
-    private CarDetailArgs getArgs() {
-        return (CarDetailArgs)this.argsDelegate.getValue();
+    private PolicyDetailArgs getArgs() {
+        return (PolicyDetailArgs)this.argsDelegate.getValue();
     }
 
     private PolicyDetailBinding2 getBinding() {

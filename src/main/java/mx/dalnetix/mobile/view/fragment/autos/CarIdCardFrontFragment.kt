@@ -10,19 +10,19 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import binding.FragmentCarIdCardFrontBinding
+import app.binding.PolicyItemBinding
 import app.passbook.PassbookFragment
 import mx.dalnetix.mobile.customer.R
 import mx.dalnetix.mobile.customer.util.AppConstants
 import mx.dalnetix.mobile.model.BusinessLine
-import viewmodel.CarIdCardViewModel
+import app.viewmodel.CarIdCardViewModel
 import mx.dalnetix.mobile.ws.dto.bup.products.Poliza
 import mx.dalnetix.myaxa.myaxacore.ws.autos.Policy
 import session.SessionManager
 
 class CarIdCardFrontFragment : PassbookFragment() {
 
-    private lateinit var binding: FragmentCarIdCardFrontBinding
+    private lateinit var binding: PolicyItemBinding
     private val viewmodel by viewModels<CarIdCardViewModel>()
     private lateinit var policy: Poliza
 
@@ -44,9 +44,9 @@ class CarIdCardFrontFragment : PassbookFragment() {
         // The fragment needs a Serializable Poliza under DATA_POLIZA in its arguments; otherwise
         // requireArguments or the cast throws.
         policy = requireArguments().getSerializable(AppConstants.DataKeys.DATA_POLIZA) as Poliza
-        binding.viewmodel = this.viewmodel
-        binding.policy = policy
-        binding.parentViewModel = parentViewModel
+        binding.setViewmodel(this.viewmodel)
+        binding.setPolicy(policy)
+        binding.setParentViewModel(parentViewModel)
         binding.lifecycleOwner = this
         binding.imgDetail.setOnClickListener { openDetail() }
         // Loads the detail when the view is created; openDetail depends on that result being

@@ -38,7 +38,7 @@ import mx.dalnetix.myaxa.myaxacore.ws.assistance.GeneraAsistenciaRequest;
 
 import app.wizard.StepContinueListener;
 
-import databinding.FragmentHealthAssistanceBinding;
+import app.binding.AssistanceHealthStep1Binding;
 
 import session.SessionManager;
 
@@ -58,7 +58,7 @@ public class HealthAssistanceFragment extends Fragment {
     private final String TAG = getClass().getSimpleName();
     private final int HOURS_AFTER = 2;
 
-    private FragmentHealthAssistanceBinding binding;
+    private AssistanceHealthStep1Binding binding;
 
     /**
      * Looks the detail up in the local cache first and falls back to the service when the entry is
@@ -286,7 +286,7 @@ public class HealthAssistanceFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = FragmentHealthAssistanceBinding.inflate(inflater, container, false);
+        binding = AssistanceHealthStep1Binding.inflate(inflater, container, false);
 
         binding.layoutPolicy.setOnClickListener(v -> selectPolicy());
         binding.layoutMember.setOnClickListener(v -> openMemberDialog());
