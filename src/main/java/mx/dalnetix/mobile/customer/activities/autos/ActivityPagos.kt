@@ -30,7 +30,7 @@ class ActivityPagos : StepActivity(), StepCallback, FragmentDetalleSiniestro.Sin
 
         // Both intent extras are required: a missing policy or claim throws here.
         supportFragmentManager.beginTransaction().replace(
-            R.id.frameFragment, FragmentDetalleSiniestro.init(poliza!!, siniestro!!)
+            R.id.frameFragment, FragmentDetalleSiniestro.Companion.init(poliza!!, siniestro!!)
         ).commit()
     }
 
@@ -65,7 +65,7 @@ class ActivityPagos : StepActivity(), StepCallback, FragmentDetalleSiniestro.Sin
         // instead of true.
         supportFragmentManager.popBackStack()
         mostrarFragment(
-            CloseScreenFragment.init(),
+            CloseScreenFragment.Companion.init(),
             null, false
         )
     }

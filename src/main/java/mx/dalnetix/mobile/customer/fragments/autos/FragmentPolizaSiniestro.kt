@@ -84,7 +84,7 @@ class FragmentPolizaSiniestro : Fragment(), View.OnClickListener
 		binding.txtSiniestro.setText("")
 		siniestroSeleccionado = null
 		
-		DialogSelectPolicy.openDialog(childFragmentManager, "auto", object : DialogSelectPolicy.PolicySelectListener
+		DialogSelectPolicy.Companion.openDialog(childFragmentManager, "auto", object : DialogSelectPolicy.PolicySelectListener
 		{
 			override fun onPolicySelected(poliza: Poliza)
 			{

@@ -8,6 +8,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -81,7 +82,7 @@ public final class CarIdCardBackFragment extends PassbookFragment {
         // never appears.
         this.setHasOptionsMenu(true);
         PolicyDetailBinding2 buttonBinding = getBinding();
-        Button btnAccept = buttonBinding.btnAccept;
+        TextView btnAccept = buttonBinding.btnAccept;
         // Accept simply pops back to the previous screen.
         btnAccept.setOnClickListener(view -> requireActivity().onBackPressed());
         return getBinding().getRoot();
