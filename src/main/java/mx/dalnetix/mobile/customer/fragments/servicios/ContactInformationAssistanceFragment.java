@@ -10,6 +10,7 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
+import app.binding.AssistanceHealthStep3Binding;
 import app.wizard.QuoteStepListener;
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.myaxa.myaxacore.adlds.vo.UserVo;
@@ -38,9 +39,9 @@ public class ContactInformationAssistanceFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_contact_information_assistance, container, false);
-        txtTelefono = view.findViewById(R.id.txtTelefono);
-        txtCorreo = view.findViewById(R.id.txtCorreo);
+        AssistanceHealthStep3Binding binding = AssistanceHealthStep3Binding.inflate(inflater, container, false);
+        txtTelefono = binding.txtTelefono;
+        txtCorreo = binding.txtEmail;
         if (phoneNumberContactInfo != null) {
             txtTelefono.setText(phoneNumberContactInfo.replaceAll("[^0-9]", ""));
         }
@@ -51,8 +52,8 @@ public class ContactInformationAssistanceFragment extends Fragment {
             }
         } catch (Exception ignored) {
         }
-        view.findViewById(R.id.btnContinuar).setOnClickListener(v -> continuar());
-        return view;
+        binding.btnContinue.setOnClickListener(v -> continuar());
+        return binding.getRoot();
     }
 
     private void continuar() {
