@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.bindings.AppBindingAdapters;
+import app.adapters.ViewBindings;
 import app.viewmodel.PolicyDetailViewModel;
 
 import java.util.ArrayList;
@@ -68,11 +68,11 @@ public class CoverageListBinding extends ListBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewmodelItems((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelItems((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewmodelItems(androidx.lifecycle.s_2 ViewmodelItems, int fieldId) {
+    private boolean onChangeViewmodelItems(androidx.lifecycle.MutableLiveData ViewmodelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -114,7 +114,7 @@ public class CoverageListBinding extends ListBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // A missing viewmodel or an unset value passes a null list to setPolicyTools.
-            AppBindingAdapters.setPolicyTools(this.list, viewmodelItemsGetValue);
+            ViewBindings.setPolicyTools(this.list, viewmodelItemsGetValue);
         }
     }
     // dirty flag

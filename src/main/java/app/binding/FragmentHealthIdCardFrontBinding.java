@@ -62,7 +62,7 @@ public class FragmentHealthIdCardFrontBinding extends FragmentHealthIdCardFrontB
             , (android.widget.ImageView) bindings[8]
             , (android.widget.LinearLayout) bindings[7]
             );
-        this.barCode.setTag(null);
+        this.imageView5.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
@@ -158,17 +158,17 @@ public class FragmentHealthIdCardFrontBinding extends FragmentHealthIdCardFrontB
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewmodelBarcode((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelBarcode((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewmodelDetail((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelDetail((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeParentViewModelLoading((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeParentViewModelLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewmodelPerson((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelPerson((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewmodelBarcode(androidx.lifecycle.s_2 Viewmodel_barcode, int fieldId) {
+    private boolean onChangeViewmodelBarcode(androidx.lifecycle.MutableLiveData Viewmodel_barcode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -177,7 +177,7 @@ public class FragmentHealthIdCardFrontBinding extends FragmentHealthIdCardFrontB
         }
         return false;
     }
-    private boolean onChangeViewmodelDetail(androidx.lifecycle.s_2 Viewmodel_detail, int fieldId) {
+    private boolean onChangeViewmodelDetail(androidx.lifecycle.MutableLiveData Viewmodel_detail, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -186,7 +186,7 @@ public class FragmentHealthIdCardFrontBinding extends FragmentHealthIdCardFrontB
         }
         return false;
     }
-    private boolean onChangeParentViewModelLoading(androidx.lifecycle.s_2 ParentViewModel_loading, int fieldId) {
+    private boolean onChangeParentViewModelLoading(androidx.lifecycle.MutableLiveData ParentViewModel_loading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -195,7 +195,7 @@ public class FragmentHealthIdCardFrontBinding extends FragmentHealthIdCardFrontB
         }
         return false;
     }
-    private boolean onChangeViewmodelPerson(androidx.lifecycle.s_2 Viewmodel_person, int fieldId) {
+    private boolean onChangeViewmodelPerson(androidx.lifecycle.MutableLiveData Viewmodel_person, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -217,7 +217,7 @@ public class FragmentHealthIdCardFrontBinding extends FragmentHealthIdCardFrontB
             mDirtyFlags = 0;
         }
         mx.dalnetix.mobile.ws.dto.bup.products.Poliza policy = mPolicy;
-        app.base.BaseViewModel parentViewModel = mParentViewModel;
+        app.loading.TokenViewModel parentViewModel = mParentViewModel;
         claims2.GmmDetailViewModel viewmodel = mViewmodel;
         java.lang.String policyGetPoliza = null;
         java.lang.String policyGetInciso = null;
@@ -304,7 +304,7 @@ public class FragmentHealthIdCardFrontBinding extends FragmentHealthIdCardFrontB
         }
 
         if ((dirtyFlags & 0xc1L) != 0) {
-            app.adapters.ViewBindings.setBarCode(this.barCode, viewmodelBarcodeGetValue);
+            app.adapters.ViewBindings.setBarCode(this.imageView5, viewmodelBarcodeGetValue);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
             this.loadingLayout.setVisible(parentViewModelLoadingGetValue);

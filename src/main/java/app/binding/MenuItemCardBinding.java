@@ -12,8 +12,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
-import app.textbinding.TextBindingAdapter;
+import app.adapters.ViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.util.ent.MenuDetallePolizaItem;
 import mx.dalnetix.myaxa.myaxacore.ws.corporate.vo.Opcion;
@@ -101,8 +101,8 @@ public class MenuItemCardBinding extends CardBindingBase {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.fromUrl(this.imgIcono, itemUrlIcon);
-            TextBindingAdapter.setText(this.lblNombre, itemEtiqueta);
+            ViewBindings.fromUrl(this.imgIcono, itemUrlIcon);
+            TextViewBindingAdapter.setText(this.lblNombre, itemEtiqueta);
         }
     }
 

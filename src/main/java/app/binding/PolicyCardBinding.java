@@ -10,8 +10,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.BindingAdapters;
-import app.loading.LoadingViewModel;
+import app.adapters.ViewBindings;
+import app.loading.TokenViewModel;
 import app.viewmodel.PassbookViewModel;
 
 import mx.dalnetix.mobile.customer.R;
@@ -23,7 +23,7 @@ import mx.dalnetix.myaxa.myaxacore.ws.autos.Policy;
  * Dirty bits: 0x1 barcode, 0x2 detail, 0x4 loading, 0x8 person, 0x10 policy, 0x20 parent view
  * model, 0x40 view model, 0x80 all.
  */
-public class PolicyCardBinding extends PolicyCardBaseBinding {
+public class PolicyCardBinding extends PolicyItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -99,7 +99,7 @@ public class PolicyCardBinding extends PolicyCardBaseBinding {
     }
 
     @Override
-    public void setViewmodel(app.user.login.CarIdCardViewModel Viewmodel) {
+    public void setViewmodel(app.viewmodel.CarIdCardViewModel Viewmodel) {
         this.mViewmodel = Viewmodel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
@@ -140,17 +140,17 @@ public class PolicyCardBinding extends PolicyCardBaseBinding {
         // example 2 for loading, which maps to bit 0x4.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewmodelBarcode((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelBarcode((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewmodelDetail((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelDetail((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeParentViewModelLoading((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeParentViewModelLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewmodelPerson((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewmodelPerson((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewmodelBarcode(androidx.lifecycle.s_2 ViewmodelBarcode, int fieldId) {
+    private boolean onChangeViewmodelBarcode(androidx.lifecycle.MutableLiveData ViewmodelBarcode, int fieldId) {
         // A fieldId of 0 means the whole observed value changed. Other field IDs are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -160,7 +160,7 @@ public class PolicyCardBinding extends PolicyCardBaseBinding {
         }
         return false;
     }
-    private boolean onChangeViewmodelDetail(androidx.lifecycle.s_2 ViewmodelDetail, int fieldId) {
+    private boolean onChangeViewmodelDetail(androidx.lifecycle.MutableLiveData ViewmodelDetail, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -169,7 +169,7 @@ public class PolicyCardBinding extends PolicyCardBaseBinding {
         }
         return false;
     }
-    private boolean onChangeParentViewModelLoading(androidx.lifecycle.s_2 ParentViewModelLoading, int fieldId) {
+    private boolean onChangeParentViewModelLoading(androidx.lifecycle.MutableLiveData ParentViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -178,7 +178,7 @@ public class PolicyCardBinding extends PolicyCardBaseBinding {
         }
         return false;
     }
-    private boolean onChangeViewmodelPerson(androidx.lifecycle.s_2 ViewmodelPerson, int fieldId) {
+    private boolean onChangeViewmodelPerson(androidx.lifecycle.MutableLiveData ViewmodelPerson, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -198,14 +198,14 @@ public class PolicyCardBinding extends PolicyCardBaseBinding {
         // field currentViewModel.policy
         mx.dalnetix.mobile.ws.dto.bup.products.Poliza mPolicy = this.mPolicy;
         // field currentViewModel.parentViewModel
-        LoadingViewModel mParentViewModel = this.mParentViewModel;
+        TokenViewModel mParentViewModel = this.mParentViewModel;
         // read currentViewModel.parentViewModel.loading
         LiveData parentViewModelLoading = null;
         // read currentViewModel.parentViewModel.loading.value
         java.lang.Boolean parentViewModelLoadingValue = null;
         java.lang.String policyInciso = null;
         // field currentViewModel.viewmodel
-        app.user.login.CarIdCardViewModel mViewmodel = this.mViewmodel;
+        app.viewmodel.CarIdCardViewModel mViewmodel = this.mViewmodel;
         // read currentViewModel.viewmodel.barcode
         LiveData viewmodelBarcode = null;
         Bitmap viewmodelBarcodeValue = null;
@@ -301,7 +301,7 @@ public class PolicyCardBinding extends PolicyCardBaseBinding {
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            BindingAdapters.setBarCode(this.imageView, viewmodelBarcodeValue);
+            ViewBindings.setBarCode(this.imageView, viewmodelBarcodeValue);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
 
@@ -321,7 +321,7 @@ public class PolicyCardBinding extends PolicyCardBaseBinding {
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            BindingAdapters.setPolicyEndDate(this.mboundView3, viewmodelDetailDetallesPolizaVigenciaHasta);
+            ViewBindings.setPolicyEndDate(this.mboundView3, viewmodelDetailDetallesPolizaVigenciaHasta);
         }
         // The included layout is bound last, after setVisible has updated it.
         executeBindingsOn(mboundView01);

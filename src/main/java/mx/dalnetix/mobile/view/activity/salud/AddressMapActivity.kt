@@ -30,10 +30,10 @@ import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.AutocompleteSupportFragment
 import com.google.android.libraries.places.widget.listener.PlaceSelectionListener
-import base.BaseActivity
+import mx.dalnetix.mobile.customer.util.controles.BaseActivity
 import java.util.Locale
 import mx.dalnetix.mobile.customer.R
-import mx.dalnetix.mobile.customer.util.StringDecryptor
+import mx.dalnetix.mobile.myaxarest.util.SCC
 import mx.dalnetix.mobile.model.common.Address
 import mx.dalnetix.mobile.model.common.EventObserver
 
@@ -88,10 +88,10 @@ class AddressMapActivity : BaseActivity(), LocationListener, GoogleMap.OnCameraI
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_map_address)
         binding.lifecycleOwner = this
-        binding.viewmodel = viewmodel
+        binding.setViewmodel(viewmodel)
 
         // Inizialize Places SDK
-        Places.initialize(applicationContext, StringDecryptor.decrypt("FN\u007ffX~G<QV7o7~7pQ>KU^dt{UV>dvgx<y|jGL[x", 5), Locale("es-MX"))
+        Places.initialize(applicationContext, SCC.decrypt("FN\u007ffX~G<QV7o7~7pQ>KU^dt{UV>dvgx<y|jGL[x", 5), Locale("es-MX"))
 
         //Initiate layout
         setContentView(binding.root)
