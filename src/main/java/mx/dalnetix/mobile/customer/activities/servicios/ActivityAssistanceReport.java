@@ -23,7 +23,7 @@ import mx.dalnetix.mobile.customer.fragments.servicios.AddressSelectionAssistanc
 import mx.dalnetix.mobile.customer.fragments.servicios.ContactInformationAssistanceFragment;
 import mx.dalnetix.mobile.customer.fragments.servicios.salud.HealthAssistanceFragment;
 import mx.dalnetix.mobile.customer.util.AppConstants;
-import mx.dalnetix.mobile.customer.util.StringDecryptor;
+import mx.dalnetix.mobile.myaxarest.util.SCC;
 import mx.dalnetix.mobile.customer.util.Utilities;
 import mx.dalnetix.mobile.customer.util.controles.BaseActivity;
 import mx.dalnetix.mobile.customer.vo.servicios.Address;
@@ -167,7 +167,7 @@ public class ActivityAssistanceReport extends BaseActivity implements StepContin
         protected Callback doInBackground(Void... voids) {
             Gson gson = new Gson();
             try {
-                String tokenResponse = WebServiceCommunication.getString(StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4fxxnxyfshj4ljsjwfYtpjs", 5), true);
+                String tokenResponse = WebServiceCommunication.getString(SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4fxxnxyfshj4ljsjwfYtpjs", 5), true);
                 if (isCancelled() || tokenResponse == null) {
                     return null;
                 }
@@ -176,7 +176,7 @@ public class ActivityAssistanceReport extends BaseActivity implements StepContin
                     return null;
                 }
                 assistanceRequest.setToken(token.getAccess_token());
-                String response = WebServiceCommunication.sendStringGetString(StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4fxxnxyfshj4ljsjwfFxnxyjshnf", 5), gson.toJson(assistanceRequest), true, true);
+                String response = WebServiceCommunication.sendStringGetString(SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4fxxnxyfshj4ljsjwfFxnxyjshnf", 5), gson.toJson(assistanceRequest), true, true);
                 if (isCancelled() || response == null) {
                     return null;
                 }
