@@ -150,18 +150,21 @@ public class ActivityEvalAjustador extends BaseActivity implements OnClickListen
                         // order.
                         calificacionesCalificacion.add(new CalificacionCriterioVo(calif));
 
+                        criterio = new LabelValueBean();
                         criterio.setLabel(getString(R.string.ranking_arrival_time_text));
                         criterio.setValue("2");
                         calif.setCriterio(criterio);
                         calif.setCalificacion(calificaciones[califLlegada - 1]);
                         calificacionesCalificacion.add(new CalificacionCriterioVo(calif));
 
+                        criterio = new LabelValueBean();
                         criterio.setLabel(getString(R.string.ranking_attitude_text));
                         criterio.setValue("3");
                         calif.setCriterio(criterio);
                         calif.setCalificacion(calificaciones[califActitud - 1]);
                         calificacionesCalificacion.add(new CalificacionCriterioVo(calif));
 
+                        criterio = new LabelValueBean();
                         criterio.setLabel(getString(R.string.ranking_clarity_text));
                         criterio.setValue("4");
                         calif.setCriterio(criterio);
