@@ -102,4 +102,13 @@ public class BaseActivity extends AppCompatActivity {
     protected void sendEventGoogleAnalytics(String iCategoryId, String iActionId, String iLabelId) {
         sendEventGoogleAnalytics(iLabelId);
     }
+
+    /**
+     * Logs an event of the given name whose value is the description.
+     */
+    protected void sendCustomEventGoogleAnalytics(String customEvent, String contentDescr) {
+        Bundle params = new Bundle();
+        params.putString(FirebaseAnalytics.Param.VALUE, contentDescr);
+        analytics.logEvent(customEvent, params);
+    }
 }
