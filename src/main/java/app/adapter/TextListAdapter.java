@@ -64,8 +64,8 @@ public final class TextListAdapter extends RecyclerView.Adapter<TextListAdapter.
         private final ItemTextElementBinding binding;
 
         public TextViewHolder(ItemTextElementBinding binding) {
-            Intrinsics.checkNotNullParameter(binding, "binding");
             super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 

@@ -17,12 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
 import app.binding.ItemOnlyImageSquareBinding;
 
 /**
- * Image-only adapter with no click handling; items is never initialised in the shown code, so it
- * is null until assigned.
+ * Image-only adapter with no click handling.
  */
 public final class OnlyImageAdapter extends RecyclerView.Adapter {
 
-    private ArrayList<ListImageElement> items;
+    private final ArrayList<ListImageElement> items = new ArrayList<>();
 
     public final static class OnlyImageAdapterHolder extends RecyclerView.ViewHolder {
 
@@ -83,8 +82,7 @@ public final class OnlyImageAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Throws NullPointerException on clear if items was never assigned; otherwise it copies data
-     * and refreshes every row.
+     * Copies data and refreshes every row.
      */
     public final void setData(final ArrayList<ListImageElement> data) {
         Intrinsics.checkNotNullParameter(data, "data");

@@ -1,5 +1,6 @@
 package mx.dalnetix.mobile.customer.util.adapter.misdocumentos
 
+import app.gallery.DocumentElement
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
