@@ -18,7 +18,7 @@ import mx.dalnetix.myaxa.myaxacore.ws.bup.ConsultaResponse;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import keys.IntentKeys;
+import com.google.gson.annotations.Expose;
 
 /**
  * Row model for one stored JSON document: a key, its serialized value and bookkeeping columns that
@@ -197,7 +197,7 @@ public class JsonDocument {
 
     }
 
-    public JsonDocument(String key, IntentKeys intentKeys) {
+    public JsonDocument(String key, Expose intentKeys) {
         this.key = key;
         try {
             Gson gson = new Gson();
