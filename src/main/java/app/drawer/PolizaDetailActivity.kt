@@ -124,20 +124,20 @@ abstract class PolizaDetailActivity : DrawerActivity() {
             when (it) {
                 "gmm" -> {
                     fragmentDetalle = GmmDetailFragment.init(poliza!!)
-                    fragmentSiniestros = GmmSiniestrosFragment.init(poliza!!)
+                    fragmentSiniestros = GmmSiniestrosFragment.Companion.init(poliza!!)
                     fragmentHerramientas = GmmPolicyFragment.init(poliza!!)
                 }
                 "auto" -> {
-                    fragmentDetalle = AutoPolicyDetailFragment.init(poliza!!, false)
-                    fragmentHerramientas = AutoPolicyFragment.init(poliza!!)
+                    fragmentDetalle = AutoPolicyDetailFragment.Companion.init(poliza!!, false)
+                    fragmentHerramientas = AutoPolicyFragment.Companion.init(poliza!!)
                 }
                 "vida" -> {
-                    fragmentDetalle = VidaDetalleFragment.init(poliza!!)
+                    fragmentDetalle = VidaDetalleFragment.Companion.init(poliza!!)
                     fragmentHerramientas = LanreLorFragment.init(poliza!!)
                 }
                 "hogar" -> {
-                    fragmentDetalle = HogarDetailFragment.init(poliza!!)
-                    fragmentHerramientas = HomePolicyDetailFragment.init(poliza!!)
+                    fragmentDetalle = HogarDetailFragment.Companion.init(poliza!!)
+                    fragmentHerramientas = HomePolicyDetailFragment.Companion.init(poliza!!)
                 }
             }
 

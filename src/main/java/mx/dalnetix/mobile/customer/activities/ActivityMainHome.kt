@@ -289,7 +289,7 @@ class ActivityMainHome : DrawerActivity(), View.OnClickListener {
                             json.put("hogar", true)
                         }
 
-                        intent.putExtra(ActivityAccidente.EXTRA_POLIZAS_CLIENTE, json.toString())
+                        intent.putExtra(ActivityAccidente.Companion.EXTRA_POLIZAS_CLIENTE, json.toString())
                         startActivity(intent)
                     } catch (e: JSONException) {
                     }
@@ -899,7 +899,7 @@ class ActivityMainHome : DrawerActivity(), View.OnClickListener {
         try {
             // The file name carries personaId, so each user sees their own photo; any failure,
             // including a missing session user, is swallowed.
-            val f = File(this@ActivityMainHome.getExternalFilesDir("MY_AXA")!!.absolutePath, String.format("/MY_AXA/FotoPerfilAXA%s.jpg", SessionManager.getInstance().user.personaId))
+            val f = File(this@ActivityMainHome.getExternalFilesDir("MY_AXA")!!.absolutePath, String.format("FotoPerfilAXA%s.jpg", SessionManager.getInstance().user.personaId))
 
             if (f.exists()) {
                 val bm = BitmapFactory.decodeFile(f.absolutePath)

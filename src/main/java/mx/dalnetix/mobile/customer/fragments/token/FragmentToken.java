@@ -20,7 +20,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 import app.binding.TokenFragmentBinding;
-import generator.TokenGenerator;
+import otp.TokenGenerator;
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.util.dialog.Alert;
 import mx.dalnetix.mobile.customer.util.dialog.AlertClickListener;

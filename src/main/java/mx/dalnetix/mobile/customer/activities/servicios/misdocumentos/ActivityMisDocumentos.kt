@@ -15,7 +15,7 @@ import imports.DocumentSelectionListener
 import imports.ImportFragmentFactory
 import java.util.ArrayList
 import mx.dalnetix.mobile.customer.R
-import mx.dalnetix.mobile.customer.activities.login.ActivitySplash
+import mx.dalnetix.mobile.view.activity.login.LoginActivity
 import mx.dalnetix.mobile.customer.fragments.servicios.misdocumentos.FragmentMisDocumentosBase
 import mx.dalnetix.mobile.customer.util.AppConstants
 import mx.dalnetix.mobile.customer.util.Utilities
@@ -120,8 +120,8 @@ class ActivityMisDocumentos : BaseActivity(), DocumentSelectionListener {
                 }
             } else {
                 // With no session and no stored user the import cannot be attributed, so the
-                // splash screen is opened and this screen closes.
-                startActivity(Intent(this, ActivitySplash::class.java))
+                // start (login) screen is opened and this screen closes.
+                startActivity(Intent(this, LoginActivity::class.java))
                 finish()
             }
         }
