@@ -14,6 +14,7 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
 import android.view.ContextMenu
+import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.widget.ImageView
@@ -699,6 +700,14 @@ class ActivityPerfil : BaseActivity() {
             }
             else -> return super.onContextItemSelected(item)
         }
+    }
+
+    /**
+     * Puts the save action (R.id.action_save, handled below) in the toolbar.
+     */
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_perfil, menu)
+        return true
     }
 
     /**
