@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import base.LoadingViewModel;
-import hogar.HogarViewModel;
+import app.viewmodel.PassbookViewModel;
+import app.hogar.HogarViewModel;
 import app.loading.TokenViewModel;
-import util.BindingAdapterKt;
+import app.adapters.ViewBindings;
 
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.ws.hogar.DetalleHogarEntity;
@@ -126,7 +126,7 @@ public class HogarPolicyDetailBinding extends HogarPolicyDetailBindingBase {
     super.requestRebind();
   }
   @Override
-  public void setParentViewModel(@Nullable TokenViewModel ParentViewModel) {
+  public void setParentViewModel(@Nullable PassbookViewModel ParentViewModel) {
     this.mParentViewModel = ParentViewModel;
     synchronized(this) {
       // A new parent view model also re-subscribes loading, because mask 0xa4 includes 0x20.
@@ -237,7 +237,7 @@ public class HogarPolicyDetailBinding extends HogarPolicyDetailBindingBase {
     java.lang.String viewmodelPersonValueApellidoMaterno = null;
     java.lang.String personName = null;
     HogarViewModel viewmodel = mViewmodel;
-    LoadingViewModel parentViewModel = mParentViewModel;
+    PassbookViewModel parentViewModel = mParentViewModel;
 
     // 0x90 = policy (0x10) or full rebind (0x80). A null policy leaves both texts null.
     if ((dirtyFlags & 0x90L) != 0) {
@@ -352,7 +352,7 @@ public class HogarPolicyDetailBinding extends HogarPolicyDetailBindingBase {
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            BindingAdapterKt.setBarCode(this.imageView4, viewmodelBarcodeGetValue);
+            ViewBindings.setBarCode(this.imageView4, viewmodelBarcodeGetValue);
         }
         // A null loading value is passed through as null to setVisible.
         if ((dirtyFlags & 0xa4L) != 0) {
@@ -369,7 +369,7 @@ public class HogarPolicyDetailBinding extends HogarPolicyDetailBindingBase {
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            BindingAdapterKt.setPolicyEndDate(this.textView3, viewmodelDetailValueDetallePolizaVigenciaHasta);
+            ViewBindings.setPolicyEndDate(this.textView3, viewmodelDetailValueDetallePolizaVigenciaHasta);
         }
     // The included layout binds last, after its visibility has been set above.
     executeBindingsOn(loadingLayout);

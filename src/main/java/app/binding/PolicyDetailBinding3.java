@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import adapters.DateBindingAdapter;
+import app.adapters.ViewBindings;
 import java.util.List;
-import viewmodel.DamageDetailViewModel;
+import app.damage.DamageDetailViewModel;
 
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.ws.hogar.DetalleHogarEntity;
@@ -270,7 +270,7 @@ public class PolicyDetailBinding3 extends PolicyCardBinding2  {
             TextViewBindingAdapter.setText(this.lblContratante, resourcesGetStringR_stringContratante_formatViewmodelDetailPersonasNombreViewmodelDetailPersonasApellidoPaternoViewmodelDetailPersonasApellidoMaterno);
             TextViewBindingAdapter.setText(this.lblEstatus, viewmodelDetailDetallePolizaGetEstatusVigencia);
             // A missing policy leaves the end date as 0L, which is passed through as-is.
-            DateBindingAdapter.fromLongToDateNames(this.lblFechaFinVigencia, viewmodelDetailDetallePolizaGetVigenciaHasta);
+            ViewBindings.fromLongToDateNames(this.lblFechaFinVigencia, viewmodelDetailDetallePolizaGetVigenciaHasta);
             TextViewBindingAdapter.setText(this.lblPoliza, resourcesGetStringR_stringPolicy_formatViewmodelDetailDetallePolizaGetNumeroPoliza);
             TextViewBindingAdapter.setText(this.lblProducto, resourcesGetStringR_stringProduct_formatViewmodelDetailDetallePolizaGetProducto);
             TextViewBindingAdapter.setText(this.lblUbicacion, resourcesGetStringR_stringLocation_formatViewmodelDetailDetalleUbicacionGetDireccionUbicacionViewmodelDetailDetalleUbicacionGetPoblacion);
