@@ -187,7 +187,7 @@ abstract class BasePolizaListActivity : DrawerActivity(), AdapterItemListener {
                         val tipoCertificado: Int = if (!"hogar".equals(ramo)) R.string.lblPolizaCertificadoList else R.string.lblUbicacionDetalle
                         val ramoActual = ramo!!
                         adapter = AdapterPolizaLista(this@BasePolizaListActivity, listaPolizas, tipoCertificado, ramoActual)
-                        adapter!!.adapterListener = this@BasePolizaListActivity
+                        adapter!!.setAdapterListener(this@BasePolizaListActivity)
                         mRecyclerView?.adapter = adapter
                         mRecyclerView?.visibility = View.VISIBLE
                         layoutLoading?.visibility = View.GONE

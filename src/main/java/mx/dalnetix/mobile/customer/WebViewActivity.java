@@ -43,7 +43,7 @@ import mx.dalnetix.mobile.customer.util.controles.BaseActivity;
  * web view con navegacion
  */
 
-public class WebViewActivity extends BaseActivity implements View.OnClickListener {
+public class WebViewActivity extends BaseActivity implements View.OnClickListener, AppForegroundMonitor.ForegroundListener {
 
     private CoordinatorLayout coordinatorLayout;
     private ScreenOffReceiver phoneUnlockedReceiver;
@@ -609,5 +609,13 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 
     static int getCount(WebViewActivity webViewActivity) {
         return webViewActivity.count;
+    }
+
+    @Override
+    public void onBecameForeground() {
+    }
+
+    @Override
+    public void onBecameBackground() {
     }
 }

@@ -91,7 +91,7 @@ public class Widget extends AppWidgetProvider {
             // ignored so the buttons still get wired.
             if (JsonDocumentDao.getInstance(context).getByKey("Productos") != null) {
                 JsonDocumentDao.getInstance(context).getByKey("Productos").getValueObject(CustomerProducts.class);
-                productsDocument = (JsonDocument) JsonDocumentDao.getInstance(context).getByKey("Productos").getValueObject(CustomerProducts.class);
+                productsDocument = JsonDocumentDao.getInstance(context).getByKey("Productos");
 
             }
         } catch (Exception ignored) {

@@ -289,7 +289,7 @@ class ActivityMainHome : DrawerActivity(), View.OnClickListener {
                             json.put("hogar", true)
                         }
 
-                        intent.putExtra(ActivityAccidente.Companion.EXTRA_POLIZAS_CLIENTE, json.toString())
+                        intent.putExtra(ActivityAccidente.Companion.getEXTRA_POLIZAS_CLIENTE(), json.toString())
                         startActivity(intent)
                     } catch (e: JSONException) {
                     }

@@ -111,7 +111,8 @@ public class JsonDocument {
      * is a bare Object, not an instance of targetClass, so a cast by the caller fails there
      * instead of here.
      */
-    public Object getValueObject(Class<?> targetClass) {
+    @SuppressWarnings("unchecked")
+    public <T> T getValueObject(Class<T> targetClass) {
         CryptoUtil cu = new CryptoUtil();
         Object obj = new Object();
         try {
@@ -121,7 +122,7 @@ public class JsonDocument {
         } catch (Exception ex) {
 
         }
-        return obj;
+        return (T) obj;
     }
 
     public void setCreatedate(String createdate) {
