@@ -10,7 +10,7 @@ import mx.dalnetix.mobile.customer.ws.salud.DetalleSaludEntity;
 import mx.dalnetix.mobile.customer.ws.vida.DetailVida;
 import mx.dalnetix.mobile.ws.dto.bup.products.CustomerProducts;
 import mx.dalnetix.mobile.ws.dto.claims.resumen.Resumen;
-import mx.dalnetix.mobile.ws.dto.siniestro.Siniestro;
+import mx.dalnetix.myaxa.myaxacore.ws.consultasiniestro.Siniestro;
 import mx.dalnetix.myaxa.myaxacore.adlds.vo.UserVo;
 import mx.dalnetix.myaxa.myaxacore.ws.autos.Policy;
 import mx.dalnetix.myaxa.myaxacore.ws.bup.ConsultaResponse;
@@ -18,7 +18,7 @@ import mx.dalnetix.myaxa.myaxacore.ws.bup.ConsultaResponse;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import keys.IntentKeys;
+import com.google.gson.annotations.Expose;
 
 /**
  * Row model for one stored JSON document: a key, its serialized value and bookkeeping columns that
@@ -198,7 +198,7 @@ public class JsonDocument {
 
     }
 
-    public JsonDocument(String key, IntentKeys intentKeys) {
+    public JsonDocument(String key, Expose intentKeys) {
         this.key = key;
         try {
             Gson gson = new Gson();

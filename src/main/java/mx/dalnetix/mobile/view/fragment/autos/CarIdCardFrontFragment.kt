@@ -15,7 +15,7 @@ import app.passbook.PassbookFragment
 import mx.dalnetix.mobile.customer.R
 import mx.dalnetix.mobile.customer.util.AppConstants
 import mx.dalnetix.mobile.model.BusinessLine
-import viewmodel.CarIdCardViewModel
+import app.viewmodel.CarIdCardViewModel
 import mx.dalnetix.mobile.ws.dto.bup.products.Poliza
 import mx.dalnetix.myaxa.myaxacore.ws.autos.Policy
 import session.SessionManager
