@@ -38,7 +38,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import model.HospitalItem;
+import hospitals.HospitalItem;
 import mx.dalnetix.mobile.customer.util.AesCipher;
 import mx.dalnetix.mobile.customer.util.ConnectionUtil;
 import mx.dalnetix.mobile.customer.util.StringDecryptor;

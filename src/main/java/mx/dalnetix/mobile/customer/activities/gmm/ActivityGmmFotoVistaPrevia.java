@@ -56,8 +56,8 @@ public class ActivityGmmFotoVistaPrevia extends AppCompatActivity implements Vie
         if(extra != null) {
             // "documento" takes priority; "downloadImageReference" is used only when no document
             // is present.
-            if(extra.getSerializable("documento") != null){
-                documento = (DocumentoWrapper)extra.getSerializable("documento");
+            if(extra.getParcelable("documento") != null){
+                documento = (DocumentoWrapper)extra.getParcelable("documento");
                 asyncTask = new LoadBitmapTask().execute(documento.getRuta());
             } else if (extra.getSerializable("downloadImageReference") != null) {
                 // Unboxed from Long; a value of another type would throw ClassCastException here.

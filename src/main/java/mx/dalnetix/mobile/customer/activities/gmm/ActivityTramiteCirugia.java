@@ -57,7 +57,7 @@ import mx.dalnetix.myaxa.myaxacore.programaciongmm.model.Parametros;
 import mx.dalnetix.myaxa.myaxacore.programaciongmm.model.Tramite;
 import session.SessionManager;
 
-public class ActivityTramiteCirugia extends BaseActivity implements FragmentTramiteInconcluso.TramiteInconclusoCallback,
+public class ActivityTramiteCirugia extends BaseActivity implements FragmentTramiteInconcluso.GuardarTramiteListener,
         StepRegistrar, DialogInterface.OnDismissListener {
     private Bundle args;
     private Bundle polizaAseguradoBundle;

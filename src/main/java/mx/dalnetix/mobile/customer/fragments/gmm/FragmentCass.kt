@@ -14,7 +14,7 @@ import app.binding.CassBinding
 import app.tabs.ImageSelectorFragment
 import java.io.File
 import mx.dalnetix.mobile.customer.R
-import mx.dalnetix.mobile.customer.activities.gmm.EnviarEmailListener
+import mx.dalnetix.mobile.customer.activities.gmm.InformationSender as EnviarEmailListener
 import mx.dalnetix.mobile.customer.util.StringDecryptor
 import mx.dalnetix.mobile.customer.util.Utilities
 import mx.dalnetix.mobile.customer.util.adapter.DocumentoEnt

@@ -66,7 +66,7 @@ public class FragmentDatosDocumentos extends FragmentTramiteInconcluso implement
     private ComprobantesFiscalesVo[] comprobantesFiscales;
     private EditText txtComentariosAdicionales;
     private TiposDocumentacionAdapter tiposDocumentacionAdapter;
-    private TramiteInconclusoCallback tramiteInconclusoCallback;
+    private GuardarTramiteListener tramiteInconclusoCallback;
     private boolean avisoAgente;
 
     @Override
@@ -81,7 +81,7 @@ public class FragmentDatosDocumentos extends FragmentTramiteInconcluso implement
             // The host activity must implement both StepRegistrar and TramiteInconclusoCallback,
             // otherwise attaching fails.
             callback = (StepRegistrar) context;
-            tramiteInconclusoCallback = (TramiteInconclusoCallback) context;
+            tramiteInconclusoCallback = (GuardarTramiteListener) context;
         } catch (ClassCastException e) {
             throw new ClassCastException("Use interface GmmTramitesPasosListener");
         }

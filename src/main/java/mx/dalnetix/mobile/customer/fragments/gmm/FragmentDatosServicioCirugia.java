@@ -51,7 +51,7 @@ public class FragmentDatosServicioCirugia extends FragmentDatosServicio implemen
 	private EditText  txtSintomas, emailUserEdit;
 	private TextView lblFechaCirugia;
 	private RelativeLayout layoutFechaSintomas;
-	private FragmentTramiteInconcluso.TramiteInconclusoCallback tramiteInconclusoCallback;
+	private FragmentTramiteInconcluso.GuardarTramiteListener tramiteInconclusoCallback;
 	private Parametros parametros;
 
 	private void continuar()
@@ -363,7 +363,7 @@ public class FragmentDatosServicioCirugia extends FragmentDatosServicio implemen
 
 		try
 		{
-			tramiteInconclusoCallback = (FragmentTramiteInconcluso.TramiteInconclusoCallback) activity;
+			tramiteInconclusoCallback = (FragmentTramiteInconcluso.GuardarTramiteListener) activity;
 			// The layout resource is set in onAttach so it is ready before super.onCreateView
 			// inflates it.
 			layoutResource = R.layout.fragment_gmm_servicio_cirugia;

@@ -58,7 +58,7 @@ public class FragmentReembolsoDatosGenerales extends FragmentInformacionServicio
     private View accidentDateLayout, accidentCauseLayout, accidentPlaceLayout, carCrashLayout, carInsuranceLayout, emailLayout;
     private View insuranceLayout, hospitalizationLayout, symptomLayout, funeralExpLayout, dayStayLayout, hospitalLayout, layoutMedico;
     private Button saveButton;
-    private FragmentTramiteInconcluso.TramiteInconclusoCallback tramiteInconclusoCallback;
+    private FragmentTramiteInconcluso.GuardarTramiteListener tramiteInconclusoCallback;
 
     private String selectedRefund;
     protected Parametros parametros;
@@ -72,7 +72,7 @@ public class FragmentReembolsoDatosGenerales extends FragmentInformacionServicio
     @Override
     public void cargarInformacion(Bundle arguments) {
         super.cargarInformacion(arguments);
-        ((FragmentAddMedico) this).datosPoliza = arguments.getParcelable(AppConstants.DataKeys.DATA_DATOS_POLIZA_TRAMITE);
+        this.datosPoliza = arguments.getParcelable(AppConstants.DataKeys.DATA_DATOS_POLIZA_TRAMITE);
         asegurado = arguments.getParcelable(AppConstants.DataKeys.DATA_ASEGURADO_TRAMITE);
         tramite = arguments.getParcelable(AppConstants.DataKeys.DATA_TRAMITE_TRAMITE);
         parametros = arguments.getParcelable(AppConstants.DataKeys.DATA_PARAMETROS_TRAMITE);
@@ -320,7 +320,7 @@ public class FragmentReembolsoDatosGenerales extends FragmentInformacionServicio
 
         try {
             callback = (StepRegistrar) activity;
-            tramiteInconclusoCallback = (FragmentTramiteInconcluso.TramiteInconclusoCallback) activity;
+            tramiteInconclusoCallback = (FragmentTramiteInconcluso.GuardarTramiteListener) activity;
         } catch (ClassCastException cce) {
             activity.finish();
         }
@@ -693,7 +693,7 @@ public class FragmentReembolsoDatosGenerales extends FragmentInformacionServicio
         Bundle bundle = new Bundle();
         // Marks the data as coming from this form rather than from a saved draft.
         bundle.putBoolean(AppConstants.DataKeys.DATA_FROM_SAVED_DATA, false);
-        bundle.putParcelable(AppConstants.DataKeys.DATA_DATOS_POLIZA_TRAMITE, ((FragmentAddMedico) this).datosPoliza);
+        bundle.putParcelable(AppConstants.DataKeys.DATA_DATOS_POLIZA_TRAMITE, this.datosPoliza);
         bundle.putParcelable(AppConstants.DataKeys.DATA_ASEGURADO_TRAMITE, asegurado);
         bundle.putParcelable(AppConstants.DataKeys.DATA_TRAMITE_TRAMITE, tramite);
         bundle.putParcelable(AppConstants.DataKeys.DATA_PARAMETROS_TRAMITE, parametros);
@@ -717,8 +717,8 @@ public class FragmentReembolsoDatosGenerales extends FragmentInformacionServicio
 
                     // The in-network doctor is included only when one was picked. An
                     // out-of-network doctor is already in parametros through onActivityResult.
-                    if (((FragmentAddMedico) this).medicoSeleccionado != null)
-                        bundle.putParcelable(AppConstants.DataKeys.DATA_GMM_MEDICO, ((FragmentAddMedico) this).medicoSeleccionado);
+                    if (this.medicoSeleccionado != null)
+                        bundle.putParcelable(AppConstants.DataKeys.DATA_GMM_MEDICO, this.medicoSeleccionado);
 
                     bundle.putString(AppConstants.DataKeys.DATA_GMM_SINTOMAS, symptomEdit.getText().toString());
                     bundle.putString(AppConstants.DataKeys.DATA_GMM_FECHA_ACCIDENTE, accidentDateText.getText().toString());
@@ -802,8 +802,8 @@ public class FragmentReembolsoDatosGenerales extends FragmentInformacionServicio
                     parametros.setDiasHospitalizado(null);
                     parametros.setNombreHospital(null);
 
-                    if (((FragmentAddMedico) this).medicoSeleccionado != null)
-                        bundle.putParcelable(AppConstants.DataKeys.DATA_GMM_MEDICO, ((FragmentAddMedico) this).medicoSeleccionado);
+                    if (this.medicoSeleccionado != null)
+                        bundle.putParcelable(AppConstants.DataKeys.DATA_GMM_MEDICO, this.medicoSeleccionado);
                     bundle.putString(AppConstants.DataKeys.DATA_GMM_SINTOMAS, symptomEdit.getText().toString());
                     break;
 
@@ -826,8 +826,8 @@ public class FragmentReembolsoDatosGenerales extends FragmentInformacionServicio
                     parametros.setDiasHospitalizado(null);
                     parametros.setNombreHospital(null);
 
-                    if (((FragmentAddMedico) this).medicoSeleccionado != null)
-                        bundle.putParcelable(AppConstants.DataKeys.DATA_GMM_MEDICO, ((FragmentAddMedico) this).medicoSeleccionado);
+                    if (this.medicoSeleccionado != null)
+                        bundle.putParcelable(AppConstants.DataKeys.DATA_GMM_MEDICO, this.medicoSeleccionado);
                     break;
             }
         }

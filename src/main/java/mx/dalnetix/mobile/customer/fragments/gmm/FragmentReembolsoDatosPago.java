@@ -191,7 +191,7 @@ public class FragmentReembolsoDatosPago extends FragmentTramiteInconcluso
     /**
      * Callback para guardar el trámite
      */
-    private TramiteInconclusoCallback tramiteInconclusoCallback;
+    private GuardarTramiteListener tramiteInconclusoCallback;
 
     /**
      * Callback principal.
@@ -852,7 +852,7 @@ public class FragmentReembolsoDatosPago extends FragmentTramiteInconcluso
             // The host activity must implement both StepRegistrar and TramiteInconclusoCallback;
             // otherwise attaching fails immediately.
             this.callback = (StepRegistrar) context;
-            this.tramiteInconclusoCallback = (TramiteInconclusoCallback) context;
+            this.tramiteInconclusoCallback = (GuardarTramiteListener) context;
         } catch (ClassCastException e) {
             throw new ClassCastException("Use interface GmmTramitesPasosListener");
         }

@@ -20,7 +20,7 @@ import mx.dalnetix.mobile.customer.util.controles.BaseActivity;
 import mx.dalnetix.mobile.ws.dto.bup.products.Poliza;
 import mx.dalnetix.myaxa.myaxacore.gmm.vo.BeneficiarioAmex;
 import mx.dalnetix.myaxa.myaxacore.ws.corporate.vo.RelacionSocioComercial;
-import p8.StepCallback;
+import registration.StepCallback;
 
 /**
  * Three-step beneficiary flow; each step reports back through registrarPaso, which stacks the next

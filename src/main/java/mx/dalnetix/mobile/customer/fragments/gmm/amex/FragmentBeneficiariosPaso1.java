@@ -35,7 +35,7 @@ import mx.dalnetix.mobile.customer.util.dialog.DateSelectionListener;
 import mx.dalnetix.myaxa.myaxacore.gmm.vo.BeneficiarioAmex;
 import mx.dalnetix.myaxa.myaxacore.ws.corporate.vo.RelacionSocioComercial;
 
-import steps.StepCallback;
+import registration.StepCallback;
 
 /**
  * First step of the beneficiary flow: collects beneficiary data and optional document images, then

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.fragment.app.Fragment;
 
-import callbacks.StepCallback;
+import registration.StepCallback;
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.util.AppConstants;
 import mx.dalnetix.mobile.customer.util.controles.AccentedLetterInputFilter;

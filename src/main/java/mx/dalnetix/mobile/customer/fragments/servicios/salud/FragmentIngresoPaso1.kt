@@ -15,7 +15,7 @@ import android.view.animation.AnimationUtils
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Toast
-import binding.FragmentIngresoPaso1Binding
+import app.binding.HospitalStep1Binding as FragmentIngresoPaso1Binding
 import app.wizard.StepContinueListener
 import com.google.gson.Gson
 import java.util.Collections
@@ -38,7 +38,7 @@ import mx.dalnetix.prestadoresaxa.services.ws.objects.Catalogo
 import mx.dalnetix.prestadoresaxa.services.ws.objects.DireccionVo
 import mx.dalnetix.prestadoresaxa.services.ws.objects.LabelValueBean
 import mx.dalnetix.prestadoresaxa.services.ws.objects.PrestadorVo
-import adapters.PrestadorAdapter
+import autocomplete.ProviderAutocompleteAdapter as PrestadorAdapter
 
 /**
  * First step of the hospital admission/discharge flow: the user picks a state and a hospital.
