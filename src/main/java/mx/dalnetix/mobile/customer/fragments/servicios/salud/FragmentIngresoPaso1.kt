@@ -15,7 +15,7 @@ import android.view.animation.AnimationUtils
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Toast
-import app.binding.HospitalStep1Binding as FragmentIngresoPaso1Binding
+import binding.FragmentIngresoPaso1Binding
 import app.wizard.StepContinueListener
 import com.google.gson.Gson
 import java.util.Collections
