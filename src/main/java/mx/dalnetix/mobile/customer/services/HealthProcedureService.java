@@ -16,7 +16,7 @@ import java.util.Arrays;
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.util.AppConstants;
 import mx.dalnetix.mobile.customer.util.DocumentPreparer;
-import mx.dalnetix.mobile.customer.util.StringDecryptor;
+import mx.dalnetix.mobile.myaxarest.util.SCC;
 import mx.dalnetix.mobile.customer.util.adapter.TipoDocumentacion;
 import mx.dalnetix.mobile.customer.ws.WebServiceCommunication;
 import mx.dalnetix.myaxa.myaxacore.programaciongmm.model.Asegurado;
@@ -87,7 +87,7 @@ public class HealthProcedureService extends IntentService {
         }
         Gson gson = new Gson();
         // The folio is asked of the same procedures service that keeps the drafts.
-        String url = StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrrYwfrnyj", 5) + "/generaFolio";
+        String url = SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrrYwfrnyj", 5) + "/generaFolio";
         String data = WebServiceCommunication.sendStringGetString(url, gson.toJson(request), true, true, null);
         return gson.fromJson(data, GeneraFolioResponse.class);
     }

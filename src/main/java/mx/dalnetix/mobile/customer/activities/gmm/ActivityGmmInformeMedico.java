@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import mx.dalnetix.mobile.customer.R;
-import mx.dalnetix.mobile.customer.util.StringDecryptor;
+import mx.dalnetix.mobile.myaxarest.util.SCC;
 
 /**
  * The medical report of a health procedure: the photos of the signed report, as for any other
@@ -59,7 +59,7 @@ public class ActivityGmmInformeMedico extends ActivityGmmFotosProgramacion {
         intent.putExtra(ActivityGmmEnvioEmail.EXTRA_CORREO_ELECTRONICO_MEDICO, extras.getString(EXTRA_CORREO_ELECTRONICO_MEDICO));
         // The same medical report form the companion guide offers for download.
         intent.putExtra(ActivityGmmEnvioEmail.EXTRA_URL_INFORME_MEDICO,
-                StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4ithzrjsyx465>7=468>;55<94LRRdKtwrfytdNsktwrjdRjinhtdF]F3uik", 5));
+                SCC.decrypt("myyux?44r~f}f3htr3r}4ithzrjsyx465>7=468>;55<94LRRdKtwrfytdNsktwrjdRjinhtdF]F3uik", 5));
         startActivityForResult(intent, REQUEST_ENVIO_EMAIL);
     }
 }

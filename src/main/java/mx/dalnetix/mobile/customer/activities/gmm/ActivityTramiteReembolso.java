@@ -34,7 +34,7 @@ import mx.dalnetix.mobile.customer.fragments.gmm.FragmentTramiteInconcluso;
 import mx.dalnetix.mobile.customer.services.HealthProcedureService;
 import mx.dalnetix.mobile.customer.util.AppConstants;
 import mx.dalnetix.mobile.customer.util.DocumentPreparer;
-import mx.dalnetix.mobile.customer.util.StringDecryptor;
+import mx.dalnetix.mobile.myaxarest.util.SCC;
 import mx.dalnetix.mobile.customer.util.Utilities;
 import mx.dalnetix.mobile.customer.util.adapter.TipoDocumentacion;
 import mx.dalnetix.mobile.customer.util.controles.BaseActivity;
@@ -118,7 +118,7 @@ public class ActivityTramiteReembolso extends BaseActivity implements
         protected GeneraFolioRequest doInBackground(String... params) {
             try {
                 Gson gson = new Gson();
-                String url = String.format(StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrrYwfrnyj4*x4*x", 5), params[0], MODALIDAD);
+                String url = String.format(SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrrYwfrnyj4*x4*x", 5), params[0], MODALIDAD);
                 ConsultaTramiteResponse response = gson.fromJson(WebServiceCommunication.getString(url, true), ConsultaTramiteResponse.class);
                 if (response != null && response.getFound()) {
                     return gson.fromJson(response.getData().get("value").toString(), GeneraFolioRequest.class);
@@ -190,7 +190,7 @@ public class ActivityTramiteReembolso extends BaseActivity implements
                 request.setIdUsuario(params[0]);
                 request.setTipoTramite(MODALIDAD);
                 Gson gson = new Gson();
-                String url = StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrrYwfrnyj", 5);
+                String url = SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrrYwfrnyj", 5);
                 return gson.fromJson(WebServiceCommunication.sendStringGetString(url, gson.toJson(request), true, true, null), Callback.class);
             } catch (Exception e) {
                 return null;
@@ -260,7 +260,7 @@ public class ActivityTramiteReembolso extends BaseActivity implements
                 guardar.setBajaLogica(false);
                 guardar.setTipoTramite(MODALIDAD);
                 guardar.setData(data);
-                String url = StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrrYwfrnyj4trsnhfsfq", 5);
+                String url = SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrrYwfrnyj4trsnhfsfq", 5);
                 return gson.fromJson(WebServiceCommunication.sendStringGetString(url, gson.toJson(guardar), true, true, null), GuardarTramiteResponse.class);
             } catch (Exception e) {
                 return null;
