@@ -39,9 +39,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import hospitals.HospitalItem;
-import mx.dalnetix.mobile.customer.util.AesCipher;
+import mx.dalnetix.mobile.myaxaservices.util.aes;
 import mx.dalnetix.mobile.customer.util.ConnectionUtil;
-import mx.dalnetix.mobile.customer.util.StringDecryptor;
+import mx.dalnetix.mobile.myaxarest.util.SCC;
 import mx.dalnetix.mobile.customer.util.Utilities;
 import mx.dalnetix.mobile.customer.util.adapter.prestadores.HospitalsAdapter;
 import mx.dalnetix.mobile.customer.util.controles.BaseActivity;
@@ -131,17 +131,17 @@ public class FindHospitalActivity extends BaseActivity implements
             paramsData.setValue(1);
             // The request JSON is encrypted and wrapped in a ParamsData envelope. The reply comes
             // back in the same envelope and is decrypted the same way.
-            paramsData.setPds(AesCipher.encodes(gson.toJson(requestEvent)));
+            paramsData.setPds(aes.encodes(gson.toJson(requestEvent)));
 
             String request = gson.toJson(paramsData);
             AbstractMap.SimpleEntry<String, String> header = new AbstractMap.SimpleEntry<>("Content-Type", "application/json");
 
-            String response = WebServiceCommunication.sendStringGetString(StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4UwjxyfitwjxF}fXjw{nhjx4wjxy4uwjxyfitw4ljyHfyfqtltxWjvzjxy", 5), request, false, false, header);
+            String response = WebServiceCommunication.sendStringGetString(SCC.decrypt("myyux?44r~f}f3htr3r}4UwjxyfitwjxF}fXjw{nhjx4wjxy4uwjxyfitw4ljyHfyfqtltxWjvzjxy", 5), request, false, false, header);
             if (response != null) {
                 paramsData = gson.fromJson(response, ParamsData.class);
                 String responseCrypted = paramsData.getPds();
                 if (responseCrypted != null && !Utilities.isNullOrEmpty(responseCrypted)) {
-                    String responseDecrypted = AesCipher.decode(responseCrypted);
+                    String responseDecrypted = aes.decode(responseCrypted);
                     GetCatalogosResponse catalog = gson.fromJson(responseDecrypted, GetCatalogosResponse.class);
                     if (catalog.getEstatus().getSuccess()) {
                         // Labels are the map keys, so a duplicate label keeps only the last value
@@ -247,17 +247,17 @@ public class FindHospitalActivity extends BaseActivity implements
 
             ParamsData paramsData = new ParamsData();
             paramsData.setValue(1);
-            paramsData.setPds(AesCipher.encodes(gson.toJson(prestadoresRequest)));
+            paramsData.setPds(aes.encodes(gson.toJson(prestadoresRequest)));
 
             String request = gson.toJson(paramsData);
             AbstractMap.SimpleEntry<String, String> header = new AbstractMap.SimpleEntry<>("Content-Type", "application/json");
 
-            String response = WebServiceCommunication.sendStringGetString(StringDecryptor.decrypt("myyux?44r~f}f3htr3r}4UwjxyfitwjxF}fXjw{nhjx4wjxy4uwjxyfitw4ljyUwjxyfitwjxXjw{nhnt", 5), request, false, false, header);
+            String response = WebServiceCommunication.sendStringGetString(SCC.decrypt("myyux?44r~f}f3htr3r}4UwjxyfitwjxF}fXjw{nhjx4wjxy4uwjxyfitw4ljyUwjxyfitwjxXjw{nhnt", 5), request, false, false, header);
             if (response != null) {
                 paramsData = gson.fromJson(response, ParamsData.class);
                 String responseCrypted = paramsData.getPds();
                 if (responseCrypted != null && !Utilities.isNullOrEmpty(responseCrypted)) {
-                    String responseDecrypted = AesCipher.decode(responseCrypted);
+                    String responseDecrypted = aes.decode(responseCrypted);
                     GetPrestadoresResponse prestadores = gson.fromJson(responseDecrypted, GetPrestadoresResponse.class);
                     if (prestadores.getEstatus().getSuccess()) {
                         for (PrestadorVo prestadorVo : prestadores.getPrestadorServicio())

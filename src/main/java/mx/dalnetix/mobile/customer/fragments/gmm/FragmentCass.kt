@@ -15,7 +15,7 @@ import app.tabs.ImageSelectorFragment
 import java.io.File
 import mx.dalnetix.mobile.customer.R
 import mx.dalnetix.mobile.customer.activities.gmm.InformationSender as EnviarEmailListener
-import mx.dalnetix.mobile.customer.util.StringDecryptor
+import mx.dalnetix.mobile.myaxarest.util.SCC
 import mx.dalnetix.mobile.customer.util.Utilities
 import mx.dalnetix.mobile.customer.util.adapter.DocumentoEnt
 import mx.dalnetix.mobile.customer.util.adapter.gmm.AdapterDocumentoVertical
@@ -217,7 +217,7 @@ class FragmentCass : ImageSelectorFragment(), View.OnClickListener {
         if(Utilities.isGenericPermissionGrantedFragment(requireActivity(), this, REQUEST_CARTA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)){
             val url = "myyux?44r~f}f3htr3r}4ithzrjsyx479<:8764>>;7;9=4XFQZI2Ktwrfyt2Xtqnhnyfwdfhqfwfhnts257d59d756>3uik"
             val nombreArchivo = "CartaSumaRemanente"
-            Utilities.descargarPDF(requireActivity(), StringDecryptor.decrypt(url, 5), nombreArchivo, "gmm")
+            Utilities.descargarPDF(requireActivity(), SCC.decrypt(url, 5), nombreArchivo, "gmm")
         }
     }
 
