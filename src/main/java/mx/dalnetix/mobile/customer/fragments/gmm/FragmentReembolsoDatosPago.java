@@ -526,7 +526,7 @@ public class FragmentReembolsoDatosPago extends FragmentTramiteInconcluso
                             "Detalles_%s_%s",
                             datosPoliza.getNumeroPoliza(), datosPoliza.getCertificado());
             final PolizaAseguradosGmm polizaAseguradosGmm =
-                    JsonDocumentDao.getInstance(getContext()).getByKey(keyCertificado)
+                    (PolizaAseguradosGmm) JsonDocumentDao.getInstance(getContext()).getByKey(keyCertificado)
                             .getValueObject(PolizaAseguradosGmm.class);
             final List<AseguradoGmm> asegurados = polizaAseguradosGmm.getAsegurados();
 

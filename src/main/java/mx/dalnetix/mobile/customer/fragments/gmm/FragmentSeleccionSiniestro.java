@@ -172,7 +172,7 @@ public final class FragmentSeleccionSiniestro extends BaseFragment implements Vi
      * lists.
      */
     private final void seleccionarPoliza() {
-        DialogSelectPolicy.Companion companion = DialogSelectPolicy.Companion;
+        DialogSelectPolicy.DialogOpener companion = DialogSelectPolicy.Companion;
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         companion.openDialog(childFragmentManager, "gmm", new DialogSelectPolicy.PolicySelectListener() {

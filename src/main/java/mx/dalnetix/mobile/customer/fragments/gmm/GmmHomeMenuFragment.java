@@ -363,7 +363,7 @@ public class GmmHomeMenuFragment extends BaseFragment implements AdapterClickLis
     private void seleccionarPoliza(final int tipoMenu) {
         // The product list is read from the local JSON store under "Productos". If that entry is
         // missing, this line throws, outside the try below.
-        CustomerProducts customerProducts = JsonDocumentDao.getInstance(getActivity()).getByKey("Productos").getValueObject(CustomerProducts.class);
+        CustomerProducts customerProducts = (CustomerProducts) JsonDocumentDao.getInstance(getActivity()).getByKey("Productos").getValueObject(CustomerProducts.class);
         if (customerProducts.getGmm() != null && customerProducts.getGmm().length > 0) {
             try {
                 // With several health policies, the user picks one from a bottom dialog. Each
