@@ -21,7 +21,7 @@ class ActivityDetalleSalud : PolizaDetailActivity() {
 
     override fun obtenerDetallePoliza(poliza: String, inciso: String) {
         if (ConnectionUtil.isNetworkConnected(this)) {
-            DetalleSaludUtils.getDetalleSalud(
+            DetalleSaludUtils.Companion.getDetalleSalud(
                     this,
                     poliza,
                     inciso,
@@ -114,7 +114,7 @@ class ActivityDetalleSalud : PolizaDetailActivity() {
             // Claims load only when there is exactly one insured. With two or more, nothing is
             // requested here.
             if (detalle?.asegurados!!.size == 1) {
-                DetalleSaludUtils.getListaSiniestros(
+                DetalleSaludUtils.Companion.getListaSiniestros(
                         this,
                         poliza!!.poliza,
                         poliza!!.inciso,

@@ -57,7 +57,7 @@ class ActivityIngresoHospital : StepActivity(), StepContinueListener {
         params.esIngresoHospitalario = esIngresoHospital
         // toString() on a null field yields "null", so a missing surname shows up literally. The
         // value always ends with a space.
-        params.nombre = aseguradoSeleccionado?.nombre.toString() + " " + aseguradoSeleccionado?.aPaterno.toString() + " " + aseguradoSeleccionado?.aMaterno.toString() + " "
+        params.nombre = aseguradoSeleccionado?.nombre.toString() + " " + aseguradoSeleccionado?.getaPaterno().toString() + " " + aseguradoSeleccionado?.getaMaterno().toString() + " "
         // A non-empty claim number marks the request as a scheduled surgery.
         params.programacionCirugia = if (siniestro.isNotEmpty()) "SI" else "NO"
         params.siniestro = siniestro
@@ -78,7 +78,7 @@ class ActivityIngresoHospital : StepActivity(), StepContinueListener {
                             "copia@aseguradora.example"
                 )
 
-        val asunto = "${if (esIngresoHospital) "INGRESO" else "ALTA"} [${poliza?.getSocioComercial()}] - ${poliza?.getPoliza()}/${poliza?.getInciso()} - ${aseguradoSeleccionado?.nombre} ${aseguradoSeleccionado?.aPaterno} ${aseguradoSeleccionado?.aMaterno} - ${params.hospital}"
+        val asunto = "${if (esIngresoHospital) "INGRESO" else "ALTA"} [${poliza?.getSocioComercial()}] - ${poliza?.getPoliza()}/${poliza?.getInciso()} - ${aseguradoSeleccionado?.nombre} ${aseguradoSeleccionado?.getaPaterno()} ${aseguradoSeleccionado?.getaMaterno()} - ${params.hospital}"
         request.setSubject(asunto)
 
         // Both template locations are stored encoded and are decoded here with key 5. Which one is

@@ -284,7 +284,7 @@ class FragmentCass : ImageSelectorFragment(), View.OnClickListener {
 
         // The send is delegated to the host. If no host is attached, the callback is null and
         // nothing is sent.
-        this.callback?.enviarInformacion(params, documentos, arrayOf(binding.lblMotivo.text.toString()))
+        this.callback?.enviarInformacion(params, documentos, *arrayOf(binding.lblMotivo.text.toString()))
     }
 
     private fun seleccionarMotivo(){
@@ -333,7 +333,7 @@ class FragmentCass : ImageSelectorFragment(), View.OnClickListener {
         }
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Any single denial aborts. An empty grantResults array falls through and retries.
         for (grantResult in grantResults){

@@ -266,8 +266,8 @@ class GmmDetailFragment : BaseDetailFragment() {
                                     java.lang.String.format(
                                         "%1\$s %2\$s %3\$s",
                                         gmm.nombre,
-                                        gmm.aPaterno,
-                                        gmm.aMaterno
+                                        gmm.getaPaterno(),
+                                        gmm.getaMaterno()
                                     )
                                 )
                             }
@@ -281,8 +281,8 @@ class GmmDetailFragment : BaseDetailFragment() {
                             textView.text = java.lang.String.format(
                                 "%1\$s %2\$s %3\$s",
                                 gmm.nombre,
-                                gmm.aPaterno,
-                                gmm.aMaterno
+                                gmm.getaPaterno(),
+                                gmm.getaMaterno()
                             )
                             binding.layoutAsegurados.addView(textView)
 

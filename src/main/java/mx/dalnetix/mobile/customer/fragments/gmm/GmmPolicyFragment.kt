@@ -147,8 +147,8 @@ class GmmPolicyFragment : PolicyDetailFragment() {
                                 detalle!!.detallePolizaGmm!!.subGrupo
                             )
                             .putExtra("DATA_POLICY_INSURED_NAME", gmm!!.nombre)
-                            .putExtra("DATA_POLICY_INSURED_LASTNAME", gmm.aPaterno)
-                            .putExtra("DATA_POLICY_INSURED_SECOND_LASTNAME", gmm.aMaterno)
+                            .putExtra("DATA_POLICY_INSURED_LASTNAME", gmm.getaPaterno())
+                            .putExtra("DATA_POLICY_INSURED_SECOND_LASTNAME", gmm.getaMaterno())
                             .putExtra("DATA_POLICY_INSURED_BIRTH_DATE", gmm.fechaNacimiento)
                             .putExtra("DATA_POLICY_INSURED_TYPE", gmm.parentesco)
                             .putExtra("POLICY_INSURED_ID", gmm.numeroAseguradoGmm)
@@ -211,7 +211,7 @@ class GmmPolicyFragment : PolicyDetailFragment() {
                 "flujo_asistencia_medica" -> {
                     val intent =
                         Intent(activity, ActivityAccidente::class.java)
-                    intent.putExtra(ActivityAccidente.EXTRA_RAMO, "gmm")
+                    intent.putExtra(ActivityAccidente.Companion.getEXTRA_RAMO(), "gmm")
                     startActivity(intent)
                 }
             }

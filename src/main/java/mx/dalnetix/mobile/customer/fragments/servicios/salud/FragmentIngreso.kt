@@ -165,7 +165,7 @@ class FragmentIngreso : ImageSelectorFragment(), View.OnClickListener, AdapterIt
                 aseguradoSeleccionado = asegurado
                 // The listener is trusted to deliver a non-null asegurado; a null here throws
                 // before the selection is shown.
-                binding.lblAsegurado.text = String.format("%s %s %s", asegurado!!.nombre, asegurado.aPaterno, asegurado.aMaterno)
+                binding.lblAsegurado.text = String.format("%s %s %s", asegurado!!.nombre, asegurado.getaPaterno(), asegurado.getaMaterno())
 
                 obtenerSiniestros()
                 validarFormularioLleno()
@@ -177,7 +177,7 @@ class FragmentIngreso : ImageSelectorFragment(), View.OnClickListener, AdapterIt
      * Método para seleccionar de forma manual la poliza que se utilizara para GMM
      */
     private fun seleccionarPoliza() {
-        DialogSelectPolicy.openDialog(childFragmentManager, "gmm", object : DialogSelectPolicy.PolicySelectListener {
+        DialogSelectPolicy.Companion.openDialog(childFragmentManager, "gmm", object : DialogSelectPolicy.PolicySelectListener {
 
             override fun onPolicySelected(poliza: Poliza) {
                 this@FragmentIngreso.polizaSeleccionada = poliza

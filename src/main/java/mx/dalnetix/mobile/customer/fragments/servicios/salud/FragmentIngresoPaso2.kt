@@ -290,7 +290,7 @@ class FragmentIngresoPaso2 : BaseFragment(), View.OnClickListener {
 
         if (detallePoliza != null) {
             try {
-                AgenteUtils.obtenerDatosAgente(
+                AgenteUtils.Companion.obtenerDatosAgente(
                     requireActivity(),
                     detallePoliza!!.detallePolizaGmm.numeroAgente,
                     object : AgenteUtils.AgenteCallback {
