@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.BindingAdapters;
+import app.adapters.ViewBindings;
 import app.providersearch.ListViewModel;
 import mx.dalnetix.mobile.customer.R;
 
@@ -92,13 +92,13 @@ public class ItemListBinding extends ViewModelBindingBase  {
             case 0 :
                 // The local field ids match the ones passed to updateLiveDataRegistration in
                 // executeBindings.
-                return onChangeViewmodelLoading((androidx.lifecycle.s_2)object, fieldId);
+                return onChangeViewmodelLoading((androidx.lifecycle.MutableLiveData)object, fieldId);
             case 1 :
-                return onChangeViewmodelItems((androidx.lifecycle.s_2)object, fieldId);
+                return onChangeViewmodelItems((androidx.lifecycle.MutableLiveData)object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewmodelLoading(androidx.lifecycle.s_2 Viewmodel_loading, int fieldId) {
+    private boolean onChangeViewmodelLoading(androidx.lifecycle.MutableLiveData Viewmodel_loading, int fieldId) {
         switch (fieldId) {
             // Only field id 0, the whole-value change, marks the loading as dirty.
             case 0: {
@@ -110,7 +110,7 @@ public class ItemListBinding extends ViewModelBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewmodelItems(androidx.lifecycle.s_2 Viewmodel_items, int fieldId) {
+    private boolean onChangeViewmodelItems(androidx.lifecycle.MutableLiveData Viewmodel_items, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -176,7 +176,7 @@ public class ItemListBinding extends ViewModelBindingBase  {
         if ((dirtyFlags & 0xeL) != 0) {
 
             // The value may be null when there is no view model or no items value yet.
-            BindingAdapters.setTextImageCategoryAdapter(this.list, viewmodelItemsGetValue);
+            ViewBindings.setTextImageCategoryAdapter(this.list, viewmodelItemsGetValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
