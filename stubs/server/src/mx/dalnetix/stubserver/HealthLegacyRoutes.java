@@ -1,0 +1,191 @@
+package mx.dalnetix.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import mx.dalnetix.mobile.myaxaservices.util.SCC;
+
+/**
+ * Health (GMM) legacy screens: the claims of an insured person with their folios, a folio's detail, status
+ * timeline and answer letter, the drafts of programmed surgeries and refunds (look up, save, delete), the folio a
+ * finished procedure gets, and the mail service the health forms send through. Claims come from the data file
+ * ("claims" of line "gmm"); drafts and new folios live in the store's memory.
+ */
+final class HealthLegacyRoutes implements StubServer.Routes {
+    /** customer/ws/salud/DetalleSaludUtils.getListaSiniestros, FragmentPolizaAsegurado.obtenerSiniestros. */
+    static final String CLAIMS = "myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrr4ijyfqqjXnsnjxywt";
+    /** DetalleSaludUtils.getDetalleReclamacion, ActivityInformacionReclamo: the folio is appended. */
+    static final String FOLIO = "myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrr4wjhqfrfhnts4";
+    /** FragmentInfoAdiFolio: the folio and the person's id in the template. */
+    static final String FOLIO_OF_PERSON = "myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrr4wjhqfrfhnts4KTQNT4UJWXTSFNI";
+    /** DetalleSaludUtils timeline of a folio ({numero} = Base64 of the folio sealed with aes). */
+    static final String TIMELINE = "myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrr4xnsnjxywtx4\u0080szrjwt\u00824jxyfit";
+    /** The folio's answer letter (PDF) of ActivityInformacionReclamo, FragmentDetalleFolio, FragmentInformacionAdicional. */
+    static final String LETTER = "myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrr4tgyjsjwUIKDwjhqfrfhntsB";
+    /** ActivityTramiteCirugia / ActivityTramiteReembolso: the draft of a person for a modality. */
+    static final String DRAFT = "myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrrYwfrnyj4*x4*x";
+    /** The draft save. */
+    static final String DRAFT_SAVE = "myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrrYwfrnyj4trsnhfsfq";
+    /** The draft delete (a save with the logical-delete flag); HealthProcedureService adds /generaFolio to it. */
+    static final String PROCEDURES = "myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrrYwfrnyj";
+    /** customer/ws/common/EmailUtils and the health forms that send mail. */
+    static final String MAIL = "myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4rfnq4xjsiRfnqJshtiji";
+
+    @Override
+    public void register(StubServer server) {
+        server.post(SCC.decrypt(CLAIMS, 5), call -> {
+            JsonObject request = call.decoded();
+            String poliza = UserRoutes.text(request, "numeroPoliza");
+            String nombre = (text(request, "nombreAsegurado") + " " + text(request, "apellidoPat")
+                    + " " + text(request, "apellidoMat")).trim();
+            JsonArray siniestros = new JsonArray();
+            synchronized (call.store()) {
+                for (JsonObject claim : call.store().all("claims", "poliza", poliza)) {
+                    if (!"gmm".equals(UserRoutes.text(claim, "line"))
+                            || !nombre.equalsIgnoreCase(UserRoutes.text(claim, "asegurado"))) continue;
+                    JsonObject solicitud = new JsonObject();
+                    solicitud.add("esInicial", claim.get("esInicial"));
+                    solicitud.add("siniestroGmm", claim.get("siniestroGmm").deepCopy());
+                    solicitud.add("reclamaciones", claim.get("reclamaciones").deepCopy());
+                    siniestros.add(solicitud);
+                }
+            }
+            JsonObject response = new JsonObject();
+            response.add("response", UserRoutes.callback(true, "Consulta exitosa", "00000"));
+            response.add("siniestros", siniestros);
+            return Reply.encrypted(response);
+        });
+        // The two-segment template first: the one-segment route below would take its path too.
+        server.get(SCC.decrypt(FOLIO_OF_PERSON, 5), call -> folio(call, call.path("FOLIO")));
+        server.get(SCC.decrypt(FOLIO, 5) + "FOLIO", call -> folio(call, call.path("FOLIO")));
+        server.get(SCC.decrypt(TIMELINE, 5), call -> {
+            JsonObject reclamacion = reclamacion(call.store(), aesQuery(call.path("{numero}")));
+            JsonObject response = new JsonObject();
+            JsonArray steps = new JsonArray();
+            if (reclamacion != null) {
+                String[] titles = {"REGISTRANDO", "EN CAPTURA", "EN DICTAMINACIÓN", "RESPUESTA"};
+                int stage = stage(UserRoutes.text(reclamacion, "estatusGmmEnum"));
+                for (int i = 0; i < titles.length; i++) {
+                    JsonObject step = new JsonObject();
+                    step.addProperty("title", titles[i]);
+                    step.addProperty("done", i < stage);
+                    step.addProperty("current", i == stage);
+                    step.addProperty("description", i == 3 && stage == 3 ? UserRoutes.text(reclamacion, "estatusRecla") : titles[i]);
+                    steps.add(step);
+                }
+            }
+            response.add("steps", steps);
+            return Reply.encrypted(response);
+        });
+        server.get(SCC.decrypt(LETTER, 5), call -> {
+            String folio = aesQuery(call.query("reclamacion"));
+            JsonObject reclamacion = reclamacion(call.store(), folio);
+            if (reclamacion == null) return Reply.status(404, "folio " + folio);
+            return Reply.pdf(DocumentRoutes.pdf("Carta de respuesta del folio " + folio,
+                    UserRoutes.text(reclamacion, "nombreAsegurado"), UserRoutes.text(reclamacion, "estatusRecla")));
+        });
+        server.get(String.format(SCC.decrypt(DRAFT, 5), "PERSONA", "MODALIDAD"), call -> {
+            JsonElement draft = call.store().saved(draftKey(call.path("PERSONA"), call.path("MODALIDAD")));
+            JsonObject response = new JsonObject();
+            response.addProperty("found", draft != null);
+            if (draft != null) response.add("data", draft.deepCopy());
+            return Reply.encrypted(response);
+        });
+        server.post(SCC.decrypt(DRAFT_SAVE, 5), call -> {
+            JsonObject request = call.decoded();
+            JsonObject data = request.getAsJsonObject("data");
+            call.store().save(draftKey(UserRoutes.text(request, "idUsuario"), UserRoutes.text(request, "tipoTramite")), data);
+            // The saved procedure's documents, invoices and transfers go back as the service keeps them.
+            JsonObject saved = JsonParser.parseString(data.get("value").getAsString()).getAsJsonObject();
+            JsonObject response = new JsonObject();
+            response.add("callback", UserRoutes.callback(true, "Trámite guardado", "00000"));
+            response.add("documents", saved.has("documents") ? saved.get("documents") : new JsonArray());
+            response.add("comprobantesFiscales", saved.has("comprobantesFiscales") ? saved.get("comprobantesFiscales") : new JsonArray());
+            response.add("datosTransferencia", saved.has("datosTransferencia") ? saved.get("datosTransferencia") : new JsonArray());
+            return Reply.encrypted(response);
+        });
+        server.post(SCC.decrypt(PROCEDURES, 5), call -> {
+            JsonObject request = call.decoded();
+            boolean deleted = request.has("bajaLogica") && request.get("bajaLogica").getAsBoolean()
+                    && call.store().remove(draftKey(UserRoutes.text(request, "idUsuario"), UserRoutes.text(request, "tipoTramite"))) != null;
+            return Reply.encrypted(UserRoutes.callback(deleted, deleted ? "Trámite eliminado" : "Sin trámite guardado", deleted ? "00000" : "00004"));
+        });
+        server.post(SCC.decrypt(PROCEDURES, 5) + "/generaFolio", call -> {
+            JsonObject request = call.decoded();
+            JsonObject asegurado = request.getAsJsonObject("asegurado");
+            JsonObject tramite = request.getAsJsonObject("tramite");
+            JsonObject response = new JsonObject();
+            if (asegurado == null || tramite == null || request.getAsJsonObject("datosPoliza") == null) {
+                response.addProperty("success", false);
+                response.addProperty("errorCode", "00002");
+                response.addProperty("msgError", "Faltan datos del trámite");
+                return Reply.encrypted(response);
+            }
+            long folio = call.store().next("gmmFolio");
+            // Once a procedure is sent its draft is gone.
+            call.store().remove(draftKey(UserRoutes.text(asegurado, "idUsuarioMyAxa"), UserRoutes.text(tramite, "modalidad")));
+            response.addProperty("success", true);
+            response.addProperty("numeroFolio", folio);
+            return Reply.encrypted(response);
+        });
+        server.post(SCC.decrypt(MAIL, 5), call -> {
+            JsonObject request = call.decoded();
+            boolean ok = !text(request, "emailTo").isEmpty();
+            return Reply.encrypted(UserRoutes.callback(ok, ok ? "Correo enviado" : "Sin destinatario", ok ? "00000" : "00002"));
+        });
+    }
+
+    private static Reply folio(Call call, String numero) {
+        JsonObject reclamacion = reclamacion(call.store(), numero);
+        JsonObject response = new JsonObject();
+        response.add("callback", reclamacion != null ? UserRoutes.callback(true, "Consulta exitosa", "00000")
+                : UserRoutes.callback(false, "Folio no encontrado", "00004"));
+        if (reclamacion != null) response.add("reclamacionGmm", reclamacion);
+        return Reply.encrypted(response);
+    }
+
+    /** The folio (numRecla) among the health claims of the data file, as a copy. */
+    static JsonObject reclamacion(Store store, String numero) {
+        if (numero == null) return null;
+        synchronized (store) {
+            for (JsonElement e : store.array("claims")) {
+                JsonObject claim = e.getAsJsonObject();
+                if (!"gmm".equals(UserRoutes.text(claim, "line"))) continue;
+                for (JsonElement r : claim.getAsJsonArray("reclamaciones")) {
+                    if (numero.trim().equals(UserRoutes.text(r.getAsJsonObject(), "numRecla"))) return r.getAsJsonObject().deepCopy();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** 0 registered, 1 capture, 2 assessment, 3 answer (the groups of ReclamacionGmm). */
+    private static int stage(String estatus) {
+        if ("REGISTRADA".equals(estatus)) return 0;
+        if ("CAPTURA".equals(estatus)) return 1;
+        if ("EN_DICTAMINACION".equals(estatus)) return 2;
+        return 3;
+    }
+
+    /** The letter's claim and the timeline's folio travel as Base64 of their aes text. */
+    private static String aesQuery(String value) {
+        if (value == null) return null;
+        try {
+            // A '+' of the Base64 reads as a space once the query is URL-decoded.
+            return mx.dalnetix.mobile.myaxaservices.util.aes.decode(new String(java.util.Base64.getDecoder().decode(value.replace(' ', '+')), java.nio.charset.StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            return value;
+        }
+    }
+
+    private static String text(JsonObject o, String field) {
+        String value = UserRoutes.text(o, field);
+        return value == null ? "" : value;
+    }
+
+    private static String draftKey(String persona, String modalidad) {
+        return "gmmTramite/" + persona + "/" + modalidad;
+    }
+}
