@@ -175,7 +175,7 @@ class ActivityListAuto : BasePolizaListActivity(), View.OnClickListener {
             val poliza: String = b.getPoliza()
             val inciso: String = b.getInciso()
 
-            DetalleAutoUtils.getDetallePoliza(
+            DetalleAutoUtils.Companion.getDetallePoliza(
                 this@ActivityListAuto, poliza, inciso,
                 object : DetalleAutoUtils.DetalleAutoCallback {
                     override fun onDetalleResponse(detalle: Policy) {
@@ -307,7 +307,7 @@ class ActivityListAuto : BasePolizaListActivity(), View.OnClickListener {
                 drawerFragment?.setRamo("auto")
                 startActivity(
                     Intent(this, ActivityAccidente::class.java)
-                        .putExtra(ActivityAccidente.EXTRA_RAMO, "auto")
+                        .putExtra(ActivityAccidente.Companion.getEXTRA_RAMO(), "auto")
                 )
             }
 
