@@ -75,7 +75,7 @@ class AdditionalInformationViewModel(
             model.email = email
             model.insured = insured
             model.parentTicket = parentTicket
-            model.refund = isRefund
+            model.isRefund = isRefund
 
             val helper = HealthTicketViewModel()
             val response = helper.sendTicketToAxa(model, folder)

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import app.claims.AdditionalInformationViewModel;
+import claims2.AdditionalInformationViewModel;
 
 import java.util.Locale;
 

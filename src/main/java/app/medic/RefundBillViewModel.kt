@@ -1,5 +1,6 @@
 package app.medic
 
+import app.health.viewmodel.BaseStepViewModel
 import android.annotation.SuppressLint
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
@@ -14,7 +15,7 @@ import mx.dalnetix.mobile.model.salud.refund.RefundType
  */
 @SuppressLint("StaticFieldLeak")
 class RefundBillViewModel(private val refund: RefundModel, application: Application) :
-    BaseViewModel(application) {
+    BaseStepViewModel(application) {
     val billModel = MutableLiveData(BillData())
     val showAddBillDialog = MutableLiveData<Event<Unit>>()
     private val showProviderTypeDialog = MutableLiveData<Event<Unit>>()

@@ -1,5 +1,6 @@
 package app.medic;
 
+import app.health.viewmodel.BaseStepViewModel;
 import android.app.Application;
 import android.content.res.Resources;
 
@@ -20,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
  * Holds the beneficiary, currency and navigation state for the refund details step; all edits go
  * to the RefundModel given at construction.
  */
-public final class RefundDetailsViewModel extends BaseViewModel {
+public final class RefundDetailsViewModel extends BaseStepViewModel {
    @NotNull
    private final MutableLiveData refundModel;
    @NotNull

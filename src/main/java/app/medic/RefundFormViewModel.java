@@ -1,5 +1,6 @@
 package app.medic;
 
+import app.health.viewmodel.BaseStepViewModel;
 import android.app.Application;
 import android.util.Patterns;
 
@@ -20,7 +21,7 @@ import mx.dalnetix.mobile.model.salud.refund.RefundOperationType;
 import mx.dalnetix.mobile.model.salud.refund.RefundType;
 import org.jetbrains.annotations.NotNull;
 
-public final class RefundFormViewModel extends BaseViewModel {
+public final class RefundFormViewModel extends BaseStepViewModel {
    private final RefundModel refund;
    @NotNull
    private final MutableLiveData refundType;

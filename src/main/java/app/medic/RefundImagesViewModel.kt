@@ -1,15 +1,16 @@
 package app.medic
 
+import app.health.viewmodel.BaseStepViewModel
 import android.app.Application
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.adapters.FileImporter
 import kotlinx.coroutines.launch
-import mx.dalnetix.mobile.model.common.LocalFile
+import java.io.File
 
-class RefundImagesViewModel(application: Application) : BaseViewModel(application) {
-    val files = MutableLiveData<ArrayList<LocalFile>>()
+class RefundImagesViewModel(application: Application) : BaseStepViewModel(application) {
+    val files = MutableLiveData<ArrayList<File>>()
 
     override fun onTokenRefreshed() {
         /** Empty **/

@@ -1,5 +1,6 @@
 package app.medic
 
+import app.health.viewmodel.BaseStepViewModel
 import android.annotation.SuppressLint
 import android.app.Application
 import android.util.Patterns
@@ -20,7 +21,7 @@ import mx.dalnetix.mobile.myaxaservices.ws.response.providers.SpecialityResponse
 @SuppressLint("StaticFieldLeak")
 class RefundMedicViewModel(
     private val refundData: RefundModel, application: Application
-) : BaseViewModel(
+) : BaseStepViewModel(
     application
 ) {
     val medic = MutableLiveData(refundData.medic)
@@ -44,12 +45,12 @@ class RefundMedicViewModel(
         // Only the speciality filters the request; setSelectedSpeciality must run first, or the !!
         // throws.
         parms.args = ProvidersParams(
-            name = "",
-            speciality = selectedSpeciality!!.elementId,
-            nationalProvider = "",
-            state = "",
-            city = "",
-            paymentType = ""
+            "",
+            selectedSpeciality!!.elementId,
+            "",
+            "",
+            "",
+            ""
         )
 
         // The request runs on a new thread and the result is delivered on the main thread. The

@@ -1,5 +1,6 @@
 package app.medic;
 
+import app.health.viewmodel.BaseStepViewModel;
 import android.app.Application;
 import android.text.TextUtils;
 
@@ -29,7 +30,7 @@ import mx.dalnetix.mobile.myaxaservices.ws.response.health.PolicyDetailResponse;
  * the refund is complementary or foreign. It drives the "next" button and the selection dialogs
  * shown by the UI.
  */
-public final class SinisterRefundViewModel extends BaseViewModel {
+public final class SinisterRefundViewModel extends BaseStepViewModel {
 
     public MyAxaServices services;
     private final MutableLiveData showSinisterField;

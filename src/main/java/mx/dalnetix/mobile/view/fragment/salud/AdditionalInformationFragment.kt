@@ -22,7 +22,7 @@ import mx.dalnetix.mobile.view.activity.salud.EcmImageSelectionActivity
 import mx.dalnetix.mobile.view.adapter.salud.services.DocumentFilesAdapter
 import mx.dalnetix.myaxa.myaxacore.gmm.vo.ReclamacionGmm
 import session.SessionManager
-import viewmodels.AdditionalInformationViewModel
+import claims2.AdditionalInformationViewModel
 
 /**
  * Constructor arguments are not restored when the system recreates a fragment, so these values
@@ -51,15 +51,15 @@ class AdditionalInformationFragment(
         },
         factoryProducer = {
             ClaimTicketViewModelFactory(
-                requestNumber = data.numRecla.toString(),
-                accident = data.numeroSiniestro.toString(),
-                policy = policy,
-                subsection = subsection,
-                insured = insured,
-                email = SessionManager.getInstance().user.correoElectronico,
-                folio = data.numRecla.toString(),
-                typeInsurance = data.tpoTranite,
-                application = requireActivity().application
+                data.numRecla.toString(),
+                data.numeroSiniestro.toString(),
+                policy,
+                subsection,
+                insured,
+                SessionManager.getInstance().user.correoElectronico,
+                data.numRecla.toString(),
+                data.tpoTranite,
+                requireActivity().application
             )
         }
     )

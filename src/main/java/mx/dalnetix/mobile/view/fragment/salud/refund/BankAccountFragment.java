@@ -107,7 +107,7 @@ public final class BankAccountFragment extends AbstractFilePickerFragment {
 
         @Override
         public final ViewModelStore invoke() {
-            return FragmentViewModelLazyKt._access$viewModels$lambda_1(this.$owner$delegate).getViewModelStore();
+            return ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
         }
 
         ViewModelStoreProvider(Lazy ownerLazy) {
@@ -128,7 +128,7 @@ public final class BankAccountFragment extends AbstractFilePickerFragment {
                 return extras;
             } else {
                 // Falls back to the owner's default extras, or empty ones
-                ViewModelStoreOwner owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(this.$owner$delegate);
+                ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.$owner$delegate.getValue());
                 // Owners that do not supply default extras get CreationExtras.Empty.
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 CreationExtras defaults;
@@ -339,7 +339,7 @@ public final class BankAccountFragment extends AbstractFilePickerFragment {
     }
 
     private final void showBankListDialog(ArrayList<SimpleListElement> item_list) {
-        DialogHelper.SelectionDialogCompanion selection = DialogHelper.Companion;
+        DialogHelper.Companion selection = DialogHelper.Companion;
         FragmentManager fragmentManager = this.getParentFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "parentFragmentManager");
         String title = this.getString(R.string.refund_bank_account_t3);

@@ -34,7 +34,7 @@ public final class CreationExtrasSupplier extends Lambda implements Function0 {
         if (supplier != null && (extras = (CreationExtras) supplier.invoke()) != null) {
             return extras;
         }
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(this.$owner$delegate);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.$owner$delegate.getValue());
         HasDefaultViewModelProviderFactory factoryOwner = null;
         // Owners without a default factory get CreationExtras.Empty.
         if (owner instanceof HasDefaultViewModelProviderFactory) {

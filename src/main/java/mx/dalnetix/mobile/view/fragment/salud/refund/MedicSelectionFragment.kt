@@ -108,7 +108,7 @@ class MedicSelectionFragment : RefundBaseFragment() {
                 ) {
                     // Every spinner change is stored in the view model, so validation reads the
                     // latest speciality.
-                    this@MedicSelectionFragment.viewmodel.selectedSpeciality = (parent!!.adapter as SpinnerListElementAdapter).getItem(position)
+                    this@MedicSelectionFragment.viewmodel.setSelectedSpeciality((parent!!.adapter as SpinnerListElementAdapter).getItem(position))
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -124,7 +124,7 @@ class MedicSelectionFragment : RefundBaseFragment() {
                 AdapterView.OnItemClickListener { parent, _, position, _ ->
                     val element = (parent.adapter as AutocompleteListElementAdapter).getItem(position)
                     // Picking a suggestion stores the whole element, not just the typed text.
-                    this@MedicSelectionFragment.viewmodel.selectedMedic = element!!
+                    this@MedicSelectionFragment.viewmodel.setSelectedMedic(element!!)
 
                 }
 

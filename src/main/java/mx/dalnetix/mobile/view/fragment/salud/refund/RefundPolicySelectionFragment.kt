@@ -42,7 +42,7 @@ class RefundPolicySelectionFragment : RefundBaseFragment() {
         refundViewModel.setPolicySelectionInfo(refundData, viewmodel.policyDetail)
 
         findNavController().navigate(
-            RefundPolicyNavDirections.actionRefoundPolicySelectionFragmentToRefoundStep1Fragment()
+            RefundPolicyNavDirections.Companion.actionRefoundPolicySelectionFragmentToRefoundStep1Fragment()
         )
     }
 

@@ -54,12 +54,12 @@ class RefundStep2Fragment: RefundBaseFragment() {
      */
     private fun showBankScreen() {
         saveLocalProgress()
-        findNavController().navigate(RefundStep2FragmentDirections.actionRefoundStep2FragmentToBankAccountFragment())
+        findNavController().navigate(RefundStep2NavDirections.Companion.actionRefoundStep2FragmentToBankAccountFragment())
     }
 
     private fun showBillScreen() {
         saveLocalProgress()
-        findNavController().navigate(RefundStep2FragmentDirections.actionRefoundStep2FragmentToBillsFragment())
+        findNavController().navigate(RefundStep2NavDirections.Companion.actionRefoundStep2FragmentToBillsFragment())
     }
 
     /**

@@ -61,7 +61,7 @@ class MedicinesProgrammingOrderFragment : ParentViewmodelFragment(), ListElement
         parentViewmodel.updateMedicinesList(adapter.items, binding.text.toString())
         if (valid) {
             findNavController().navigate(
-                MedicinesProgrammingOrderFragmentDirections.actionMedicinesProgrammingOrderFragmentToMedicinesProgrammingStep3Fragment()
+                MedicinesProgrammingOrderDirections.Companion.actionMedicinesProgrammingOrderFragmentToMedicinesProgrammingStep3Fragment()
             )
         } else {
             showAlertDialog(getString(R.string.errorMedicinesNoListSelected))

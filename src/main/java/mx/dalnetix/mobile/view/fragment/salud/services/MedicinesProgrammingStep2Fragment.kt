@@ -30,7 +30,7 @@ class MedicinesProgrammingStep2Fragment: ParentViewmodelFragment(), ListElementL
      * The goNext flag is not read; any goNextStep2 event leads to the order screen.
      */
     private fun goNextStep(goNext: Boolean) {
-        val action = MedicinesProgrammingStep2Directions.actionMedicinesProgrammingStep2FragmentToMedicinesProgrammingOrderFragment()
+        val action = MedicinesProgrammingStep2Directions.Companion.actionMedicinesProgrammingStep2FragmentToMedicinesProgrammingOrderFragment()
         findNavController().navigate(action)
     }
 

@@ -32,7 +32,7 @@ final class ViewModelFactoryProvider extends Lambda implements Function0 {
         HasDefaultViewModelProviderFactory factoryOwner;
         ViewModelProvider.Factory defaultViewModelProviderFactory;
 
-        ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt._access$viewModels$lambda_1(this.owner);
+        ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) this.owner.getValue());
         if ((storeOwner instanceof HasDefaultViewModelProviderFactory) && (factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner) != null
                 && (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) != null) {
             return defaultViewModelProviderFactory;

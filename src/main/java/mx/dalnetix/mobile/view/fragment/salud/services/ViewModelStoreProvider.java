@@ -1,6 +1,6 @@
 package mx.dalnetix.mobile.view.fragment.salud.services;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelStore;
 
 import kotlin.Lazy;
@@ -23,6 +23,6 @@ final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     @Override
     public final ViewModelStore invoke() {
-        return FragmentViewModelLazyKt._access$viewModels$lambda_1(this.ownerProducer).getViewModelStore();
+        return ((ViewModelStoreOwner) this.ownerProducer.getValue()).getViewModelStore();
     }
 }
