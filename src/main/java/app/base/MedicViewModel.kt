@@ -63,7 +63,7 @@ class MedicViewModel constructor(application: Application) : TokenViewModel(appl
 
         loading.value = false
 
-        if (response.axaHeaderRes?.resultado?.isOk == true) {
+        if (response.axaHeaderRes?.resultado?.isOk() == true) {
 
             // Both payload levels are assumed non-null whenever the header reports success.
             val list = ProvidersObjectFactory.getCatalogList(response.data!!.data!!)
@@ -91,7 +91,7 @@ class MedicViewModel constructor(application: Application) : TokenViewModel(appl
 
         // The placeholder is detected by its lowercased prompt word, so a real speciality
         // containing that word would also be rejected.
-        if(speciality.toLowerCase(Locale.ROOT).contains("selecciona") ||
+        if(speciality.lowercase(Locale.ROOT).contains("selecciona") ||
                 name.length <= 0 ||
                 phone.length != 10 ||
                 Patterns.EMAIL_ADDRESS.matcher(email).matches().not() ||

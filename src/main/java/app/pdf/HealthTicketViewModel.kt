@@ -117,7 +117,7 @@ class HealthTicketViewModel {
             if (!result) {
                 val response = counterReceiptServices.registerTicketFilesSync(generateTokenString(), ticketRequest).execute()
                 if (response.isSuccessful && response.body() != null) {
-                    if (response.body()!!.axaHeaderRes?.resultado?.isOk == true) {
+                    if (response.body()!!.axaHeaderRes?.resultado?.isOk() == true) {
                         result = true
                     }
                 }
@@ -212,7 +212,7 @@ class HealthTicketViewModel {
                 }
 
                 try {
-                    if (response.isSuccessful && response.body() != null && response.body()!!.axaHeaderRes?.resultado?.isOk == true) {
+                    if (response.isSuccessful && response.body() != null && response.body()!!.axaHeaderRes?.resultado?.isOk() == true) {
                         ticketId = response.body()!!.data?.ticket
                         if (!ticketId.isNullOrEmpty()) {
                             result = true

@@ -154,7 +154,7 @@ class AddressMapActivity : BaseActivity(), LocationListener, GoogleMap.OnCameraI
      * Muestra la dirección em pantalla de confirmación
      */
     private fun goNext(address: Address) {
-        AddressConfirmationDialog.show(supportFragmentManager, address, object : AddressConfirmationDialog.AddressConfirmedListener {
+        AddressConfirmationDialog.Companion.show(supportFragmentManager, address, object : AddressConfirmationDialog.AddressConfirmedListener {
             override fun onAddressConfirmed(address: Address) {
                 // The result is set only after the dialog confirms, so closing the dialog keeps
                 // the user on the map.
@@ -170,7 +170,7 @@ class AddressMapActivity : BaseActivity(), LocationListener, GoogleMap.OnCameraI
     private fun observe() {
         // Each goNext event from the view model opens the confirmation dialog for the address it
         // carries.
-        viewmodel.goNext.observe(this, EventObserver(::goNext))
+        viewmodel.goNext.observe(this, EventObserver<Address> { goNext(it as Address) })
     }
 
     /**

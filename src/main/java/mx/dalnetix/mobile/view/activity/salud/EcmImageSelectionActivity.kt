@@ -85,14 +85,14 @@ class EcmImageSelectionActivity :
             adapter.addElement(element)
 
     private fun observe() {
-        viewmodel.showTakePictureDialog.observe(this, EventObserver {
+        viewmodel.showTakePictureDialog.observe(this, EventObserver<Unit> {
             this.addImage()
         })
-        viewmodel.errorEvent.observe(this, EventObserver {
-            showError(it)
+        viewmodel.errorEvent.observe(this, EventObserver<String> {
+            showError(it as String)
         })
-        viewmodel.onEcmDocumentOk.observe(this, EventObserver {
-            addDocumentToList(it)
+        viewmodel.onEcmDocumentOk.observe(this, EventObserver<ListImageElement> {
+            addDocumentToList(it as ListImageElement)
         })
     }
 
@@ -144,7 +144,7 @@ class EcmImageSelectionActivity :
     }
 
     override fun onItemClick(item: ListImageElement, position: Int) {
-        ItemActionSheet.show(
+        ItemActionSheet.Companion.show(
                 item,
                 position,
                 supportFragmentManager,

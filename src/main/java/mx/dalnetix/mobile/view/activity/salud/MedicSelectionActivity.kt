@@ -133,9 +133,9 @@ class MedicSelectionActivity : BaseActivity() {
         // the screen a second time with the same doctor.
         viewmodel.goNext.observe(
             this,
-            EventObserver(onEventUnhandledContent = {
-                goNext(it)
-            })
+            EventObserver<Doctor> {
+                goNext(it as Doctor)
+            }
         )
     }
 

@@ -41,12 +41,12 @@ class RefundActivity : BaseNavigationActivity() {
             viewmodel.refundData.policyClause = extras.getString("POLICY_CLAUSE")
             // Missing string extras default to "", and a missing insured id becomes 0.
             viewmodel.refundData.insured = Insured(
-                id = extras.getInt("POLICY_INSURED_ID"),
-                name = extras.getString("DATA_POLICY_INSURED_NAME", ""),
-                firstLastName = extras.getString("DATA_POLICY_INSURED_LASTNAME", ""),
-                secondLastName = extras.getString("DATA_POLICY_INSURED_SECOND_LASTNAME", ""),
-                type = extras.getString("DATA_POLICY_INSURED_TYPE", ""),
-                birthDate = extras.getString("DATA_POLICY_INSURED_BIRTH_DATE", "")
+                extras.getInt("POLICY_INSURED_ID"),
+                extras.getString("DATA_POLICY_INSURED_NAME", ""),
+                extras.getString("DATA_POLICY_INSURED_LASTNAME", ""),
+                extras.getString("DATA_POLICY_INSURED_SECOND_LASTNAME", ""),
+                extras.getString("DATA_POLICY_INSURED_TYPE", ""),
+                extras.getString("DATA_POLICY_INSURED_BIRTH_DATE", "")
             )
             // The parcelable is round-tripped through JSON to turn it into a PolicyDetailResponse;
             // both detail and insuredList must be present or the !! throws.

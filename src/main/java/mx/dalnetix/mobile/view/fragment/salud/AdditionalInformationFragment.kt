@@ -16,6 +16,7 @@ import mx.dalnetix.mobile.customer.util.dialog.DialogConfirmacion
 import mx.dalnetix.mobile.model.common.EventObserver
 import mx.dalnetix.mobile.model.common.ListImageElement
 import mx.dalnetix.mobile.model.common.ListImageElementListener
+import mx.dalnetix.mobile.model.ecm.EcmDocument
 import mx.dalnetix.mobile.model.salud.Insured
 import mx.dalnetix.mobile.model.salud.services.DocumentFiles
 import mx.dalnetix.mobile.view.activity.salud.EcmImageSelectionActivity
@@ -74,7 +75,7 @@ class AdditionalInformationFragment(
      * validation.
      */
     private val imageSelectorLauncher = registerForActivityResult(EcmImageSelectionActivity.EcmImageSelectionContract()) {
-        selectedDocument.files = it ?: return@registerForActivityResult
+        selectedDocument.files = (it ?: return@registerForActivityResult) as ArrayList<EcmDocument>
         updateDocument(selectedDocument, documentPosition)
     }
 
@@ -87,7 +88,7 @@ class AdditionalInformationFragment(
         // layout updates the view.
         binding = AdditionalInformationBinding.inflate(inflater).apply {
             lifecycleOwner = this@AdditionalInformationFragment
-            viewmodel = this@AdditionalInformationFragment.viewmodel
+            setViewmodel(this@AdditionalInformationFragment.viewmodel)
             list.adapter = adapter
         }
         observe()
@@ -97,11 +98,11 @@ class AdditionalInformationFragment(
     private fun observe() {
         // Observers use the view lifecycle so they are removed when the view is destroyed and
         // re-added on the next onCreateView.
-        viewmodel.errorEvent.observe(viewLifecycleOwner, EventObserver { showErrorAndFinish(it)})
+        viewmodel.errorEvent.observe(viewLifecycleOwner, EventObserver<String> { showErrorAndFinish(it as String)})
         viewmodel.procedureCompleted.observe(
             viewLifecycleOwner,
-            EventObserver { showConfirmation(it)})
-        viewmodel.errorEvent.observe(viewLifecycleOwner, EventObserver { showErrorAndFinish(it)})
+            EventObserver<CharSequence> { showConfirmation(it.toString())})
+        viewmodel.errorEvent.observe(viewLifecycleOwner, EventObserver<String> { showErrorAndFinish(it as String)})
     }
 
     private fun updateDocument(files: DocumentFiles, position: Int) {

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.binding.FragmentHealthIdCardFrontBinding2
 import app.passbook.PassbookFragment
-import health.HealthIdCardFrontViewModel
+import claims2.GmmDetailViewModel as HealthIdCardFrontViewModel
 import mx.dalnetix.mobile.customer.R
 import mx.dalnetix.mobile.customer.util.AppConstants.Keys.DATA_ASEGURADO
 import mx.dalnetix.mobile.customer.util.AppConstants.Keys.DATA_POLIZA

@@ -33,11 +33,11 @@ class MedicSelectionFragment : RefundBaseFragment() {
 
     private fun observe() {
         // Both observers are bound to the view lifecycle, so they stop once the view is destroyed.
-        viewmodel.nextSep.observe(viewLifecycleOwner, EventObserver {
+        viewmodel.nextSep.observe(viewLifecycleOwner, EventObserver<Unit> {
             nextStep()
         })
-        viewmodel.selectSpeciality.observe(viewLifecycleOwner, EventObserver {
-            selectSpeciality(it)
+        viewmodel.selectSpeciality.observe(viewLifecycleOwner, EventObserver<String> {
+            selectSpeciality(it as String)
         })
     }
 
@@ -94,7 +94,7 @@ class MedicSelectionFragment : RefundBaseFragment() {
         savedInstanceState: Bundle?,
     ): View {
         binding = MedicSelectionBinding.inflate(inflater).apply {
-            viewmodel = this@MedicSelectionFragment.viewmodel
+            setViewmodel(this@MedicSelectionFragment.viewmodel)
             lifecycleOwner = this@MedicSelectionFragment
             //Spinner init
             this.speciallity.adapter =

@@ -49,9 +49,9 @@ class RefundPolicySelectionFragment : RefundBaseFragment() {
     private fun observe() {
         // EventObserver wraps one-shot events, so a dialog or navigation is not replayed when the
         // view is recreated and the LiveData re-emits.
-        viewmodel.showInsuredDialog.observe(viewLifecycleOwner, EventObserver { this.showInsuredDialog(it) })
-        viewmodel.showPolicyDialog.observe(viewLifecycleOwner, EventObserver { this.showPolicyDialog(it) })
-        viewmodel.goNext.observe(viewLifecycleOwner, EventObserver { this.nextStep(it) })
+        viewmodel.showInsuredDialog.observe(viewLifecycleOwner, EventObserver<ArrayList<Insured>> { this.showInsuredDialog(it as ArrayList<Insured>) })
+        viewmodel.showPolicyDialog.observe(viewLifecycleOwner, EventObserver<ArrayList<Policy>> { this.showPolicyDialog(it as ArrayList<Policy>) })
+        viewmodel.goNext.observe(viewLifecycleOwner, EventObserver<RefundModel> { this.nextStep(it as RefundModel) })
     }
 
     private fun selectInsured() {
@@ -69,7 +69,7 @@ class RefundPolicySelectionFragment : RefundBaseFragment() {
                 override fun onItemSelected(item: ListElement){
                     // The dialog receives a list of Insured, so the cast holds for every item it
                     // can return.
-                    viewmodel.selectedInsured = item as Insured
+                    viewmodel.setSelectedInsured(item as Insured)
                 }
             })
     }
@@ -86,7 +86,7 @@ class RefundPolicySelectionFragment : RefundBaseFragment() {
                 override fun onItemSelected(item: ListElement) {
                     // The dialog receives a list of Policy, so the cast holds for every item it
                     // can return.
-                    viewmodel.selectedPolicy = item as Policy
+                    viewmodel.setSelectedPolicy(item as Policy)
                 }
             })
     }
@@ -108,7 +108,7 @@ class RefundPolicySelectionFragment : RefundBaseFragment() {
             binding.sinister.setText(item?.labelText)
             // The adapter item is nullable; the !! throws a NullPointerException if it or its
             // labelText is null, so the sinister text is never set to null.
-            viewmodel.sinister = item?.labelText!!
+            viewmodel.setSinister(item?.labelText!!)
         }
         binding.previousSinister.setOnCheckedChangeListener{group , checkedId ->
             when (checkedId) {
@@ -124,10 +124,10 @@ class RefundPolicySelectionFragment : RefundBaseFragment() {
         binding.foreignRefund.setOnCheckedChangeListener{group , checkedId ->
             when (checkedId) {
                 R.id.foreign_yes -> {
-                    viewmodel.foreignRefund = true
+                    viewmodel.setForeignRefund(true)
                 }
                 R.id.foreign_no -> {
-                    viewmodel.foreignRefund = false
+                    viewmodel.setForeignRefund(false)
                 }
             }
         }

@@ -38,9 +38,9 @@ class RefundStep2Fragment: RefundBaseFragment() {
 
     private fun observe() {
         viewmodel.apply {
-            showCurrencyDialog.observe(viewLifecycleOwner, EventObserver { showCurrencyDialog(it) })
-            showBillScreen.observe(viewLifecycleOwner, EventObserver{ showBillScreen() })
-            showBankDataScreen.observe(viewLifecycleOwner, EventObserver { showBankScreen() })
+            showCurrencyDialog.observe(viewLifecycleOwner, EventObserver<ArrayList<SimpleListElement>> { showCurrencyDialog(it as ArrayList<SimpleListElement>) })
+            showBillScreen.observe(viewLifecycleOwner, EventObserver<Unit> { showBillScreen() })
+            showBankDataScreen.observe(viewLifecycleOwner, EventObserver<Unit> { showBankScreen() })
         }
     }
 
@@ -87,7 +87,7 @@ class RefundStep2Fragment: RefundBaseFragment() {
         binding.name.apply {
             // A threshold of 0 lets the suggestion list open before anything has been typed.
             threshold = 0
-            setAdapter(AutocompleteListElementAdapter(requireActivity(), type = ListSelectionType.TITLE_DESCRIPTION))
+            setAdapter(AutocompleteListElementAdapter(requireActivity(), 0, type = ListSelectionType.TITLE_DESCRIPTION))
             setOnItemClickListener { parent, view, position, id ->
                 val adapter = binding.name.adapter as AutocompleteListElementAdapter
                 val value: ListElement? = adapter.getItem(position)

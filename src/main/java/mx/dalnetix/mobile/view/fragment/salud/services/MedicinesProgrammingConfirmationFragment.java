@@ -10,7 +10,7 @@ import androidx.navigation.NavArgsLazy;
 
 import app.binding.MedicinesProgrammingConfirmationBinding;
 import app.health.viewmodel.TicketViewModel;
-import app.medicines.MedicinesConfirmationFragmentArgs;
+import medicines.MedicinesProgrammingConfirmationFragmentArgs;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -47,11 +47,11 @@ public final class MedicinesProgrammingConfirmationFragment extends ParentViewmo
         this.viewmodel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TicketViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(null, ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
         // Arguments are read on first access. A fragment opened without arguments fails there with
         // IllegalStateException.
-        this.args$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(MedicinesConfirmationFragmentArgs.class), new FragmentArgumentsProvider(this));
+        this.args$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(MedicinesProgrammingConfirmationFragmentArgs.class), new FragmentArgumentsProvider(this));
     }
 
-    private final MedicinesConfirmationFragmentArgs getArgs() {
-        return (MedicinesConfirmationFragmentArgs) this.args$delegate.getValue();
+    private final MedicinesProgrammingConfirmationFragmentArgs getArgs() {
+        return (MedicinesProgrammingConfirmationFragmentArgs) this.args$delegate.getValue();
     }
 
     private final TicketViewModel getViewmodel() {

@@ -58,7 +58,7 @@ class MedicinesProgrammingOrderFragment : ParentViewmodelFragment(), ListElement
     private fun goNextStep(valid: Boolean) {
         // The list is copied to parentViewmodel whether or not the step is valid, so entries
         // survive a failed attempt.
-        parentViewmodel.updateMedicinesList(adapter.items, binding.text.toString())
+        parentViewmodel.updateMedicinesList(adapter.getItems(), binding.text.text.toString())
         if (valid) {
             findNavController().navigate(
                 MedicinesProgrammingOrderDirections.Companion.actionMedicinesProgrammingOrderFragmentToMedicinesProgrammingStep3Fragment()
@@ -70,7 +70,7 @@ class MedicinesProgrammingOrderFragment : ParentViewmodelFragment(), ListElement
 
     private fun observe() {
         with(viewmodel) {
-            goNextStep2.observe(viewLifecycleOwner, EventObserver { goNextStep(it) })
+            goNextStep2.observe(viewLifecycleOwner, EventObserver<Boolean> { goNextStep(it as Boolean) })
         }
     }
 
@@ -86,7 +86,7 @@ class MedicinesProgrammingOrderFragment : ParentViewmodelFragment(), ListElement
         binding.list.adapter = adapter
         binding.list.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
         // Step index 2 is recorded on the shared view model each time the view is created.
-        parentViewmodel.step = 2
+        parentViewmodel.setStep(2)
         observe()
         return binding.root
     }
@@ -95,10 +95,10 @@ class MedicinesProgrammingOrderFragment : ParentViewmodelFragment(), ListElement
 
         // The callback is given the position from the original click, so edits and deletes act on
         // that slot.
-        ItemActionSheet.show(item,position,parentFragmentManager,object: ItemActionSheet.ItemActionCallback{
+        ItemActionSheet.Companion.show(item,position,parentFragmentManager,object: ItemActionSheet.ItemActionCallback{
 
             override fun onEdit(item: Any?, position:Int) {
-                MedicineDialog.show(item as MedicineItem,
+                MedicineDialog.Companion.show(item as MedicineItem,
                                 false,
                                 true,
                                 object: MedicineDialog.MedicineAddedListener{

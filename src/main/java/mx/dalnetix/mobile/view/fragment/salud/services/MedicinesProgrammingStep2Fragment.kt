@@ -36,20 +36,20 @@ class MedicinesProgrammingStep2Fragment: ParentViewmodelFragment(), ListElementL
 
     private fun observe() {
         viewmodel.loading.observe(viewLifecycleOwner) {
-            binding.swipe.isRefreshing = it
+            binding.swipe.isRefreshing = it as Boolean
         }
         // EventObserver handles each event once, so the dialog does not reopen when the view is
         // recreated.
-        viewmodel.showNewMedicineDialog.observe(viewLifecycleOwner, EventObserver {
+        viewmodel.showNewMedicineDialog.observe(viewLifecycleOwner, EventObserver<Unit> {
             openNewMedicineDialog()
         })
-        viewmodel.goNextStep2.observe(viewLifecycleOwner, EventObserver {
-            goNextStep(it)
+        viewmodel.goNextStep2.observe(viewLifecycleOwner, EventObserver<Boolean> {
+            goNextStep(it as Boolean)
         })
     }
 
     private fun openNewMedicineDialog() {
-        MedicineDialog.show(null,true, false, this, parentFragmentManager)
+        MedicineDialog.Companion.show(null,true, false, this, parentFragmentManager)
     }
 
     private fun setupAdapter() {
@@ -86,10 +86,10 @@ class MedicinesProgrammingStep2Fragment: ParentViewmodelFragment(), ListElementL
         binding = MedicinesProgrammingStep2Binding.inflate(inflater).also {
             // The lifecycle owner lets data-bound LiveData in the layout update the view.
             it.lifecycleOwner = this
-            it.viewmodel = viewmodel
+            it.setViewmodel(viewmodel)
         }
         adapter = MedicineListAdapter(false, this).also { adapter ->
-            adapter.setSearchListener(this)
+            adapter.searchListener = this
         }
         binding.list.also {
             it.adapter = adapter
@@ -108,11 +108,11 @@ class MedicinesProgrammingStep2Fragment: ParentViewmodelFragment(), ListElementL
         // Edits go through the copy held in parentViewmodel.serviceData.medicines when one shares
         // the clicked element's elementId, so the dialog shows the values already chosen in this
         // flow rather than the list row.
-        val itemSearch: List<MedicineItem> = parentViewmodel.serviceData.medicines.filter { it.elementId == item.elementId }
+        val itemSearch: List<MedicineItem> = parentViewmodel.serviceData.medicines.filter { it.elementId == item.elementId } as List<MedicineItem>
         // Without a match the clicked element itself is cast to MedicineItem; this only holds
         // while the adapter supplies MedicineItem rows.
         val itemToEdit: MedicineItem = if (itemSearch.isNotEmpty()) itemSearch[0] else item as MedicineItem
-        MedicineDialog.show(itemToEdit, isNew = false, isStatusTable = false, this, parentFragmentManager)
+        MedicineDialog.Companion.show(itemToEdit, false, false, this, parentFragmentManager)
     }
 
     override fun onMeidicineAdded(item: MedicineItem) {
