@@ -144,7 +144,8 @@ class EcmImageSelectionActivity :
     }
 
     override fun onItemClick(item: ListImageElement, position: Int) {
-        ItemActionSheet.Companion.show(
+        val sheet: ItemActionSheet.Companion = ItemActionSheet.Companion
+        sheet.show(
                 item,
                 position,
                 supportFragmentManager,

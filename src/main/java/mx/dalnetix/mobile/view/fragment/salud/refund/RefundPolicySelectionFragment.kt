@@ -41,8 +41,9 @@ class RefundPolicySelectionFragment : RefundBaseFragment() {
         // next step reads it from there.
         refundViewModel.setPolicySelectionInfo(refundData, viewmodel.policyDetail)
 
+        val directions: RefundPolicyNavDirections.Companion = RefundPolicyNavDirections.Companion
         findNavController().navigate(
-            RefundPolicyNavDirections.Companion.actionRefoundPolicySelectionFragmentToRefoundStep1Fragment()
+            directions.actionRefoundPolicySelectionFragmentToRefoundStep1Fragment()
         )
     }
 

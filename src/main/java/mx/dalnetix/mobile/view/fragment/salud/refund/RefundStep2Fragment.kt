@@ -54,12 +54,14 @@ class RefundStep2Fragment: RefundBaseFragment() {
      */
     private fun showBankScreen() {
         saveLocalProgress()
-        findNavController().navigate(RefundStep2NavDirections.Companion.actionRefoundStep2FragmentToBankAccountFragment())
+        val directions: RefundStep2NavDirections.Companion = RefundStep2NavDirections.Companion
+        findNavController().navigate(directions.actionRefoundStep2FragmentToBankAccountFragment())
     }
 
     private fun showBillScreen() {
         saveLocalProgress()
-        findNavController().navigate(RefundStep2NavDirections.Companion.actionRefoundStep2FragmentToBillsFragment())
+        val directions: RefundStep2NavDirections.Companion = RefundStep2NavDirections.Companion
+        findNavController().navigate(directions.actionRefoundStep2FragmentToBillsFragment())
     }
 
     /**

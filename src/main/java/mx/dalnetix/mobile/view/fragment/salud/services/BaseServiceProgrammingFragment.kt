@@ -44,7 +44,7 @@ abstract class BaseServiceProgrammingFragment : ParentViewmodelFragment() {
     abstract fun nextStep(it: ServiceProgrammingModel)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ClaimBindingBase.inflate(inflater, container, false)
+        binding = ClaimBindingBase.inflate(inflater)
         binding.setViewmodel(viewmodel)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.sinister.setAdapter(AutocompleteListElementAdapter(requireActivity(), 0, ListSelectionType.TITLE_DESCRIPTION))

@@ -95,7 +95,8 @@ class MedicinesProgrammingOrderFragment : ParentViewmodelFragment(), ListElement
 
         // The callback is given the position from the original click, so edits and deletes act on
         // that slot.
-        ItemActionSheet.Companion.show(item,position,parentFragmentManager,object: ItemActionSheet.ItemActionCallback{
+        val sheet: ItemActionSheet.Companion = ItemActionSheet.Companion
+        sheet.show(item,position,parentFragmentManager,object: ItemActionSheet.ItemActionCallback{
 
             override fun onEdit(item: Any?, position:Int) {
                 MedicineDialog.Companion.show(item as MedicineItem,

@@ -45,7 +45,7 @@ class MedicinesProgrammingStep4Fragment : ParentViewmodelFragment(), ListImageEl
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentMedicinesProgrammingStep4Binding2.inflate(inflater, container, false)
+        binding = FragmentMedicinesProgrammingStep4Binding2.inflate(inflater)
         binding.list.adapter = adapter
         binding.setViewmodel(viewmodel)
         binding.lifecycleOwner = viewLifecycleOwner
