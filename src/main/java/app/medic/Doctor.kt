@@ -8,16 +8,16 @@ import java.io.Serializable
  * Serializable extra. Lists show the name with the speciality below it.
  */
 data class Doctor(
-    var speciallity: String?,
-    var fullName: String?,
+    var speciallity: String,
+    var fullName: String,
     var phone: String?,
     var email: String?,
-    var professionalId: String?
+    var professionalId: String
 ) : ListElement, Serializable {
 
-    override fun getLabelText(): String = fullName ?: ""
+    override fun getLabelText(): String = fullName
 
-    override fun getDescriptionText(): String = speciallity ?: ""
+    override fun getDescriptionText(): String = speciallity
 
-    override fun getElementId(): String = professionalId ?: ""
+    override fun getElementId(): String = professionalId
 }
