@@ -163,7 +163,7 @@ public class EmergencyFragment extends Fragment implements
 
 			if(!docs.isEmpty()) {
 				// Only the first stored user document is used.
-				usuario = docs.get(0).getValueObject(UserVo.class);
+				usuario = (UserVo) docs.get(0).getValueObject(UserVo.class);
 
 				JsonDocumentDao.getInstance(getActivity());
 				// The user id is set before the "Productos" and "DatosPersonales" documents are
@@ -174,12 +174,12 @@ public class EmergencyFragment extends Fragment implements
 				doc = JsonDocumentDao.getInstance(getActivity()).getByKey("Productos");
 
 				if (doc != null)
-					customerProducts = doc.getValueObject(CustomerProducts.class);
+					customerProducts = (CustomerProducts) doc.getValueObject(CustomerProducts.class);
 
 				doc = JsonDocumentDao.getInstance(getActivity()).getByKey("DatosPersonales");
 
 				if(doc!= null) {
-					ConsultaResponse customerResponse = doc.getValueObject(ConsultaResponse.class);
+					ConsultaResponse customerResponse = (ConsultaResponse) doc.getValueObject(ConsultaResponse.class);
 
 					// Only the first persona's phones are examined. getPersonas() and
 					// getTelefonos() are dereferenced without a null check.

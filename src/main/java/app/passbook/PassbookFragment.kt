@@ -53,11 +53,11 @@ abstract class PassbookFragment : BaseAnalyticsFragment() {
 
     private fun observe() {
 
-        parentViewModel.downloadCompleted.observe(viewLifecycleOwner, EventObserver {
-            openFile(it)
+        parentViewModel.downloadCompleted.observe(viewLifecycleOwner, EventObserver<String> {
+            openFile(it as String)
         })
-        parentViewModel.errorEvent.observe(viewLifecycleOwner, EventObserver {
-            Snackbar.make(requireView(), it, Snackbar.LENGTH_SHORT).show()
+        parentViewModel.errorEvent.observe(viewLifecycleOwner, EventObserver<String> {
+            Snackbar.make(requireView(), it as String, Snackbar.LENGTH_SHORT).show()
         })
     }
 

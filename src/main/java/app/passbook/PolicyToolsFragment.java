@@ -340,9 +340,10 @@ public abstract class PolicyToolsFragment extends
 	protected final void observeData() {
         // Observers follow the view lifecycle, so they stop when the view is destroyed and are
         // added again on the next onViewCreated.
-        getViewmodel().getAgentData().observe(getViewLifecycleOwner(), this::openAgentData);
+        getViewmodel().getAgentData().observe(getViewLifecycleOwner(), agent -> openAgentData((ConsultaAgenteResponse) agent));
 		getViewmodel().getCorporateDetail().observe(getViewLifecycleOwner(),
-                socio ->{
+                detail ->{
+			RelacionSocioComercial socio = (RelacionSocioComercial) detail;
 			corporateDetail = socio;
 			String socioComercial = socio != null && socio.getDetalle() != null ?
 					socio.getDetalle().getNombre() : null;

@@ -86,9 +86,9 @@ class ProviderSearchViewModel(application: Application,
         providers.value = ArrayList()
         viewModelScope.launch {
             val response = if(type==1){
-                repository.getProviersMHRelation(code = code, type = ProviderType.hospital)
+                repository.getProviersMHRelation(code, ProviderType.hospital)
             }else{
-                repository.getProviersMHRelation(code = code, type = ProviderType.medic)
+                repository.getProviersMHRelation(code, ProviderType.medic)
             }
 
             val list = ArrayList<Any>()

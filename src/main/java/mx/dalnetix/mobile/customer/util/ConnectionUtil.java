@@ -32,15 +32,17 @@ public class ConnectionUtil {
         return info != null && info.isConnected();
     }
 
-    /** Asks the user to turn on location services, opening the location settings on accept. */
-    public static void showGPSDisabledAlertToUser(final Activity activity) {
-        new AlertDialog.Builder(activity)
+    /**
+     * The dialog that asks the user to turn on location services, opening the location settings on
+     * accept; the callers show it.
+     */
+    public static AlertDialog showGPSDisabledAlertToUser(final Activity activity) {
+        return new AlertDialog.Builder(activity)
                 .setMessage(R.string.gpsdisabled)
                 .setCancelable(false)
                 .setPositiveButton(R.string.btnAceptar, (dialog, id) ->
                         activity.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)))
                 .setNegativeButton(R.string.cancelar, (dialog, id) -> dialog.cancel())
-                .create()
-                .show();
+                .create();
     }
 }

@@ -23,6 +23,10 @@ public class WebRequestTask {
     /** Receives the answer's text. */
     public interface ResponseCallback2 {
         void onCorrect(String response);
+
+        /** The request got no answer (RedProveedoresFind tells the user); by default nothing happens. */
+        default void onError() {
+        }
     }
 
     private static final int SHIFT = 5;
@@ -105,7 +109,11 @@ public class WebRequestTask {
                 dialog.dismiss();
             }
             if (callback != null && !activity.isFinishing()) {
-                callback.onCorrect(response);
+                if (response == null) {
+                    callback.onError();
+                } else {
+                    callback.onCorrect(response);
+                }
             }
         }
     }

@@ -16,7 +16,7 @@ import java.util.Locale
  * Suggestions come from getView and getCount over the filtered list, not from the list held by
  * ArrayAdapter, so both must read listaElementosFilter.
  */
-class AdapterAutocompleteText(context: Context, resource: Int, objects: List<AdapterData>) : ArrayAdapter<AdapterData>(context, resource, objects), Filterable {
+class AdapterAutocompleteText(context: Context, resource: Int, objects: List<AdapterAutocompleteText.AdapterData>) : ArrayAdapter<AdapterAutocompleteText.AdapterData>(context, resource, objects), Filterable {
     val listaElementos: List<AdapterData> = objects
     /**
      * Starts as a copy of every element, so before any filtering the dropdown lists all of them.

@@ -10,7 +10,7 @@ import mx.dalnetix.mobile.customer.R;
  * Row clicks are forwarded to the adapter listener as the holder's adapter position; the listener
  * is looked up on every click, not cached.
  */
-public abstract class AdapterComprobanteFiscal extends adapterbase.RecyclerBaseAdapter {
+public abstract class AdapterComprobanteFiscal extends RecyclerView.Adapter {
     public class AdapterComprobanteFiscalHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         @Override
         public void onClick(View view) {

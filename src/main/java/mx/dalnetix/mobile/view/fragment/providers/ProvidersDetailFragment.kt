@@ -77,16 +77,16 @@ class ProvidersDetailFragment : BaseAnalyticsFragment(), OnMapReadyCallback {
     private fun observe() {
         // EventObserver is tied to viewLifecycleOwner, so the snackbar only shows while the view
         // exists and isn't registered again on recreation.
-        viewmodel.errorEvent.observe(viewLifecycleOwner, EventObserver { error ->
-            Snackbar.make(requireView(), error, Snackbar.LENGTH_SHORT).show()
+        viewmodel.errorEvent.observe(viewLifecycleOwner, EventObserver<String> { error ->
+            Snackbar.make(requireView(), error as String, Snackbar.LENGTH_SHORT).show()
         })
-        viewmodel.openDetailList.observe(viewLifecycleOwner, EventObserver {
+        viewmodel.openDetailList.observe(viewLifecycleOwner, EventObserver<Unit> {
             openDetailList()
         })
     }
 
     private fun openDetailList() {
-        val action = ProvidersFragmentDirections.actionProvidersDetailFragmentToProvidersListFragment(false, args.provider.labelText)
+        val action = ProvidersFragmentDirections.Companion.actionProvidersDetailFragmentToProvidersListFragment(false, args.provider.labelText)
         findNavController().navigate(action)
     }
 

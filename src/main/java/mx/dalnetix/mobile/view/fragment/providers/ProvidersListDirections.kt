@@ -15,10 +15,10 @@ abstract class ProvidersListDirections private constructor() {
     private val provider: ProviderItem,
     private val showButton: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_providersListFragment_to_providersDetailFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Checked at runtime against the class, not the instance, so a ProviderItem that is neither
       // Parcelable nor Serializable always throws here.

@@ -98,10 +98,10 @@ class ProvidersListFragment : BaseAnalyticsFragment(), ListItemClickListener {
     private fun observe() {
         // EventObserver is bound to the view lifecycle, so no snackbar is shown once the view is
         // destroyed.
-        viewmodel.errorEvent.observe(viewLifecycleOwner, EventObserver {
+        viewmodel.errorEvent.observe(viewLifecycleOwner, EventObserver<String> {
             Snackbar.make(
                 requireView(),
-                it,
+                it as String,
                 Snackbar.LENGTH_SHORT
             ).show()
         })
@@ -113,7 +113,7 @@ class ProvidersListFragment : BaseAnalyticsFragment(), ListItemClickListener {
         savedInstanceState: Bundle?
     ): View {
         binding = ProvidersListBinding.inflate(inflater).apply {
-            viewmodel = this@ProvidersListFragment.viewmodel
+            setViewmodel(this@ProvidersListFragment.viewmodel)
             // The binding is given the fragment itself as lifecycle owner, not viewLifecycleOwner,
             // unlike observe().
             lifecycleOwner = this@ProvidersListFragment

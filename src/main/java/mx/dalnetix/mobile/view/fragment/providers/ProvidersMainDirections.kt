@@ -12,10 +12,10 @@ abstract class ProvidersMainDirections private constructor() {
     private val showControls: Boolean,
     private val name: String?
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_providersMainFragment_to_providersListFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("showControls", this.showControls)
       // A null name is still stored under "name", so the key is always present.

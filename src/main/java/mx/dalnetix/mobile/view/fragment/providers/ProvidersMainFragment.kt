@@ -34,8 +34,8 @@ class ProvidersMainFragment : BaseAnalyticsFragment(), ListImageElementListener 
     private fun observe() {
         // EventObserver is used so each error shows one snackbar, not again after a configuration
         // change.
-        viewmodel.errorEvent.observe(viewLifecycleOwner, EventObserver {
-            Snackbar.make(requireView(), it, Snackbar.LENGTH_SHORT).show()
+        viewmodel.errorEvent.observe(viewLifecycleOwner, EventObserver<String> {
+            Snackbar.make(requireView(), it as String, Snackbar.LENGTH_SHORT).show()
         })
     }
 

@@ -161,7 +161,7 @@ class ActivityImageViewer : BaseActivity(), View.OnClickListener {
     }
 
     private fun renameDocument() {
-        DialogEditName.showDialog(supportFragmentManager, selectedDocument!!
+        DialogEditName.Companion.showDialog(supportFragmentManager, selectedDocument!!
             .nameWithoutNumber,
             object : DialogEditName.NameChangedListener {
                 override fun onNameChanged(newName: String) {

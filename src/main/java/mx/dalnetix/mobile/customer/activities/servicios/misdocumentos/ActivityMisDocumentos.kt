@@ -15,7 +15,7 @@ import imports.DocumentSelectionListener
 import imports.ImportFragmentFactory
 import java.util.ArrayList
 import mx.dalnetix.mobile.customer.R
-import mx.dalnetix.mobile.customer.activities.login.ActivitySplash
+import mx.dalnetix.mobile.view.activity.login.LoginActivity as ActivitySplash
 import mx.dalnetix.mobile.customer.fragments.servicios.misdocumentos.FragmentMisDocumentosBase
 import mx.dalnetix.mobile.customer.util.AppConstants
 import mx.dalnetix.mobile.customer.util.Utilities

@@ -23,7 +23,7 @@ import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.FragmentMisDocumentosBinding
 import app.gallery.DocumentElement
-import gallery.OutputExtras
+import app.adapters.GalleryOutput as OutputExtras
 import app.tabs.ImageSelectorFragment
 import java.io.File
 import mx.dalnetix.mobile.customer.R
@@ -214,7 +214,7 @@ open class FragmentMisDocumentosBase : ImageSelectorFragment(), AdapterMisDocume
     }
 
     override fun onRename(position: Int, document: DocumentElement) {
-        DialogEditName.showDialog(childFragmentManager, document.nameWithoutNumber, object : DialogEditName.NameChangedListener {
+        DialogEditName.Companion.showDialog(childFragmentManager, document.nameWithoutNumber, object : DialogEditName.NameChangedListener {
             override fun onNameChanged(newName: String) {
                 // The renamed file gets the next free number for the new name. If no document uses
                 // that name yet (null), it gets 0. For example, existing "Recibo" numbers 0 and 2
@@ -410,7 +410,7 @@ open class FragmentMisDocumentosBase : ImageSelectorFragment(), AdapterMisDocume
                     || opciones[which] == getString(R.string.tipoDocumentoEstadoCuenta)) {
                 openDocumentSelection(viewId, opciones[which].toString())
             } else if (opciones[which] == getString(R.string.tipoDocumentoOtros)) {
-                DialogEditName.showDialog(childFragmentManager, "", object : DialogEditName.NameChangedListener {
+                DialogEditName.Companion.showDialog(childFragmentManager, "", object : DialogEditName.NameChangedListener {
                     override fun onNameChanged(newName: String) {
                         var number = getMaxNumberFromDocumentType(documentsList!!, newName)
                         number = if (number != null) {

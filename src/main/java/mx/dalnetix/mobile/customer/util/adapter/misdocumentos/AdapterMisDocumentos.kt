@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView.Adapter as AdapterBase
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import mx.dalnetix.mobile.customer.R
+import app.gallery.DocumentElement
 import java.util.Locale
 
 class AdapterMisDocumentos(private val context: Context, val documentsList: ArrayList<DocumentElement>, val adapterListener: AdapterListener) : AdapterBase<AdapterMisDocumentos.AdapterMisDocumentosHolder>() {
@@ -25,7 +26,7 @@ class AdapterMisDocumentos(private val context: Context, val documentsList: Arra
     var multiSelectionEnabled = false
     var multiSelectionVisible = false
 
-    inner class AdapterMisDocumentosHolder(view: View?) : RecyclerView.ViewHolder(view!!), View.OnClickListener, View.OnLongClickListener {
+    inner class AdapterMisDocumentosHolder(view: View) : RecyclerView.ViewHolder(view!!), View.OnClickListener, View.OnLongClickListener {
         init {
             with(view) {
                 findViewById<View>(R.id.layoutDelete).setOnClickListener(this@AdapterMisDocumentosHolder)

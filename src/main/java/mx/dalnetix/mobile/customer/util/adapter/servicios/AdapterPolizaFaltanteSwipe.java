@@ -12,13 +12,12 @@ import java.util.ArrayList;
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.util.adapter.AdapterItemListener;
 
-import swipe.SwipeRecyclerAdapter;
 
 /**
  * Same labels as AdapterPolizaFaltante but with no section headers or selection. The delete button
  * reports the row position to the listener.
  */
-public class AdapterPolizaFaltanteSwipe extends SwipeRecyclerAdapter<AdapterPolizaFaltanteSwipe.AdapterPolizaFaltanteSwipeHolder> {
+public class AdapterPolizaFaltanteSwipe extends RecyclerView.Adapter<AdapterPolizaFaltanteSwipe.AdapterPolizaFaltanteSwipeHolder> {
 
     private final String TAG = getClass().getSimpleName();
 
