@@ -33,11 +33,14 @@ class ProvidersRepositoryImpl(private val api: ProviderApi) : CatalogRepository 
         cityName: String, stateName: String, specialityName: String, providerType: Int
     ): ArrayList<ProviderItem> {
         val result = ArrayList<ProviderItem>()
-        for (element in api.getProvidersList(providerType, specialityId, stateId, cityId)) {
+        // ProvidersRepository hands its arguments on by position: the list request is built as
+        // (type, state, city, speciality), and the detail of an entry is picked by the city, state and
+        // speciality names (4th to 6th) of its branches and read by its net type (7th).
+        for (element in api.getProvidersList(providerType, stateId, cityId, specialityId)) {
             val typeId = (element as? SimpleListElement)?.data ?: providerType.toString()
             val detail = api.getProviderDetail(
                 element.elementId, element.labelText, "$cityName, $stateName",
-                specialityId, typeId, element.elementId, specialityName
+                cityName, stateName, specialityName, typeId
             )
             if (detail != null) result.add(detail)
         }

@@ -86,7 +86,8 @@ class ProvidersDetailFragment : BaseAnalyticsFragment(), OnMapReadyCallback {
     }
 
     private fun openDetailList() {
-        val action = ProvidersFragmentDirections.Companion.actionProvidersDetailFragmentToProvidersListFragment(false, args.provider.labelText)
+        val directions: ProvidersFragmentDirections.Companion = ProvidersFragmentDirections.Companion
+        val action = directions.actionProvidersDetailFragmentToProvidersListFragment(false, args.provider.labelText)
         findNavController().navigate(action)
     }
 

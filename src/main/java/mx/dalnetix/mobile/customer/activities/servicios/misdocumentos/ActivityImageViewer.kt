@@ -161,7 +161,8 @@ class ActivityImageViewer : BaseActivity(), View.OnClickListener {
     }
 
     private fun renameDocument() {
-        DialogEditName.Companion.showDialog(supportFragmentManager, selectedDocument!!
+        val dialogs: DialogEditName.Companion = DialogEditName.Companion
+        dialogs.showDialog(supportFragmentManager, selectedDocument!!
             .nameWithoutNumber,
             object : DialogEditName.NameChangedListener {
                 override fun onNameChanged(newName: String) {

@@ -214,7 +214,8 @@ open class FragmentMisDocumentosBase : ImageSelectorFragment(), AdapterMisDocume
     }
 
     override fun onRename(position: Int, document: DocumentElement) {
-        DialogEditName.Companion.showDialog(childFragmentManager, document.nameWithoutNumber, object : DialogEditName.NameChangedListener {
+        val dialogs: DialogEditName.Companion = DialogEditName.Companion
+        dialogs.showDialog(childFragmentManager, document.nameWithoutNumber, object : DialogEditName.NameChangedListener {
             override fun onNameChanged(newName: String) {
                 // The renamed file gets the next free number for the new name. If no document uses
                 // that name yet (null), it gets 0. For example, existing "Recibo" numbers 0 and 2
@@ -308,7 +309,7 @@ open class FragmentMisDocumentosBase : ImageSelectorFragment(), AdapterMisDocume
     private fun shareDocuments() {
         // Sharing only goes ahead when the adapter reports a selection list. Each file is exposed
         // the same way as in onShare.
-        val selecteds: java.util.ArrayList<DocumentElement>? = if (adapter != null) adapter!!.selectedItems else null
+        val selecteds: java.util.ArrayList<DocumentElement>? = if (adapter != null) adapter!!.getSelectedItems() else null
         if (selecteds != null) {
             val shareIntent = Intent(Intent.ACTION_SEND_MULTIPLE)
             shareIntent.type = "*/*"
@@ -337,7 +338,7 @@ open class FragmentMisDocumentosBase : ImageSelectorFragment(), AdapterMisDocume
     }
 
     private fun deleteDocuments() {
-        val selecteds: java.util.ArrayList<DocumentElement>? = if (adapter != null) adapter!!.selectedItems else null
+        val selecteds: java.util.ArrayList<DocumentElement>? = if (adapter != null) adapter!!.getSelectedItems() else null
         if (selecteds != null) {
             Alert(requireActivity(), 1, getString(R.string.alertAtencion), String.format(getString(R.string.messageDeleteMultipleDocuments), selecteds.size), AlertClickListener {
                 // Each file is removed from disk and from the adapter in turn. delete() results
@@ -410,7 +411,8 @@ open class FragmentMisDocumentosBase : ImageSelectorFragment(), AdapterMisDocume
                     || opciones[which] == getString(R.string.tipoDocumentoEstadoCuenta)) {
                 openDocumentSelection(viewId, opciones[which].toString())
             } else if (opciones[which] == getString(R.string.tipoDocumentoOtros)) {
-                DialogEditName.Companion.showDialog(childFragmentManager, "", object : DialogEditName.NameChangedListener {
+                val dialogs: DialogEditName.Companion = DialogEditName.Companion
+                dialogs.showDialog(childFragmentManager, "", object : DialogEditName.NameChangedListener {
                     override fun onNameChanged(newName: String) {
                         var number = getMaxNumberFromDocumentType(documentsList!!, newName)
                         number = if (number != null) {
