@@ -1,8 +1,10 @@
 package app.adapter;
 
+import mx.dalnetix.mobile.model.common.ListImageElementListener;
+
 /**
- * Callback type of OnlyImageAdapter's rows. The adapter never hands one over (its rows show a picture
- * only and take no taps), so the type declares nothing.
+ * Click callback handed to OnlyImageAdapter's rows: the same ListImageElement click listener under
+ * the adapter package's name.
  */
-public interface ListImageCallback {
+public interface ListImageCallback extends ListImageElementListener {
 }

@@ -7,46 +7,63 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * A file kept in "Mis documentos". Stored files are named "<personaId>_<name>*<number>.<ext>"
- * (FragmentMisDocumentosBase.createFileName, FileImporter): the element shows the name without the
- * owner prefix, numbered when the number isn't 0, plus the file's date and size. Elements are equal
- * when they stand for the same file; they sort by name, then number.
+ * One stored user document (Mis documentos). Its file is named "<personaId>_<name>*<number>.<ext>"
+ * (see createFileName in FragmentMisDocumentosBase / ActivityImageViewer and ImageCopier); name,
+ * number and the rest are read from that name. Two elements are equal when they point at the same
+ * path; the natural order is by name without number, then by number.
  */
 class DocumentElement(var file: File?) : Serializable, Comparable<DocumentElement> {
 
+    /** Display name: the document name, followed by its number when it is above 0. */
     var name: String = ""
+        private set
+
+    /** The document name the user chose, without the owner prefix, number or extension. */
     var nameWithoutNumber: String = ""
+        private set
+
+    /** The number after '*' in the file name; 0 when there is none. */
     var number: Int = 0
-    var formatedDate: String = ""
-    var size: String = ""
+        private set
+
+    /** Whether the row is checked in multi-selection. */
     var selected: Boolean = false
+
+    /** Last-modified date of the file, dd/MM/yyyy. */
+    val formatedDate: String
+        get() = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(Date(file?.lastModified() ?: 0L))
+
+    /** File size for display, e.g. "120 KB" or "1.4 MB". */
+    val size: String
+        get() {
+            val bytes = file?.length() ?: 0L
+            return when {
+                bytes >= 1024L * 1024L -> String.format(Locale.getDefault(), "%.1f MB", bytes / (1024.0 * 1024.0))
+                bytes >= 1024L -> String.format(Locale.getDefault(), "%d KB", bytes / 1024L)
+                else -> String.format(Locale.getDefault(), "%d B", bytes)
+            }
+        }
 
     init {
         updateDocumentName()
     }
 
-    /** Reads name, number, date and size again from the (possibly renamed) file. */
+    /** Reads name, nameWithoutNumber and number again from the current file (after a rename). */
     fun updateDocumentName() {
-        val current = file ?: return
-        var base = current.nameWithoutExtension
-        val owner = base.indexOf('_')
-        if (owner >= 0) base = base.substring(owner + 1)
-        val star = base.lastIndexOf('*')
-        if (star >= 0) {
-            nameWithoutNumber = base.substring(0, star)
-            number = base.substring(star + 1).toIntOrNull() ?: 0
+        var base = file?.nameWithoutExtension ?: ""
+        val ownerEnd = base.indexOf('_')
+        if (ownerEnd >= 0) {
+            base = base.substring(ownerEnd + 1)
+        }
+        val numberStart = base.lastIndexOf('*')
+        if (numberStart >= 0) {
+            nameWithoutNumber = base.substring(0, numberStart)
+            number = base.substring(numberStart + 1).toIntOrNull() ?: 0
         } else {
             nameWithoutNumber = base
             number = 0
         }
-        name = if (number == 0) nameWithoutNumber else "$nameWithoutNumber $number"
-        formatedDate = SimpleDateFormat("dd/MM/yyyy", Locale("es", "MX")).format(Date(current.lastModified()))
-        val bytes = current.length()
-        size = when {
-            bytes >= 1024 * 1024 -> String.format(Locale.US, "%.1f MB", bytes / (1024.0 * 1024.0))
-            bytes >= 1024 -> String.format(Locale.US, "%d KB", bytes / 1024)
-            else -> "$bytes B"
-        }
+        name = if (number > 0) "$nameWithoutNumber $number" else nameWithoutNumber
     }
 
     override fun compareTo(other: DocumentElement): Int {
@@ -54,10 +71,11 @@ class DocumentElement(var file: File?) : Serializable, Comparable<DocumentElemen
         return if (byName != 0) byName else number.compareTo(other.number)
     }
 
-    override fun equals(other: Any?): Boolean =
-        other is DocumentElement && file?.absolutePath == other.file?.absolutePath
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is DocumentElement) return false
+        return file?.absolutePath == other.file?.absolutePath
+    }
 
     override fun hashCode(): Int = file?.absolutePath?.hashCode() ?: 0
-
-    override fun toString(): String = name
 }

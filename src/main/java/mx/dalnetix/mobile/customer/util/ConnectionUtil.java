@@ -32,10 +32,7 @@ public class ConnectionUtil {
         return info != null && info.isConnected();
     }
 
-    /**
-     * The dialog that asks the user to turn on location services, opening the location settings on
-     * accept; the callers show it.
-     */
+    /** Asks the user to turn on location services, opening the location settings on accept. */
     public static AlertDialog showGPSDisabledAlertToUser(final Activity activity) {
         return new AlertDialog.Builder(activity)
                 .setMessage(R.string.gpsdisabled)

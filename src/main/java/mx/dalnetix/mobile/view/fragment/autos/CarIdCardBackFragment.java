@@ -8,6 +8,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -22,7 +23,7 @@ import app.passbook.PassbookFragment;
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.model.BusinessLine;
 
-import cardetail.CarDetailArgs;
+import app.policy3.PolicyDetailArgs;
 
 import session.SessionManager;
 
@@ -41,7 +42,7 @@ public final class CarIdCardBackFragment extends PassbookFragment {
      * Arguments are read lazily on first access, so getArgs() must not run before the fragment has
      * its arguments Bundle; a missing Bundle throws IllegalStateException.
      */
-    private final NavArgsLazy argsDelegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(CarDetailArgs.class), new FragmentArgumentsProvider(this));
+    private final NavArgsLazy argsDelegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(PolicyDetailArgs.class), new FragmentArgumentsProvider(this));
 
     private PolicyDetailBinding2 binding;
 
@@ -81,7 +82,7 @@ public final class CarIdCardBackFragment extends PassbookFragment {
         // never appears.
         this.setHasOptionsMenu(true);
         PolicyDetailBinding2 buttonBinding = getBinding();
-        Button btnAccept = buttonBinding.btnAccept;
+        TextView btnAccept = buttonBinding.btnAccept;
         // Accept simply pops back to the previous screen.
         btnAccept.setOnClickListener(view -> requireActivity().onBackPressed());
         return getBinding().getRoot();
@@ -108,8 +109,8 @@ public final class CarIdCardBackFragment extends PassbookFragment {
         downloadIdCard(numPoliza, String.valueOf(getArgs().getDetail().getDetallesPoliza().getInciso()), SessionManager.getInstance().getUser().getPersonaId(), "AXA");
     }
 
-    private CarDetailArgs getArgs() {
-        return (CarDetailArgs)this.argsDelegate.getValue();
+    private PolicyDetailArgs getArgs() {
+        return (PolicyDetailArgs)this.argsDelegate.getValue();
     }
 
     private PolicyDetailBinding2 getBinding() {
