@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import eb.DamageDetailViewModel;
+import app.damage.DamageDetailViewModel;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -30,7 +30,7 @@ import mx.dalnetix.myaxa.myaxacore.ws.corporate.vo.RelacionSocioComercial;
 
 import app.passbook.PolicyDetailBase;
 
-import functions.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -166,7 +166,7 @@ public final class DamagePolicyDetailFragment extends PolicyDetailBase {
       this.binding = binding;
    }
 
-   public static final class FragmentProducer extends Lambda implements ZeroArgFunction {
+   public static final class FragmentProducer extends Lambda implements Function0 {
       final Fragment fragment;
 
       public FragmentProducer(Fragment fragment) {
@@ -180,10 +180,10 @@ public final class DamagePolicyDetailFragment extends PolicyDetailBase {
       }
    }
 
-   public static final class OwnerProducer extends Lambda implements ZeroArgFunction {
-      final ZeroArgFunction ownerProducer;
+   public static final class OwnerProducer extends Lambda implements Function0 {
+      final Function0 ownerProducer;
 
-      public OwnerProducer(ZeroArgFunction ownerProducer) {
+      public OwnerProducer(Function0 ownerProducer) {
          super(0);
          this.ownerProducer = ownerProducer;
       }
@@ -194,7 +194,7 @@ public final class DamagePolicyDetailFragment extends PolicyDetailBase {
       }
    }
 
-   public static final class StoreProducer extends Lambda implements ZeroArgFunction {
+   public static final class StoreProducer extends Lambda implements Function0 {
       final Lazy ownerLazy;
 
       public StoreProducer(Lazy ownerLazy) {
@@ -206,15 +206,15 @@ public final class DamagePolicyDetailFragment extends PolicyDetailBase {
       public final ViewModelStore invoke() {
          // The owner is resolved from the shared lazy, so the store, extras and factory all come
          // from the same owner.
-         return FragmentViewModelLazyKt._access$viewModels$lambda_1(this.ownerLazy).getViewModelStore();
+         return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
       }
    }
 
-   public static final class ExtrasProducer extends Lambda implements ZeroArgFunction {
-      final ZeroArgFunction extrasProducer;
+   public static final class ExtrasProducer extends Lambda implements Function0 {
+      final Function0 extrasProducer;
       final Lazy ownerLazy;
 
-      public ExtrasProducer(ZeroArgFunction extrasProducer, Lazy ownerLazy) {
+      public ExtrasProducer(Function0 extrasProducer, Lazy ownerLazy) {
          super(0);
          this.extrasProducer = extrasProducer;
          this.ownerLazy = ownerLazy;
@@ -224,7 +224,7 @@ public final class DamagePolicyDetailFragment extends PolicyDetailBase {
       public final CreationExtras invoke() {
          // Extras from the caller take priority; a null producer or a null result falls back to
          // the owner's defaults.
-         ZeroArgFunction producer = this.extrasProducer;
+         Function0 producer = this.extrasProducer;
          CreationExtras extras;
          if(producer != null) {
             extras = (CreationExtras)producer.invoke();
@@ -233,7 +233,7 @@ public final class DamagePolicyDetailFragment extends PolicyDetailBase {
             }
          }
 
-         ViewModelStoreOwner owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(this.ownerLazy);
+         ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
          HasDefaultViewModelProviderFactory factoryOwner;
          if(owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory)owner;
@@ -251,7 +251,7 @@ public final class DamagePolicyDetailFragment extends PolicyDetailBase {
       }
    }
 
-   public static final class FactoryProducer extends Lambda implements ZeroArgFunction {
+   public static final class FactoryProducer extends Lambda implements Function0 {
       final Fragment fragment;
       final Lazy ownerLazy;
 
@@ -263,7 +263,7 @@ public final class DamagePolicyDetailFragment extends PolicyDetailBase {
 
       @Override
       public final ViewModelProvider.Factory invoke() {
-         ViewModelStoreOwner owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(this.ownerLazy);
+         ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
          HasDefaultViewModelProviderFactory factoryOwner;
          if(owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory)owner;

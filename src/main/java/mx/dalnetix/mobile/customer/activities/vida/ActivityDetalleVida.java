@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import com.google.android.material.snackbar.Snackbar;
 
 import app.drawer.PolizaDetailActivity;
+import app.tabs.BaseDetailFragment;
 import app.tabs.PolicyDetailFragment;
-import app.tabs.PolicyToolsFragment;
 import kotlin.jvm.internal.Intrinsics;
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.util.ConnectionUtil;
@@ -102,7 +102,7 @@ public final class ActivityDetalleVida extends PolizaDetailActivity {
      * be set, or the null checks throw.
      */
     protected void updateView() {
-        final PolicyDetailFragment fragment = getFragmentDetalle();
+        final BaseDetailFragment fragment = getFragmentDetalle();
         if (fragment != null) {
             Response response = detalle;
             Intrinsics.checkNotNull(response);
@@ -110,7 +110,7 @@ public final class ActivityDetalleVida extends PolizaDetailActivity {
             Intrinsics.checkNotNull(corporate);
             fragment.actualizarDatos(response, corporate);
         }
-        final PolicyToolsFragment fragmentHerramientas = getFragmentHerramientas();
+        final PolicyDetailFragment fragmentHerramientas = getFragmentHerramientas();
         if (fragmentHerramientas != null) {
             Response response = detalle;
             Intrinsics.checkNotNull(response);
