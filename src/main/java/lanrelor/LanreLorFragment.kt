@@ -54,8 +54,8 @@ class LanreLorFragment : PolicyDetailFragment() {
         // Throws ClassCastException if the caller passes anything other than a vida Response;
         // every later step reads product and agent data from this field.
         this.detalle = detalle as Response
-        detalleCorporate = comercial
-        this.socioComercial = socioComercial
+        setDetalleCorporate(comercial)
+        setSocioComercial(socioComercial)
         actualizarLista()
     }
 
@@ -154,7 +154,7 @@ class LanreLorFragment : PolicyDetailFragment() {
 
     private fun observe() {
         viewmodel.loading.observe(viewLifecycleOwner) {
-            if (it) mostrarProgressDialog(R.string.msg_welcomeinformation)
+            if (it == true) mostrarProgressDialog(R.string.msg_welcomeinformation)
             else ocultarProgressDialog()
         }
 
@@ -170,8 +170,8 @@ class LanreLorFragment : PolicyDetailFragment() {
             sendEventGoogleAnalytics(R.string.analytics_descarga_estado_cuenta_vida_ok)
             Utilities.descargarPDF(
                 requireActivity(),
-                it.first,
-                it.second,
+                (it as Pair<*, *>).first as String,
+                it.second as String,
                 "vida"
             )
         })
@@ -179,7 +179,7 @@ class LanreLorFragment : PolicyDetailFragment() {
         // The view model decides whether paperless must be offered; false means it is already
         // accepted and the download starts right away.
         viewmodel.askForPaperless.observe(viewLifecycleOwner, EventObserver { show ->
-            if (show) showPaperlessDialog() else openAccountStatus()
+            if (show == true) showPaperlessDialog() else openAccountStatus()
         })
 
         viewmodel.continueAccountStatus.observe(viewLifecycleOwner, EventObserver {

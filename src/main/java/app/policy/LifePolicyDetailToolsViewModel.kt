@@ -94,7 +94,7 @@ class LifePolicyDetailToolsViewModel(application: Application) : TokenViewModel(
                 val searchDocument = response.body()
                 if (response.isSuccessful && searchDocument != null) {
                     val result = searchDocument.axaHeaderRes?.resultado
-                    if (result != null && result.isOk) {
+                    if (result != null && result.isOk()) {
                         val data = searchDocument.data
                         if (data != null && data.success) {
                             if (!data.result?.url.isNullOrEmpty()) {
@@ -135,7 +135,7 @@ class LifePolicyDetailToolsViewModel(application: Application) : TokenViewModel(
         // step.
         loading.value = false
         val result = response.axaHeaderRes?.resultado
-        if (result != null && result.isOk) {
+        if (result != null && result.isOk()) {
             val data = response.data
             if (data != null && data.success) {
                 searchDocument(data.result.token)
@@ -210,7 +210,7 @@ class LifePolicyDetailToolsViewModel(application: Application) : TokenViewModel(
         // a template across attempts.
         name = "Vida_${newProductCode}_${policy}_0_${supportDesglose}_EC_xdatex.PDF"
         val parameters = CommonRequest<Any>().apply {
-            header = AxaHeaderReq.getCopsisHeaders()
+            header = AxaHeaderReq.Companion.getCopsisHeaders()
         }
         val observable = services.token(StringDecryptor.decrypt("Gfxnh%\\MuXSJ:LT\\qmgLx\u007fYYN5RKWv^8iU[\u007f[w\\Mu_i6m8UY5;Y\\6fjKK;Zr_nWJ_\\YYN6_p6vV]qSfpJ6Y\\uP_rW;\\suW[JO[\\ISL^[_yjM^B", 5), parameters)
                 .subscribeOn(Schedulers.newThread())

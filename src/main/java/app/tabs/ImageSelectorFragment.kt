@@ -90,7 +90,7 @@ abstract class ImageSelectorFragment : BaseFragment() {
 	protected fun abrirGaleria() {
 		if (crearDirectorios()) {
 			if (Utilities.isGenericPermissionGrantedFragment(activity, this, REQUEST_GALERIA, Manifest.permission.READ_EXTERNAL_STORAGE)) {
-				getContentFromGallery.launch(GalleryInput(numeroArchivos - numeroArchivos, directorioImagenes))
+				getContentFromGallery.launch(GalleryInput(numeroArchivos - numeroActualArchivos, directorioImagenes))
 			}
 		}
 	}
@@ -132,7 +132,7 @@ abstract class ImageSelectorFragment : BaseFragment() {
 		// The view lifecycle owner is used so the observers stop when the view is destroyed and
 		// are not doubled when it is recreated.
 		viewmodelImages.loading.observe(viewLifecycleOwner) {
-			if(it)
+			if(it == true)
 				mostrarProgressDialog(R.string.msg_welcomeinformation )
 			else
 				ocultarProgressDialog()

@@ -6,10 +6,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.adapters.FileImporter
 import app.loading.TokenViewModel
+import java.io.File
 import kotlinx.coroutines.launch
 
 class ImageCopyViewModel(application: Application): TokenViewModel(application) {
-    val files = MutableLiveData<ArrayList<Uri>>()
+    val files = MutableLiveData<ArrayList<File>>()
 
     /**
      * Clears loading before publishing files, so observers always see an empty list as well as the

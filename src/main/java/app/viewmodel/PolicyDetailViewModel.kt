@@ -8,6 +8,7 @@ import app.loading.TokenViewModel
 import java.text.DecimalFormat
 import kotlinx.coroutines.launch
 import mx.dalnetix.mobile.customer.util.PolicyHelper
+import mx.dalnetix.mobile.customer.util.ent.DrawerMenuItem
 import mx.dalnetix.mobile.customer.util.ent.MenuDetallePolizaItem
 import mx.dalnetix.mobile.customer.ws.AgenteWs
 import mx.dalnetix.mobile.customer.ws.hogar.DetalleHogarEntity
@@ -41,6 +42,18 @@ class PolicyDetailViewModel(application: Application) : TokenViewModel(applicati
             loading.value = false
         }
 
+    }
+
+    /**
+     * Side-menu (transversal) items of the policy detail for a line of business; an unknown menu
+     * gives an empty list.
+     */
+    val transversalItems = MutableLiveData<ArrayList<DrawerMenuItem>>()
+
+    fun getTransversalMenuitems(policy: String, type: String) {
+        viewModelScope.launch {
+            transversalItems.value = PolicyHelper.obtenerMenuTransversalDetalle(getApplication(), type, policy) ?: ArrayList()
+        }
     }
 
     override fun onTokenRefreshed() {

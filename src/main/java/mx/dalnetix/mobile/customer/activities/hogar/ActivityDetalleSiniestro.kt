@@ -39,7 +39,7 @@ class ActivityDetalleSiniestro : BaseActivity() {
         // non-null assertions below.
         Utilities.replaceFragment(
             supportFragmentManager,
-            SiniestroDetailFragment.init(poliza!!, detallePoliza!!, siniestro!!),
+            SiniestroDetailFragment.Companion.init(poliza!!, detallePoliza!!, siniestro!!),
             R.id.frameFragment
         )
     }

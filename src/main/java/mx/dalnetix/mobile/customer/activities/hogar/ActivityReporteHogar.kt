@@ -46,7 +46,7 @@ class ActivityReporteHogar : BaseActivity(), HomeSelectionCallback {
             }
         }
 
-        Utilities.replaceFragment(supportFragmentManager, HomeLocationFragment.init(policy, this), R.id.frameFragment)
+        Utilities.replaceFragment(supportFragmentManager, HomeLocationFragment.Companion.init(policy, this), R.id.frameFragment)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -66,7 +66,7 @@ class ActivityReporteHogar : BaseActivity(), HomeSelectionCallback {
         this.service = service
         // The second step is pushed over the location step with the extra flags, so back returns
         // to the policy choice rather than leaving the screen.
-        Utilities.replaceFragment(supportFragmentManager, FragmentReporteHogar2.init(service, detail, this), R.id.frameFragment, true, true, null)
+        Utilities.replaceFragment(supportFragmentManager, FragmentReporteHogar2.Companion.init(service, detail, this), R.id.frameFragment, true, true, null)
     }
 
     override fun onDateTimePhoneSelected(phone: String, date: String, time: String) {

@@ -19,7 +19,7 @@ import app.policy2.DamagePolicyDetailFragment
 import app.policy2.HogarPolicyFragment
 import app.policy2.SinisterListFragment
 import app.tabs.TabsPagerAdapter
-import viewmodels.PolicyDetailViewModel
+import app.viewmodel.PolicyDetailViewModel
 import app.drawer.DrawerActivity as BaseDrawerActivity
 import mx.dalnetix.mobile.customer.R
 import mx.dalnetix.mobile.customer.fragments.NavigationDrawerCorporate
@@ -84,7 +84,7 @@ class PolicyDetailActivity : BaseDrawerActivity() {
     }
 
     private fun observeData() {
-        viewmodel.items.observe(this) {
+        viewmodel.transversalItems.observe(this) {
             navigationDrawer.setup(
                 R.id.fragment_navigation_drawer,
                 binding.drawerLayout,
@@ -96,9 +96,9 @@ class PolicyDetailActivity : BaseDrawerActivity() {
 
     private fun configureViewPager() {
         // Tab order follows the order of addFragment calls.
-        viewPagerAdapter.addFragment("Póliza", DamagePolicyDetailFragment.init(policy))
-        viewPagerAdapter.addFragment("Siniestros", SinisterListFragment.init(policy))
-        viewPagerAdapter.addFragment("Herramientas", HogarPolicyFragment.init(policy))
+        viewPagerAdapter.addFragment("Póliza", DamagePolicyDetailFragment.Companion.init(policy))
+        viewPagerAdapter.addFragment("Siniestros", SinisterListFragment.Companion.init(policy))
+        viewPagerAdapter.addFragment("Herramientas", HogarPolicyFragment.Companion.init(policy))
 
         binding.viewPager.adapter = viewPagerAdapter
         binding.tabLayout.setupWithViewPager(binding.viewPager)
