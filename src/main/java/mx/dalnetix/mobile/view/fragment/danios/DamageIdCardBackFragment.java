@@ -7,7 +7,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -81,7 +81,7 @@ public final class DamageIdCardBackFragment extends PassbookFragment {
         RecyclerView.Adapter listAdapter = coverageAdapter;
         list.setAdapter(listAdapter);
         DetailHogarBinding buttonBinding = getBinding();
-        Button btnAccept = buttonBinding.btnAccept;
+        TextView btnAccept = buttonBinding.btnAccept;
         btnAccept.setOnClickListener(view -> requireActivity().onBackPressed());
         // Required so the menu callbacks run and the share item is shown.
         this.setHasOptionsMenu(true);
