@@ -210,7 +210,7 @@ class LifePolicyDetailToolsViewModel(application: Application) : TokenViewModel(
         // a template across attempts.
         name = "Vida_${newProductCode}_${policy}_0_${supportDesglose}_EC_xdatex.PDF"
         val parameters = CommonRequest<Any>().apply {
-            header = AxaHeaderReq.Companion.getCopsisHeaders()
+            header = (AxaHeaderReq.Companion as AxaHeaderReq.Companion).getCopsisHeaders()
         }
         val observable = services.token(SCC.decrypt("Gfxnh%\\MuXSJ:LT\\qmgLx\u007fYYN5RKWv^8iU[\u007f[w\\Mu_i6m8UY5;Y\\6fjKK;Zr_nWJ_\\YYN6_p6vV]qSfpJ6Y\\uP_rW;\\suW[JO[\\ISL^[_yjM^B", 5), parameters)
                 .subscribeOn(Schedulers.newThread())

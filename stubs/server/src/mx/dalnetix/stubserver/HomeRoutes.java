@@ -1,13 +1,29 @@
 package mx.dalnetix.stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import mx.dalnetix.mobile.myaxaservices.util.SCC;
 
-/** Home (daños) area: the detail of a home policy (customer/ws/HogarDetalleWs). Its claims come through AutoRoutes' list. */
+/**
+ * Home (daños) area: the detail of a home policy (customer/ws/HogarDetalleWs), the report of a home claim, which
+ * opens a new claim with a new number (customer/ws/hogar/DetalleHogarUtil.enviarReporteSiniestro), and the status
+ * of a claim (DetalleHogarUtil.getDetalleSiniestro). Its claims list comes through AutoRoutes' list.
+ */
 final class HomeRoutes implements StubServer.Routes {
     /** customer/ws/HogarDetalleWs.get. */
     static final String POLICY_DETAIL = "myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4uwtizhytx4ifstx4utqn\u007ff4htsxzqyf";
+    /** customer/ws/hogar/DetalleHogarUtil.ReporteSiniestroAsync. */
+    static final String CLAIM_REPORT = "myyux?44r~f}f3htr3r}4StynknhfhntsXnsnjxywtx2utwyqjy4wjxy4stynknhfhnts4xnsnjxywt";
+    /** customer/ws/hogar/DetalleHogarUtil.DetalleSiniestroAsync: a template with NUMERO_SINIESTRO. */
+    static final String CLAIM_STATUS = "myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4xnsnjxywtx4SZRJWTdXNSNJXYWT4jxyfit";
+
+    /** The steps of a claim's progress, in order, and the status (of the data file's claims) each one stands for. */
+    private static final String[][] STEPS = {
+            {"Recibido", "Recibimos tu reporte", "REPORTADO"},
+            {"En revisión", "Un ajustador revisa tu siniestro", "EN PROCESO"},
+            {"Respuesta", "Te informamos la resolución", "DICTAMINADO"},
+            {"Completo", "Tu siniestro se cerró", "CERRADO"}};
 
     @Override
     public void register(StubServer server) {
@@ -16,5 +32,82 @@ final class HomeRoutes implements StubServer.Routes {
             JsonObject detail = Lines.detail(call.store(), "pnc", UserRoutes.text(request, "poliza"), UserRoutes.text(request, "inciso"));
             return Reply.encrypted(Lines.withCallback("traerPolizaCompletaResponse", detail, detail != null, "Póliza no encontrada"));
         });
+        server.post(SCC.decrypt(CLAIM_REPORT, 5), this::claimReport);
+        server.get(SCC.decrypt(CLAIM_STATUS, 5), this::claimStatus);
+    }
+
+    /**
+     * HogarReporteSiniestroRequest {poliza{poliza, inciso, desc}, tipoDano, fecha, hora, telefonoCelularCliente, ...}
+     * -> Callback {success, description, errorCode, descriptionError}: a home policy of the data file gets a new
+     * claim (numbered from the "homeClaim" sequence) that its claims list shows from then on.
+     */
+    private Reply claimReport(Call call) {
+        JsonObject request = call.decoded();
+        JsonObject policyData = request.has("poliza") ? request.getAsJsonObject("poliza") : new JsonObject();
+        JsonObject policy = call.store().policy(UserRoutes.text(policyData, "poliza"), UserRoutes.text(policyData, "inciso"));
+        String phone = UserRoutes.text(request, "telefonoCelularCliente");
+        if (policy == null || !"pnc".equals(UserRoutes.text(policy, "line"))) {
+            return Reply.encrypted(refused("Póliza no encontrada", "00004"));
+        }
+        if (phone == null || phone.length() < 10) {
+            return Reply.encrypted(refused("El teléfono de contacto no es válido", "00002"));
+        }
+        String number = String.valueOf(call.store().next("homeClaim"));
+        long now = System.currentTimeMillis();
+        JsonObject claim = new JsonObject();
+        claim.addProperty("line", "pnc");
+        claim.addProperty("poliza", UserRoutes.text(policy, "poliza"));
+        claim.addProperty("inciso", UserRoutes.text(policy, "inciso"));
+        claim.addProperty("numeroSiniestro", number);
+        claim.addProperty("tipoSiniestro", UserRoutes.text(request, "tipoDano"));
+        claim.addProperty("estatus", "REPORTADO");
+        claim.addProperty("fechaReporte", now);
+        claim.addProperty("fechaSiniestro", now);
+        claim.addProperty("fechaTexto", UserRoutes.text(request, "fecha"));
+        claim.addProperty("horaTexto", UserRoutes.text(request, "hora"));
+        claim.addProperty("telefono", phone);
+        synchronized (call.store()) {
+            call.store().array("claims").add(claim);
+        }
+        JsonObject callback = UserRoutes.callback(true, "Reporte " + number + " recibido", "00000");
+        return Reply.encrypted(callback);
+    }
+
+    /** NUMERO_SINIESTRO -> ClaimStatusResponse {callback, claimNumber, claimDate, claimReportDate, kindOfAttention, steps[]}. */
+    private Reply claimStatus(Call call) {
+        JsonObject claim = call.store().find("claims", "numeroSiniestro", call.path("NUMERO_SINIESTRO"));
+        JsonObject response = new JsonObject();
+        if (claim == null) {
+            response.add("callback", UserRoutes.callback(false, "Siniestro no encontrado", "00004"));
+            return Reply.encrypted(response);
+        }
+        response.add("callback", UserRoutes.callback(true, "Consulta exitosa", "00000"));
+        synchronized (call.store()) {
+            response.addProperty("claimNumber", UserRoutes.text(claim, "numeroSiniestro"));
+            response.addProperty("claimDate", claim.get("fechaSiniestro").getAsLong());
+            response.addProperty("claimReportDate", claim.get("fechaReporte").getAsLong());
+            response.addProperty("kindOfAttention", UserRoutes.text(claim, "tipoSiniestro"));
+            int reached = 0;
+            for (int i = 0; i < STEPS.length; i++) {
+                if (STEPS[i][2].equals(UserRoutes.text(claim, "estatus"))) reached = i;
+            }
+            JsonArray steps = new JsonArray();
+            for (int i = 0; i < STEPS.length; i++) {
+                JsonObject step = new JsonObject();
+                step.addProperty("title", STEPS[i][0]);
+                step.addProperty("description", STEPS[i][1]);
+                step.addProperty("done", i <= reached);
+                step.addProperty("current", i == reached);
+                steps.add(step);
+            }
+            response.add("steps", steps);
+        }
+        return Reply.encrypted(response);
+    }
+
+    private static JsonObject refused(String message, String code) {
+        JsonObject callback = UserRoutes.callback(false, message, code);
+        callback.addProperty("descriptionError", message);
+        return callback;
     }
 }

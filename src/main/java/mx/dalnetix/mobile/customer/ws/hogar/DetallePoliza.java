@@ -14,8 +14,13 @@ public class DetallePoliza implements Parcelable {
     private String descTipoMoneda;
     private String estatusVigencia;
     private Long vigenciaHasta;
+    private String domicilio;
 
     public DetallePoliza() {
+    }
+
+    public String getDomicilio() {
+        return domicilio;
     }
 
     public String getNumeroPoliza() {
@@ -79,6 +84,7 @@ public class DetallePoliza implements Parcelable {
         dest.writeString(this.descTipoMoneda);
         dest.writeString(this.estatusVigencia);
         dest.writeValue(this.vigenciaHasta);
+        dest.writeString(this.domicilio);
     }
 
     protected DetallePoliza(Parcel in) {
@@ -88,6 +94,7 @@ public class DetallePoliza implements Parcelable {
         this.descTipoMoneda = in.readString();
         this.estatusVigencia = in.readString();
         this.vigenciaHasta = (Long) in.readValue(Long.class.getClassLoader());
+        this.domicilio = in.readString();
     }
 
     public static final Parcelable.Creator<DetallePoliza> CREATOR = new Parcelable.Creator<DetallePoliza>() {

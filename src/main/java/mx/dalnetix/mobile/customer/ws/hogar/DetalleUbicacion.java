@@ -10,8 +10,13 @@ public class DetalleUbicacion implements Parcelable {
 
     private String direccionUbicacion;
     private String poblacion;
+    private String estatusUbicacion;
 
     public DetalleUbicacion() {
+    }
+
+    public String getEstatusUbicacion() {
+        return estatusUbicacion;
     }
 
     public String getDireccionUbicacion() {
@@ -39,11 +44,13 @@ public class DetalleUbicacion implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.direccionUbicacion);
         dest.writeString(this.poblacion);
+        dest.writeString(this.estatusUbicacion);
     }
 
     protected DetalleUbicacion(Parcel in) {
         this.direccionUbicacion = in.readString();
         this.poblacion = in.readString();
+        this.estatusUbicacion = in.readString();
     }
 
     public static final Parcelable.Creator<DetalleUbicacion> CREATOR = new Parcelable.Creator<DetalleUbicacion>() {
