@@ -158,7 +158,7 @@ class LanreLorFragment : PolicyDetailFragment() {
             else ocultarProgressDialog()
         }
 
-        viewmodel.errorEvent.observe(viewLifecycleOwner, EventObserver {
+        viewmodel.errorEvent.observe(viewLifecycleOwner, EventObserver<String> {
             // Errors are reported only when config exists; with a null config the error event is
             // consumed without any dialog.
             config?.let { messageConfig ->
@@ -166,7 +166,7 @@ class LanreLorFragment : PolicyDetailFragment() {
             }
         })
 
-        viewmodel.pdfToDownloadUrl.observe(viewLifecycleOwner, EventObserver {
+        viewmodel.pdfToDownloadUrl.observe(viewLifecycleOwner, EventObserver<Pair<String, String>> {
             sendEventGoogleAnalytics(R.string.analytics_descarga_estado_cuenta_vida_ok)
             Utilities.descargarPDF(
                 requireActivity(),
@@ -178,11 +178,11 @@ class LanreLorFragment : PolicyDetailFragment() {
 
         // The view model decides whether paperless must be offered; false means it is already
         // accepted and the download starts right away.
-        viewmodel.askForPaperless.observe(viewLifecycleOwner, EventObserver { show ->
+        viewmodel.askForPaperless.observe(viewLifecycleOwner, EventObserver<Boolean> { show ->
             if (show == true) showPaperlessDialog() else openAccountStatus()
         })
 
-        viewmodel.continueAccountStatus.observe(viewLifecycleOwner, EventObserver {
+        viewmodel.continueAccountStatus.observe(viewLifecycleOwner, EventObserver<Unit> {
             openAccountStatus()
         })
     }

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class VidaDetalleFragment extends BaseDetailFragment {
     private Response detalle;
     private VidaDetallePolizaBinding binding;
-    public static final Companion Companion = new Companion(null);
+    public static final VidaDetalleFactory Companion = new VidaDetalleFactory(null);
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -285,8 +285,8 @@ public final class VidaDetalleFragment extends BaseDetailFragment {
         }
     }
 
-    public static final class Companion {
-        private Companion() {
+    public static final class VidaDetalleFactory {
+        private VidaDetalleFactory() {
         }
 
         /**
@@ -302,7 +302,7 @@ public final class VidaDetalleFragment extends BaseDetailFragment {
         /**
          * The argument is never used; this only delegates to the private constructor.
          */
-        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
+        public VidaDetalleFactory(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
