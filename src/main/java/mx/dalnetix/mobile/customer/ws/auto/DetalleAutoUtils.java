@@ -184,7 +184,7 @@ public final class DetalleAutoUtils {
         /**
          * The arguments are passed as inciso first, then poliza, to match detallesPoliza.
          */
-        public final void getDetallePoliza(Context context, String poliza, String inciso, DetalleAutoCallback callback) {
+        public static void getDetallePoliza(Context context, String poliza, String inciso, DetalleAutoCallback callback) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(poliza, "poliza");
             Intrinsics.checkNotNullParameter(inciso, "inciso");

@@ -57,7 +57,7 @@ public final class DetalleSaludUtils {
 		 * poliza and inciso travel as args[0] and args[1]. Swapping them here breaks the service
 		 * call.
 		 */
-		public final void getDetalleSalud(Context context, String poliza, String inciso, DetalleSaludCallback callback) {
+		public static void getDetalleSalud(Context context, String poliza, String inciso, DetalleSaludCallback callback) {
 			Intrinsics.checkNotNullParameter(context, "context");
 			Intrinsics.checkNotNullParameter(poliza, "poliza");
 			Intrinsics.checkNotNullParameter(inciso, "inciso");
@@ -73,7 +73,7 @@ public final class DetalleSaludUtils {
 		 * asegurado supplies the name and birth data sent in the request body. It is read on the
 		 * background thread when the task runs.
 		 */
-		public final void getListaSiniestros(Context context, String poliza, String inciso, AseguradoGmm asegurado, ListaSiniestrosSaludCallback callback) {
+		public static void getListaSiniestros(Context context, String poliza, String inciso, AseguradoGmm asegurado, ListaSiniestrosSaludCallback callback) {
 			Intrinsics.checkNotNullParameter(context, "context");
 			Intrinsics.checkNotNullParameter(poliza, "poliza");
 			Intrinsics.checkNotNullParameter(inciso, "inciso");
