@@ -104,7 +104,7 @@ public final class StubServer {
         BuildConfig.MOCK_SERVER_HOST = server.baseUrl();
         BuildConfig.USE_MOCKS = true;
         for (Routes area : new Routes[]{new TokenRoutes(), new UserRoutes(), new AutoRoutes(), new HomeRoutes(),
-                new HealthRoutes(), new LifeRoutes(), new ProvidersRoutes(), new DocumentRoutes()}) {
+                new HealthRoutes(), new LifeRoutes(), new ProvidersRoutes(), new DocumentRoutes(), new AccessRoutes()}) {
             area.register(server);
         }
         return server;

@@ -1,0 +1,203 @@
+package mx.dalnetix.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+
+import mx.dalnetix.mobile.customer.util.OtpService;
+import mx.dalnetix.mobile.myaxarest.util.SCC;
+import otp.TokenGenerator;
+
+/**
+ * Access area: the digital token (customer.util.OtpService, encrypted POSTs: seed, activation,
+ * validation, device check, the phone the codes go to) and the panic e-mail of the home-screen
+ * widget (customer.WidgetPopup). A seed is new random bytes per request, kept on the user (data.json
+ * users) for the next calls; a code is right when it is the code of the user's seed for this
+ * 120-second period or the one before (otp.TokenGenerator, the algorithm the app shows codes with).
+ * Sent panic mails are kept in the store under "panicMails".
+ */
+final class AccessRoutes implements StubServer.Routes {
+    /** customer/WidgetPopup.SendEmailTask: the mail service. */
+    static final String PANIC_MAIL = "myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4rfnq4xjsiRfnqJshtiji";
+
+    private final SecureRandom random = new SecureRandom();
+
+    @Override
+    public void register(StubServer server) {
+        String base = SCC.decrypt(OtpService.BASE, 5);
+        server.post(base + OtpService.SOLICITAR_SEMILLA, this::seed);
+        server.post(base + OtpService.ACTIVAR_OTP, this::activate);
+        server.post(base + OtpService.DESACTIVAR_OTP, this::deactivate);
+        server.post(base + OtpService.VALIDAR_OTP, call -> validate(call, false));
+        server.post(base + OtpService.VALIDAR_OTP_ACTIVO, call -> validate(call, true));
+        server.post(base + OtpService.VALIDAR_DISPOSITIVO, this::device);
+        server.post(base + OtpService.SOLICITAR_TELEFONO, this::phone);
+        server.post(base + OtpService.ACTUALIZAR_TELEFONO, this::updatePhone);
+        server.post(SCC.decrypt(PANIC_MAIL, 5), this::panicMail);
+    }
+
+    private static JsonObject answer(boolean success, String description, String errorCode) {
+        JsonObject response = new JsonObject();
+        JsonObject callback = UserRoutes.callback(success, description, errorCode);
+        if (!success) callback.addProperty("descriptionError", description);
+        response.add("callback", callback);
+        return response;
+    }
+
+    private static JsonObject mobileOf(JsonObject user) {
+        for (JsonElement e : user.getAsJsonArray("telefonos")) {
+            if ("TELEFONO CELULAR".equals(UserRoutes.text(e.getAsJsonObject(), "tipo"))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static boolean codeRight(String seed, String code) {
+        if (seed == null || code == null) return false;
+        long now = System.currentTimeMillis();
+        return code.equals(TokenGenerator.genera(seed, now))
+                || code.equals(TokenGenerator.genera(seed, now - TokenGenerator.PERIODO_SEGUNDOS * 1000L));
+    }
+
+    /** SeedRequest {userId, imei, deliveryType, carrier} -> SeedResponse {semilla, mobile, callback}. */
+    private Reply seed(Call call) {
+        JsonObject request = call.decoded();
+        JsonObject user = call.store().user(UserRoutes.text(request, "userId"));
+        String imei = UserRoutes.text(request, "imei");
+        if (user == null) return Reply.encrypted(answer(false, "El usuario no está registrado", "00004"));
+        if (imei == null || imei.isEmpty()) return Reply.encrypted(answer(false, "Falta el identificador del dispositivo", "00010"));
+        byte[] bytes = new byte[20];
+        random.nextBytes(bytes);
+        StringBuilder seed = new StringBuilder();
+        for (byte b : bytes) seed.append(String.format("%02x", b));
+        JsonObject response = answer(true, "Semilla generada", "00000");
+        synchronized (call.store()) {
+            user.addProperty("crema", seed.toString());
+            user.addProperty("cremaDispositivo", imei);
+            user.addProperty("cremaEntrega", UserRoutes.text(request, "deliveryType"));
+            user.addProperty("tokenActivo", false);
+            JsonObject mobile = mobileOf(user);
+            if (mobile != null) response.addProperty("mobile", UserRoutes.text(mobile, "numero"));
+        }
+        response.addProperty("semilla", seed.toString());
+        return Reply.encrypted(response);
+    }
+
+    /** OtpRequest {userId, otp}: the code of the user's new seed turns the token on. */
+    private Reply activate(Call call) {
+        JsonObject request = call.decoded();
+        JsonObject user = call.store().user(UserRoutes.text(request, "userId"));
+        if (user == null) return Reply.encrypted(answer(false, "El usuario no está registrado", "00004"));
+        String code = UserRoutes.text(request, "otp");
+        synchronized (call.store()) {
+            if (!codeRight(UserRoutes.text(user, "crema"), code)) {
+                return Reply.encrypted(answer(false, "El código no es válido", "00011"));
+            }
+            user.addProperty("tokenActivo", true);
+        }
+        JsonObject response = answer(true, "Token activado", "00000");
+        response.addProperty("otp", code);
+        return Reply.encrypted(response);
+    }
+
+    private Reply deactivate(Call call) {
+        JsonObject request = call.decoded();
+        JsonObject user = call.store().user(UserRoutes.text(request, "userId"));
+        if (user == null) return Reply.encrypted(answer(false, "El usuario no está registrado", "00004"));
+        synchronized (call.store()) {
+            if (!codeRight(UserRoutes.text(user, "crema"), UserRoutes.text(request, "otp"))) {
+                return Reply.encrypted(answer(false, "El código no es válido", "00011"));
+            }
+            user.addProperty("tokenActivo", false);
+            user.remove("crema");
+        }
+        return Reply.encrypted(answer(true, "Token desactivado", "00000"));
+    }
+
+    private Reply validate(Call call, boolean mustBeActive) {
+        JsonObject request = call.decoded();
+        JsonObject user = call.store().user(UserRoutes.text(request, "userId"));
+        if (user == null) return Reply.encrypted(answer(false, "El usuario no está registrado", "00004"));
+        String code = UserRoutes.text(request, "otp");
+        synchronized (call.store()) {
+            boolean active = user.has("tokenActivo") && user.get("tokenActivo").getAsBoolean();
+            if (mustBeActive && !active) return Reply.encrypted(answer(false, "El token no está activo", "00012"));
+            if (!codeRight(UserRoutes.text(user, "crema"), code)) {
+                return Reply.encrypted(answer(false, "El código no es válido", "00011"));
+            }
+        }
+        JsonObject response = answer(true, "Código válido", "00000");
+        response.addProperty("otp", code);
+        return Reply.encrypted(response);
+    }
+
+    /** The device keeps its token while the user still has a seed on the server. */
+    private Reply device(Call call) {
+        JsonObject user = call.store().user(UserRoutes.text(call.decoded(), "userId"));
+        if (user == null) return Reply.encrypted(answer(false, "El usuario no está registrado", "00004"));
+        synchronized (call.store()) {
+            if (UserRoutes.text(user, "crema") == null) return Reply.encrypted(answer(false, "Dispositivo sin token", "00013"));
+        }
+        return Reply.encrypted(answer(true, "Dispositivo válido", "00000"));
+    }
+
+    /** MobileRequest {userId} -> SeedResponse {mobile}: the user's mobile phone. */
+    private Reply phone(Call call) {
+        JsonObject user = call.store().user(UserRoutes.text(call.decoded(), "userId"));
+        if (user == null) return Reply.encrypted(answer(false, "El usuario no está registrado", "00004"));
+        JsonObject mobile;
+        synchronized (call.store()) {
+            mobile = mobileOf(user);
+        }
+        if (mobile == null) return Reply.encrypted(answer(false, "No hay teléfono celular registrado", "00014"));
+        JsonObject response = answer(true, "Consulta exitosa", "00000");
+        response.addProperty("mobile", UserRoutes.text(mobile, "numero"));
+        return Reply.encrypted(response);
+    }
+
+    /** MobileRequest {userId, newMobile}: a ten-digit number replaces the user's mobile phone. */
+    private Reply updatePhone(Call call) {
+        JsonObject request = call.decoded();
+        JsonObject user = call.store().user(UserRoutes.text(request, "userId"));
+        String number = UserRoutes.text(request, "newMobile");
+        if (user == null) return Reply.encrypted(answer(false, "El usuario no está registrado", "00004"));
+        if (number == null || !number.matches("\\d{10}")) return Reply.encrypted(answer(false, "El teléfono debe tener 10 dígitos", "00015"));
+        synchronized (call.store()) {
+            JsonObject mobile = mobileOf(user);
+            if (mobile == null) {
+                JsonArray phones = user.getAsJsonArray("telefonos");
+                mobile = new JsonObject();
+                mobile.addProperty("id", phones.size() + 1);
+                mobile.addProperty("tipo", "TELEFONO CELULAR");
+                phones.add(mobile);
+            }
+            mobile.addProperty("numero", number);
+        }
+        JsonObject response = answer(true, "Teléfono actualizado", "00000");
+        response.addProperty("mobile", number);
+        return Reply.encrypted(response);
+    }
+
+    /** EmailRequest {templateName, emailTo, emailCC, subject, params: WidgetEmailParams} -> Callback. */
+    private Reply panicMail(Call call) {
+        JsonObject mail = call.decoded();
+        JsonObject params = mail.has("params") && mail.get("params").isJsonObject() ? mail.getAsJsonObject("params") : null;
+        String phone = UserRoutes.text(params, "telefono");
+        JsonObject callback;
+        if (call.store().user(UserRoutes.text(mail, "emailCC")) == null) {
+            callback = UserRoutes.callback(false, "El usuario no está registrado", "00004");
+        } else if (phone == null || !phone.matches("\\d{10}")) {
+            callback = UserRoutes.callback(false, "El teléfono debe tener 10 dígitos", "00015");
+        } else {
+            synchronized (call.store()) {
+                JsonElement sent = call.store().saved("panicMails");
+                JsonArray mails = sent == null ? new JsonArray() : sent.getAsJsonArray();
+                mails.add(mail);
+                call.store().save("panicMails", mails);
+            }
+            callback = UserRoutes.callback(true, "Correo enviado", "00000");
+        }
+        return Reply.encrypted(callback);
+    }
+}
