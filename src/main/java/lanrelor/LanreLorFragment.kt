@@ -54,8 +54,8 @@ class LanreLorFragment : PolicyDetailFragment() {
         // Throws ClassCastException if the caller passes anything other than a vida Response;
         // every later step reads product and agent data from this field.
         this.detalle = detalle as Response
-        detalleCorporate = comercial
-        this.socioComercial = socioComercial
+        setDetalleCorporate(comercial)
+        setSocioComercial(socioComercial)
         actualizarLista()
     }
 
@@ -154,11 +154,11 @@ class LanreLorFragment : PolicyDetailFragment() {
 
     private fun observe() {
         viewmodel.loading.observe(viewLifecycleOwner) {
-            if (it) mostrarProgressDialog(R.string.msg_welcomeinformation)
+            if (it == true) mostrarProgressDialog(R.string.msg_welcomeinformation)
             else ocultarProgressDialog()
         }
 
-        viewmodel.errorEvent.observe(viewLifecycleOwner, EventObserver {
+        viewmodel.errorEvent.observe(viewLifecycleOwner, EventObserver<String> {
             // Errors are reported only when config exists; with a null config the error event is
             // consumed without any dialog.
             config?.let { messageConfig ->
@@ -166,23 +166,23 @@ class LanreLorFragment : PolicyDetailFragment() {
             }
         })
 
-        viewmodel.pdfToDownloadUrl.observe(viewLifecycleOwner, EventObserver {
+        viewmodel.pdfToDownloadUrl.observe(viewLifecycleOwner, EventObserver<Pair<String, String>> {
             sendEventGoogleAnalytics(R.string.analytics_descarga_estado_cuenta_vida_ok)
             Utilities.descargarPDF(
                 requireActivity(),
-                it.first,
-                it.second,
+                (it as Pair<*, *>).first as String,
+                it.second as String,
                 "vida"
             )
         })
 
         // The view model decides whether paperless must be offered; false means it is already
         // accepted and the download starts right away.
-        viewmodel.askForPaperless.observe(viewLifecycleOwner, EventObserver { show ->
-            if (show) showPaperlessDialog() else openAccountStatus()
+        viewmodel.askForPaperless.observe(viewLifecycleOwner, EventObserver<Boolean> { show ->
+            if (show == true) showPaperlessDialog() else openAccountStatus()
         })
 
-        viewmodel.continueAccountStatus.observe(viewLifecycleOwner, EventObserver {
+        viewmodel.continueAccountStatus.observe(viewLifecycleOwner, EventObserver<Unit> {
             openAccountStatus()
         })
     }

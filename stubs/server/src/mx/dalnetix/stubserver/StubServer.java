@@ -104,7 +104,8 @@ public final class StubServer {
         BuildConfig.MOCK_SERVER_HOST = server.baseUrl();
         BuildConfig.USE_MOCKS = true;
         for (Routes area : new Routes[]{new TokenRoutes(), new UserRoutes(), new AutoRoutes(), new HomeRoutes(),
-                new HealthRoutes(), new LifeRoutes(), new ProvidersRoutes(), new DocumentRoutes(), new AccessRoutes()}) {
+                new HealthRoutes(), new HealthLegacyRoutes(), new LifeRoutes(), new ProvidersRoutes(), new DocumentRoutes(), new HealthNewRoutes(),
+                new ProviderNetworkRoutes(), new AccessRoutes()}) {
             area.register(server);
         }
         return server;

@@ -191,7 +191,7 @@ public class FragmentReembolsoDatosPago extends FragmentTramiteInconcluso
     /**
      * Callback para guardar el trámite
      */
-    private TramiteInconclusoCallback tramiteInconclusoCallback;
+    private GuardarTramiteListener tramiteInconclusoCallback;
 
     /**
      * Callback principal.
@@ -526,7 +526,7 @@ public class FragmentReembolsoDatosPago extends FragmentTramiteInconcluso
                             "Detalles_%s_%s",
                             datosPoliza.getNumeroPoliza(), datosPoliza.getCertificado());
             final PolizaAseguradosGmm polizaAseguradosGmm =
-                    JsonDocumentDao.getInstance(getContext()).getByKey(keyCertificado)
+                    (PolizaAseguradosGmm) JsonDocumentDao.getInstance(getContext()).getByKey(keyCertificado)
                             .getValueObject(PolizaAseguradosGmm.class);
             final List<AseguradoGmm> asegurados = polizaAseguradosGmm.getAsegurados();
 
@@ -852,7 +852,7 @@ public class FragmentReembolsoDatosPago extends FragmentTramiteInconcluso
             // The host activity must implement both StepRegistrar and TramiteInconclusoCallback;
             // otherwise attaching fails immediately.
             this.callback = (StepRegistrar) context;
-            this.tramiteInconclusoCallback = (TramiteInconclusoCallback) context;
+            this.tramiteInconclusoCallback = (GuardarTramiteListener) context;
         } catch (ClassCastException e) {
             throw new ClassCastException("Use interface GmmTramitesPasosListener");
         }

@@ -38,7 +38,7 @@ import mx.dalnetix.prestadoresaxa.services.ws.objects.Catalogo
 import mx.dalnetix.prestadoresaxa.services.ws.objects.DireccionVo
 import mx.dalnetix.prestadoresaxa.services.ws.objects.LabelValueBean
 import mx.dalnetix.prestadoresaxa.services.ws.objects.PrestadorVo
-import adapters.PrestadorAdapter
+import autocomplete.ProviderAutocompleteAdapter as PrestadorAdapter
 
 /**
  * First step of the hospital admission/discharge flow: the user picks a state and a hospital.
