@@ -38,6 +38,7 @@ import mx.dalnetix.mobile.customer.util.adapter.DocumentoWrapper;
 import mx.dalnetix.mobile.customer.util.adapter.TipoDocumentacion;
 import mx.dalnetix.mobile.customer.util.adapter.gmm.AdapterDocumentoVertical;
 import mx.dalnetix.mobile.customer.util.controles.BaseActivity;
+import mx.dalnetix.myaxa.myaxacore.programaciongmm.model.Documento;
 
 /**
  * Photos of one document type of a health procedure. It receives the row ("documento", a
@@ -54,6 +55,10 @@ public class ActivityGmmFotosProgramacion extends BaseActivity implements View.O
     protected TipoDocumentacion tipoDocumentacion;
     protected int index;
     protected AdapterDocumentoVertical adapter;
+    /** The row's files, in the adapter's order; each carries the Documento the procedure sends. */
+    private final List<DocumentoWrapper> documentos = new ArrayList<>();
+    /** Files the service already holds that the user removed: they go back marked for deletion. */
+    private final List<DocumentoWrapper> eliminados = new ArrayList<>();
     private File fotoActual;
 
     @Override
@@ -89,6 +94,11 @@ public class ActivityGmmFotosProgramacion extends BaseActivity implements View.O
         adapter = new AdapterDocumentoVertical(this);
         list.setAdapter(adapter);
         for (DocumentoWrapper documento : tipoDocumentacion.getListaDocumentos()) {
+            if (documento.getDocumento() != null && documento.getDocumento().isDelete()) {
+                eliminados.add(documento);
+                continue;
+            }
+            documentos.add(documento);
             adapter.agregarDocumento(new DocumentoEnt(documento.getNombre(), documento.getRuta(), documento.getFecha(), false));
         }
         findViewById(R.id.btnAgregar).setOnClickListener(this);
@@ -182,17 +192,22 @@ public class ActivityGmmFotosProgramacion extends BaseActivity implements View.O
     }
 
     protected void agregarArchivo(File archivo) {
-        adapter.agregarDocumento(new DocumentoEnt(archivo.getName(), archivo.getAbsolutePath(),
-                new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(new Date(archivo.lastModified())), false));
+        String fecha = new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(new Date(archivo.lastModified()));
+        Documento documento = new Documento();
+        documento.setFileName(archivo.getName());
+        documento.setContentString(archivo.getAbsolutePath());
+        documento.setDocType(tipoDocumentacion.getTipoDocumento());
+        DocumentoWrapper wrapper = new DocumentoWrapper(archivo.getName(), archivo.getAbsolutePath(), fecha, false);
+        wrapper.setDocumento(documento);
+        documentos.add(wrapper);
+        adapter.agregarDocumento(new DocumentoEnt(archivo.getName(), archivo.getAbsolutePath(), fecha, false));
     }
 
     /** Returns the row with the current photos as its documents. */
     protected void guardar() {
-        List<DocumentoWrapper> documentos = new ArrayList<>();
-        for (DocumentoEnt documento : adapter.getDocumentos()) {
-            documentos.add(new DocumentoWrapper(documento.getNombre(), documento.getRuta(), documento.getFecha(), false));
-        }
-        tipoDocumentacion.setListaDocumentos(documentos);
+        List<DocumentoWrapper> lista = new ArrayList<>(documentos);
+        lista.addAll(eliminados);
+        tipoDocumentacion.setListaDocumentos(lista);
         Intent result = new Intent();
         result.putExtra("documento", tipoDocumentacion);
         result.putExtra("index", index);
@@ -204,9 +219,22 @@ public class ActivityGmmFotosProgramacion extends BaseActivity implements View.O
     public void eliminarDocumento(@NonNull DocumentoEnt documento, int i) {
         new AlertDialog.Builder(this)
                 .setMessage(R.string.mensajeConfirmaciónQuitarDocumento)
-                .setPositiveButton(R.string.aceptar, (dialog, which) -> adapter.eliminarDocumento(i))
+                .setPositiveButton(R.string.aceptar, (dialog, which) -> quitar(i))
                 .setNegativeButton(R.string.cancelar, null)
                 .show();
+    }
+
+    /** A file the service already holds is kept, marked deleted, so the procedure drops it too. */
+    private void quitar(int posicion) {
+        if (posicion < 0 || posicion >= documentos.size()) {
+            return;
+        }
+        DocumentoWrapper quitado = documentos.remove(posicion);
+        if (quitado.getDocumento() != null && quitado.getDocumento().getIdEcmDocument() != null) {
+            quitado.getDocumento().setDelete(true);
+            eliminados.add(quitado);
+        }
+        adapter.eliminarDocumento(posicion);
     }
 
     @Override
