@@ -33,11 +33,11 @@ class MedicSelectionFragment : RefundBaseFragment() {
 
     private fun observe() {
         // Both observers are bound to the view lifecycle, so they stop once the view is destroyed.
-        viewmodel.nextSep.observe(viewLifecycleOwner, EventObserver {
+        viewmodel.nextSep.observe(viewLifecycleOwner, EventObserver<Unit> {
             nextStep()
         })
-        viewmodel.selectSpeciality.observe(viewLifecycleOwner, EventObserver {
-            selectSpeciality(it)
+        viewmodel.selectSpeciality.observe(viewLifecycleOwner, EventObserver<String> {
+            selectSpeciality(it as String)
         })
     }
 
@@ -94,7 +94,7 @@ class MedicSelectionFragment : RefundBaseFragment() {
         savedInstanceState: Bundle?,
     ): View {
         binding = MedicSelectionBinding.inflate(inflater).apply {
-            viewmodel = this@MedicSelectionFragment.viewmodel
+            setViewmodel(this@MedicSelectionFragment.viewmodel)
             lifecycleOwner = this@MedicSelectionFragment
             //Spinner init
             this.speciallity.adapter =
@@ -108,7 +108,7 @@ class MedicSelectionFragment : RefundBaseFragment() {
                 ) {
                     // Every spinner change is stored in the view model, so validation reads the
                     // latest speciality.
-                    this@MedicSelectionFragment.viewmodel.selectedSpeciality = (parent!!.adapter as SpinnerListElementAdapter).getItem(position)
+                    this@MedicSelectionFragment.viewmodel.setSelectedSpeciality((parent!!.adapter as SpinnerListElementAdapter).getItem(position))
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -124,7 +124,7 @@ class MedicSelectionFragment : RefundBaseFragment() {
                 AdapterView.OnItemClickListener { parent, _, position, _ ->
                     val element = (parent.adapter as AutocompleteListElementAdapter).getItem(position)
                     // Picking a suggestion stores the whole element, not just the typed text.
-                    this@MedicSelectionFragment.viewmodel.selectedMedic = element!!
+                    this@MedicSelectionFragment.viewmodel.setSelectedMedic(element!!)
 
                 }
 
