@@ -310,8 +310,8 @@ public class ClaimSinisterBinding extends ClaimBindingBase implements OnClickLis
         LiveData<Boolean> viewmodelShowSinisterField = null;
         Boolean viewmodelShowSinisterFieldGet = null;
         LiveData<String> viewmodelSelectedSinister = null;
-        LiveData<ArrayList<String>> viewmodelSinisterList = null;
-        ArrayList<String> viewmodelSinisterListGet = null;
+        LiveData<ArrayList> viewmodelSinisterList = null;
+        ArrayList viewmodelSinisterListGet = null;
         Boolean viewmodelNextEnabledValue = null;
         boolean viewmodelNextEnabledGet = false;
         LiveData<Boolean> viewmodelNextEnabled = null;

@@ -91,7 +91,7 @@ public class CoverageListBinding extends ListBinding {
         }
         LiveData viewmodelItems = null;
         app.viewmodel.PolicyDetailViewModel viewmodel = mViewmodel;
-        ArrayList viewmodelItemsGetValue = null;
+        ArrayList<mx.dalnetix.mobile.customer.util.ent.MenuDetallePolizaItem> viewmodelItemsGetValue = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

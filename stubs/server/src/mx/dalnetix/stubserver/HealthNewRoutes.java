@@ -9,13 +9,14 @@ import mx.dalnetix.mobile.myaxaservices.Config;
 
 /**
  * Health, new flows (refund wizard, medicines programming, additional documents):
- * - myaxaservices (aes-encoded bodies): the claims of a health policy, the ECM document upload, the
- *   e-mail and the doctors' specialities of the providers service (pds envelope);
+ * - myaxaservices (aes-encoded bodies): the claims of a health policy, the ECM document upload and
+ *   the doctors' specialities of the providers service (pds envelope);
  * - myaxarest HealthServices (plain JSON with a bearer token): a new service ticket or additional
  *   information ticket takes the next folio; the counter receipt needs a known folio and uploaded
  *   documents;
  * - myaxarest ProvidersServices: the specialities catalogue of the doctor form.
- * The policy detail (gmm/polizaAsegurados) is the same address as HealthRoutes' and is served there.
+ * The policy detail (gmm/polizaAsegurados) and the e-mail (mail/sendMailEncoded) are the same
+ * addresses as HealthRoutes' and HealthLegacyRoutes' and are served there.
  */
 final class HealthNewRoutes implements StubServer.Routes {
     /** ServicesUtil.getHealthTicketsClient base. */
@@ -35,7 +36,6 @@ final class HealthNewRoutes implements StubServer.Routes {
         String providersHost = mx.dalnetix.mobile.myaxaservices.util.SCC.decrypt(Config.PROVIDERS_HOST, 5);
         server.post(host + C.health.SINISTERS_LIST, this::sinisters);
         server.post(host + C.ecm.ADD_DOCUMENT, this::addDocument);
-        server.post(host + C.common.SEND_MAIL, this::sendMail);
         server.post(providersHost + C.providers.SPECIALITY, this::specialities);
         String tickets = mx.dalnetix.mobile.myaxarest.util.SCC.decrypt(TICKETS_HOST, 5);
         server.post(tickets + SERVICE_TICKET, call -> ticket(call, "programacion"));
@@ -63,7 +63,8 @@ final class HealthNewRoutes implements StubServer.Routes {
             }
         }
         JsonObject response = new JsonObject();
-        response.add("callback", policy != null ? UserRoutes.callback(true, found.size() + " siniestros", "00000")
+        // myaxaservices' CommonResponse carries its callback under "response".
+        response.add("response", policy != null ? UserRoutes.callback(true, found.size() + " siniestros", "00000")
                 : UserRoutes.callback(false, "Indica la póliza", "00004"));
         response.add("siniestros", found);
         return Reply.encrypted(response);
@@ -91,17 +92,6 @@ final class HealthNewRoutes implements StubServer.Routes {
         }
         response.addProperty("id", id);
         return Reply.encrypted(response);
-    }
-
-    private Reply sendMail(Call call) {
-        JsonObject request = call.decoded();
-        boolean sent = request.size() > 0;
-        if (sent) {
-            synchronized (call.store()) {
-                call.store().array("healthMails").add(request);
-            }
-        }
-        return Reply.encrypted(UserRoutes.callback(sent, sent ? "Correo enviado" : "Correo vacío", sent ? "00000" : "00004"));
     }
 
     /** The doctors' specialities of the providers catalogue (CATTIPOESPECIALIDAD). */

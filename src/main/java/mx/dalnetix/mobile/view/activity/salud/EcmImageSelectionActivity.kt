@@ -120,6 +120,7 @@ class EcmImageSelectionActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_ecm_image_selection)
+        binding.list.adapter = adapter
         binding.setViewmodel(viewmodel)
         binding.lifecycleOwner = this
         // Toolbar
@@ -133,7 +134,6 @@ class EcmImageSelectionActivity :
             setDisplayHomeAsUpEnabled(true)
         }
         // Inicializar lista
-        binding.list.adapter = adapter
         // Observar viewmodel
         observe()
     }

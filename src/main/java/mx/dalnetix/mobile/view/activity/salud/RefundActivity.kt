@@ -1,6 +1,7 @@
 package mx.dalnetix.mobile.view.activity.salud
 
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
@@ -51,7 +52,7 @@ class RefundActivity : BaseNavigationActivity() {
             // The parcelable is round-tripped through JSON to turn it into a PolicyDetailResponse;
             // both detail and insuredList must be present or the !! throws.
             val policyDetailJson =
-                Gson().toJson(extras.getParcelable("DATA_POLICY_DETAIL"))
+                Gson().toJson(extras.getParcelable<Parcelable>("DATA_POLICY_DETAIL"))
             val policyDetail = Gson().fromJson(policyDetailJson, PolicyDetailResponse::class.java)
             viewmodel.policyDetail = HealthObjectFactory.getPolicyDetail(policyDetail.detail!!)
             viewmodel.insuredList = HealthObjectFactory.getInsuredList(policyDetail.insuredList!!)

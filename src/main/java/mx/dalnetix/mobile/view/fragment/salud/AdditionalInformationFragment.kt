@@ -88,8 +88,8 @@ class AdditionalInformationFragment(
         // layout updates the view.
         binding = AdditionalInformationBinding.inflate(inflater).apply {
             lifecycleOwner = this@AdditionalInformationFragment
-            setViewmodel(this@AdditionalInformationFragment.viewmodel)
             list.adapter = adapter
+            setViewmodel(this@AdditionalInformationFragment.viewmodel)
         }
         observe()
         return binding.root

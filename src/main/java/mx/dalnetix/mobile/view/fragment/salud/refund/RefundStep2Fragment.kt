@@ -83,7 +83,6 @@ class RefundStep2Fragment: RefundBaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = RefundStep2Binding.inflate(inflater)
-        binding.setViewmodel(viewmodel)
         binding.lifecycleOwner = this
         observe()
         binding.name.apply {
@@ -99,6 +98,8 @@ class RefundStep2Fragment: RefundBaseFragment() {
                 viewmodel.saveData(name!!)
             }
         }
+        // The name list is bound once the field has its adapter.
+        binding.setViewmodel(viewmodel)
         return binding.root
     }
 

@@ -81,9 +81,9 @@ class MedicinesProgrammingOrderFragment : ParentViewmodelFragment(), ListElement
     ): View {
         binding = FragmentMedicinesProgrammingOrderBinding.inflate(inflater)
         binding.lifecycleOwner = this
-        binding.setViewmodel(viewmodel)
         adapter = MedicineListAdapter(true, this)
         binding.list.adapter = adapter
+        binding.setViewmodel(viewmodel)
         binding.list.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
         // Step index 2 is recorded on the shared view model each time the view is created.
         parentViewmodel.setStep(2)

@@ -1,0 +1,151 @@
+package mx.dalnetix.mobile.view.activity.salud;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import app.base.HealthClaimViewModel;
+import app.base.MedicViewModel;
+import app.health.viewmodel.DocumentsViewModel;
+import app.health.viewmodel.ServiceProgrammingViewModel;
+import app.medic.Doctor;
+import mx.dalnetix.mobile.customer.R;
+import mx.dalnetix.mobile.model.common.Address;
+import mx.dalnetix.mobile.model.ecm.EcmDocument;
+import mx.dalnetix.mobile.model.salud.services.DocumentFiles;
+import mx.dalnetix.mobile.model.salud.services.MedicineItem;
+import mx.dalnetix.mobile.view.fragment.salud.services.MedicinesProgrammingStep4Fragment;
+import mx.dalnetix.myaxa.myaxacore.gmm.model.AseguradoGmm;
+import mx.dalnetix.myaxa.myaxacore.gmm.model.PolizaAseguradosGmm;
+import mx.dalnetix.stubserver.StubServer;
+
+/**
+ * J32: programming a medicines delivery, opened from the health policy's "flujo_medicamentos"
+ * tool with the extras GmmPolicyFragment puts. The policy step goes on to the medicines; the
+ * medicines, address and doctor steps fill the shared view model (as done here); the documents
+ * step files the ticket: new folio, PDF, upload of each file, counter receipt and e-mail, then the
+ * confirmation shows the folio.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MedicinesProgrammingTest {
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = StubServer.start();
+        HealthFlows.login();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private ServiceProgrammingActivity open() throws Exception {
+        PolizaAseguradosGmm detail = HealthFlows.policyDetail();
+        AseguradoGmm gmm = detail.getAsegurados().get(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServiceProgrammingActivity.class)
+                .putExtra("POLICY_NUMBER", HealthFlows.POLICY)
+                .putExtra("POLICY_CLAUSE", HealthFlows.CLAUSE)
+                .putExtra("POLICY_SUBGROUP", detail.getDetallePolizaGmm().getSubGrupo())
+                .putExtra("DATA_POLICY_INSURED_NAME", gmm.getNombre())
+                .putExtra("DATA_POLICY_INSURED_LASTNAME", gmm.getaPaterno())
+                .putExtra("DATA_POLICY_INSURED_SECOND_LASTNAME", gmm.getaMaterno())
+                .putExtra("DATA_POLICY_INSURED_BIRTH_DATE", gmm.getFechaNacimiento())
+                .putExtra("DATA_POLICY_INSURED_TYPE", gmm.getParentesco())
+                .putExtra("POLICY_INSURED_ID", gmm.getNumeroAseguradoGmm())
+                .putExtra("DATA_POLICY_DETAIL", detail);
+        return Robolectric.buildActivity(ServiceProgrammingActivity.class, intent).setup().get();
+    }
+
+    private static Fragment current(ServiceProgrammingActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.navController)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static File prescription() throws Exception {
+        File file = File.createTempFile("receta", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, 1, 2, 3, 4, 5});
+        }
+        return file;
+    }
+
+    @Test
+    public void policyStepThenDocumentsFileTheTicketAndShowItsFolio() throws Exception {
+        ServiceProgrammingActivity activity = open();
+        NavController nav = Navigation.findNavController(activity, R.id.navController);
+        assertEquals(R.id.servicesProgrammingPolicySelectionFragment, nav.getCurrentDestination().getId());
+
+        HealthClaimViewModel claim = new ViewModelProvider(current(activity)).get(HealthClaimViewModel.class);
+        assertEquals(Boolean.TRUE, claim.getNextEnabled().getValue());
+        current(activity).requireView().findViewById(R.id.next).performClick();
+        HealthFlows.await(() -> nav.getCurrentDestination().getId() == R.id.medicinesProgrammingStep2Fragment);
+        assertEquals(R.id.medicinesProgrammingStep2Fragment, nav.getCurrentDestination().getId());
+
+        // Step 3's doctor form: the specialities come from the server (after the access token).
+        Intent medicIntent = new MedicSelectionActivity.MedicSelectionResultContract().createIntent(activity, null);
+        MedicSelectionActivity medicForm = Robolectric.buildActivity(MedicSelectionActivity.class, medicIntent).setup().get();
+        MedicViewModel medicViewModel = new ViewModelProvider(medicForm).get(MedicViewModel.class);
+        HealthFlows.await(() -> medicViewModel.getItems().getValue() != null);
+        Spinner speciality = medicForm.findViewById(R.id.speciality);
+        speciality.setSelection(1);
+        ((EditText) medicForm.findViewById(R.id.name)).setText("JUAN PEREZ");
+        ((EditText) medicForm.findViewById(R.id.phone)).setText("5511112222");
+        ((EditText) medicForm.findViewById(R.id.email)).setText("medico@correo.example");
+        ((EditText) medicForm.findViewById(R.id.professionalId)).setText("1234567");
+        HealthFlows.await(() -> Boolean.TRUE.equals(medicViewModel.getEnableNextButton().getValue()));
+        medicForm.findViewById(R.id.btnNext).performClick();
+        Doctor doctor = new MedicSelectionActivity.MedicSelectionResultContract()
+                .parseResult(Shadows.shadowOf(medicForm).getResultCode(), Shadows.shadowOf(medicForm).getResultIntent());
+        assertEquals("JUAN PEREZ", doctor.getFullName());
+        assertEquals("CARDIOLOGIA", doctor.getSpeciallity());
+
+        // What the medicines, order and address steps leave in the shared view model.
+        ServiceProgrammingViewModel shared = new ViewModelProvider(activity).get(ServiceProgrammingViewModel.class);
+        shared.addMedicine(new MedicineItem("M01", "PARACETAMOL 500 MG", "5", "8"));
+        shared.updateDeliveryInfo(new Address("INSURGENTES SUR 1602", "CREDITO CONSTRUCTOR", "BENITO JUAREZ", "CDMX", "MEXICO", "1602", ""),
+                "5512345678", "5587654321", "ANA LOPEZ", "ana.lopez@correo.example", doctor);
+        nav.navigate(R.id.medicinesProgrammingStep4Fragment);
+        HealthFlows.await(() -> current(activity) instanceof MedicinesProgrammingStep4Fragment);
+        Fragment step4 = current(activity);
+        DocumentsViewModel documents = new ViewModelProvider(step4).get(DocumentsViewModel.class);
+        @SuppressWarnings("unchecked")
+        ArrayList<DocumentFiles> slots = new ArrayList<>((ArrayList<DocumentFiles>) documents.getItems().getValue());
+        for (DocumentFiles slot : slots) {
+            if (slot.getRequired()) slot.getFiles().add(new EcmDocument(prescription(), ""));
+        }
+        documents.validate(slots);
+        assertEquals(Boolean.TRUE, documents.getEnableNextButton().getValue());
+
+        step4.requireView().findViewById(R.id.btnNext).performClick();
+        HealthFlows.await(() -> nav.getCurrentDestination().getId() == R.id.medicinesProgrammingConfirmationFragment);
+
+        assertEquals(R.id.medicinesProgrammingConfirmationFragment, nav.getCurrentDestination().getId());
+        String folio = current(activity).requireArguments().getString("ticket");
+        assertTrue(folio.matches("\\d+"));
+        assertTrue(server.store().find("healthTickets", "folio", folio) != null);
+        assertEquals(3, server.store().all("healthDocuments", "folio", folio).size());
+    }
+}

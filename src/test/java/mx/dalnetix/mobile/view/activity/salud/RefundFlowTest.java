@@ -1,0 +1,114 @@
+package mx.dalnetix.mobile.view.activity.salud;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+
+import app.medic.BankAccountViewModel;
+import app.medic.RefundFormViewModel;
+import app.medic.RefundPolicyViewModel;
+import app.medic.SinisterRefundViewModel;
+import mx.dalnetix.mobile.customer.R;
+import mx.dalnetix.mobile.model.common.Event;
+import mx.dalnetix.mobile.model.salud.RefundModel;
+import mx.dalnetix.mobile.model.salud.refund.OperationType;
+import mx.dalnetix.mobile.model.salud.refund.RefundOperationType;
+import mx.dalnetix.stubserver.StubServer;
+
+/**
+ * J31: the refund wizard, which nothing in the code starts: RefundActivity runs by the extras it
+ * reads (the policy, the insured and the policy detail). Start info, then policy selection with
+ * the policy's claims from the server, then step 1; the checks of step 1 and of the bank data.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RefundFlowTest {
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = StubServer.start();
+        HealthFlows.login();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private RefundActivity open() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RefundActivity.class)
+                .putExtra("POLICY_NUMBER", HealthFlows.POLICY)
+                .putExtra("POLICY_CLAUSE", HealthFlows.CLAUSE)
+                .putExtra("POLICY_INSURED_ID", 1)
+                .putExtra("DATA_POLICY_INSURED_NAME", "ANA")
+                .putExtra("DATA_POLICY_INSURED_LASTNAME", "LOPEZ")
+                .putExtra("DATA_POLICY_INSURED_SECOND_LASTNAME", "RUIZ")
+                .putExtra("DATA_POLICY_INSURED_TYPE", "TITULAR")
+                .putExtra("DATA_POLICY_INSURED_BIRTH_DATE", "1985-03-12")
+                .putExtra("DATA_POLICY_DETAIL", HealthFlows.policyDetail());
+        return Robolectric.buildActivity(RefundActivity.class, intent).setup().get();
+    }
+
+    private static Fragment current(RefundActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.navController)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void startInfoThenPolicyWithItsClaimsThenStepOne() throws Exception {
+        RefundActivity activity = open();
+        NavController nav = Navigation.findNavController(activity, R.id.navController);
+        assertEquals(R.id.refoundStartInfoFragment, nav.getCurrentDestination().getId());
+
+        current(activity).requireView().findViewById(R.id.next).performClick();
+        HealthFlows.await(() -> nav.getCurrentDestination().getId() == R.id.refoundPolicySelectionFragment);
+        Fragment selection = current(activity);
+        SinisterRefundViewModel viewmodel = new ViewModelProvider(selection).get(SinisterRefundViewModel.class);
+        HealthFlows.await(() -> viewmodel.getSinisterList().getValue() != null);
+        assertNotNull("claims not loaded: " + viewmodel.getMessage().getValue(), viewmodel.getSinisterList().getValue());
+        assertEquals(1, ((ArrayList<?>) viewmodel.getSinisterList().getValue()).size());
+
+        View view = selection.requireView();
+        view.findViewById(R.id.previous_sinister_no).performClick();
+        view.findViewById(R.id.foreign_no).performClick();
+        assertEquals(Boolean.TRUE, viewmodel.getNextEnabled().getValue());
+        view.findViewById(R.id.next).performClick();
+        HealthFlows.await(() -> nav.getCurrentDestination().getId() == R.id.refoundStep1Fragment);
+        assertEquals(R.id.refoundStep1Fragment, nav.getCurrentDestination().getId());
+        assertEquals(HealthFlows.POLICY, new ViewModelProvider(activity).get(RefundPolicyViewModel.class).getRefundData().getPolicyNumber());
+    }
+
+    @Test
+    public void stepOneAsksForTheDoctorThenTheSymptomsAndTheBankDataIsChecked() {
+        RefundModel refund = new RefundModel();
+        RefundFormViewModel form = new RefundFormViewModel(refund, RuntimeEnvironment.getApplication());
+        form.setRefundType(new OperationType("Enfermedad", RefundOperationType.SICKNESS));
+        form.performValidation("", "", "", "ana.lopez@correo.example", "");
+        assertEquals("Indica tu médico", ((Event<?>) form.getErrorEvent().getValue()).peekContent());
+
+        BankAccountViewModel bank = new BankAccountViewModel(refund, RuntimeEnvironment.getApplication());
+        bank.validate("LORA850312KX1", "BBVA", "01218000123456789", "1234567890");
+        assertEquals("La CLABE interbancaria debe tener 18 dígitos", ((Event<?>) bank.getErrorEvent().getValue()).peekContent());
+        bank.validate("LORA850312KX1", "BBVA", "012180001234567891", "1234567890");
+        assertTrue(bank.getGoNextStep().getValue() instanceof Event);
+        assertEquals("012180001234567891", refund.getBankData().getClabe());
+    }
+}
