@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView.Adapter as AdapterBase
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import mx.dalnetix.mobile.customer.R
-import app.gallery.DocumentElement
 import java.util.Locale
 
 class AdapterMisDocumentos(private val context: Context, val documentsList: ArrayList<DocumentElement>, val adapterListener: AdapterListener) : AdapterBase<AdapterMisDocumentos.AdapterMisDocumentosHolder>() {

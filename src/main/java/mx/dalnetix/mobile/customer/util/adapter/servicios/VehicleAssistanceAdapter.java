@@ -128,7 +128,7 @@ public class VehicleAssistanceAdapter extends RecyclerView.Adapter<VehicleAssist
                     // The cached details are looked up by key "Detalles_<poliza>_<inciso>", for
                     // example "Detalles_123_4". A missing entry throws and is treated as not
                     // cached.
-                    vehicle = JsonDocumentDao.getInstance(getActivity()).getByKey("Detalles_"+policy.getPoliza()+"_"+policy.getInciso()).getValueObject(Policy.class);
+                    vehicle = (Policy) JsonDocumentDao.getInstance(getActivity()).getByKey("Detalles_"+policy.getPoliza()+"_"+policy.getInciso()).getValueObject(Policy.class);
                 } catch (Exception e) { /**/ }
 
                 // The network is only tried when nothing was cached and a connection is available.
