@@ -105,7 +105,7 @@ public final class StubServer {
         BuildConfig.USE_MOCKS = true;
         for (Routes area : new Routes[]{new TokenRoutes(), new UserRoutes(), new AutoRoutes(), new HomeRoutes(),
                 new HealthRoutes(), new LifeRoutes(), new ProvidersRoutes(), new DocumentRoutes(),
-                new ProviderNetworkRoutes()}) {
+                new ProviderNetworkRoutes(), new PolicyToolsRoutes()}) {
             area.register(server);
         }
         return server;
