@@ -62,8 +62,8 @@ public class EndososCdfiWs {
 
         try {
             // The same request object is reused, so every field set above, including vigente 6, is
-            // sent again with this pagado value.
-            request.setPagado("1");
+            // sent again, now for the receipts not yet paid.
+            request.setPagado("0");
             String rest = gson.toJson(request);
             String responseStr = WebServiceCommunication.sendStringGetString(SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4ithzrjsytx4hkin4htsxzqyf", 5), rest, true, true);
             if (!TextUtils.isEmpty(responseStr)){
