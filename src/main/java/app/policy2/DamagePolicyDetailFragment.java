@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import eb.DamageDetailViewModel;
+import app.damage.DamageDetailViewModel;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -206,7 +206,7 @@ public final class DamagePolicyDetailFragment extends PolicyDetailBase {
       public final ViewModelStore invoke() {
          // The owner is resolved from the shared lazy, so the store, extras and factory all come
          // from the same owner.
-         return FragmentViewModelLazyKt._access$viewModels$lambda_1(this.ownerLazy).getViewModelStore();
+         return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
       }
    }
 
@@ -233,7 +233,7 @@ public final class DamagePolicyDetailFragment extends PolicyDetailBase {
             }
          }
 
-         ViewModelStoreOwner owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(this.ownerLazy);
+         ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
          HasDefaultViewModelProviderFactory factoryOwner;
          if(owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory)owner;
@@ -263,7 +263,7 @@ public final class DamagePolicyDetailFragment extends PolicyDetailBase {
 
       @Override
       public final ViewModelProvider.Factory invoke() {
-         ViewModelStoreOwner owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(this.ownerLazy);
+         ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
          HasDefaultViewModelProviderFactory factoryOwner;
          if(owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory)owner;
