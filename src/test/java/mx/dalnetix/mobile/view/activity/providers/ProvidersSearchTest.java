@@ -1,0 +1,179 @@
+package mx.dalnetix.mobile.view.activity.providers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.function.BooleanSupplier;
+
+import mx.dalnetix.mobile.customer.R;
+import mx.dalnetix.mobile.customer.RedProveedores;
+import mx.dalnetix.mobile.customer.util.AppConstants;
+import mx.dalnetix.mobile.model.common.ListElement;
+import mx.dalnetix.mobile.view.fragment.providers.ProvidersDetailFragment;
+import mx.dalnetix.mobile.view.fragment.providers.ProvidersListFragment;
+import mx.dalnetix.mobile.view.fragment.providers.ProvidersMainFragment;
+import mx.dalnetix.myaxa.myaxacore.adlds.vo.UserVo;
+import mx.dalnetix.stubserver.StubServer;
+import session.SessionManager;
+
+/**
+ * J39 and J40: the provider network. The health line's provider menu (RedProveedores) sends hospitals, doctors,
+ * labs and care centres to the new search (ProvidersActivity), which takes a state, a city (and a speciality for
+ * doctors) and lists the network's providers from the stand-in; a provider opens its detail. The side menu opens
+ * the same search at its category menu. Glass shops still go to the legacy search.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProvidersSearchTest {
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = StubServer.start();
+        UserVo user = new UserVo();
+        user.setPersonaId("100234");
+        SessionManager.getInstance().setUser(user);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long until = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < until) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private static Fragment current(ProvidersActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.navController);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static void choose(AppCompatSpinner spinner, String label) {
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+            if (label.equals(((ListElement) spinner.getAdapter().getItem(i)).getLabelText())) {
+                spinner.setSelection(i);
+                if (spinner.getOnItemSelectedListener() != null) {
+                    spinner.getOnItemSelectedListener().onItemSelected(spinner, null, i, i);
+                }
+                return;
+            }
+        }
+        throw new AssertionError("no " + label);
+    }
+
+    private static RecyclerView laidOut(View root, int id) {
+        RecyclerView list = root.findViewById(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    private static String snackbar(ProvidersActivity activity) {
+        TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
+    @Test
+    public void hospitalsOfACityAreFoundAndOneOpensItsDetail() throws Exception {
+        RedProveedores menu = Robolectric.buildActivity(RedProveedores.class,
+                new Intent(RuntimeEnvironment.getApplication(), RedProveedores.class).putExtra(AppConstants.DataKeys.DATA_RAMO, "gmm"))
+                .setup().get();
+        RecyclerView tiles = laidOut(menu.getWindow().getDecorView(), R.id.list);
+        assertEquals(5, tiles.getAdapter().getItemCount());
+        tiles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card).performClick();
+        Intent search = Shadows.shadowOf(menu).getNextStartedActivity();
+        assertEquals(ProvidersActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals(1, search.getIntExtra(ProvidersActivity.EXTRA_PROVIDER_TYPE, 0));
+
+        ProvidersActivity activity = Robolectric.buildActivity(ProvidersActivity.class, search).setup().get();
+        assertTrue(current(activity) instanceof ProvidersListFragment);
+        assertEquals(menu.getString(R.string.hospitales), activity.getSupportActionBar().getTitle().toString());
+        View screen = current(activity).requireView();
+        AppCompatSpinner state = screen.findViewById(R.id.state);
+        AppCompatSpinner city = screen.findViewById(R.id.city);
+        waitFor(() -> state.getAdapter().getCount() == 3);
+
+        // Searching without a state is refused.
+        screen.findViewById(R.id.search).performClick();
+        assertEquals(menu.getString(R.string.providers_list_error_1), snackbar(activity));
+
+        choose(state, "CIUDAD DE MEXICO");
+        waitFor(() -> city.getAdapter().getCount() == 3);
+        choose(city, "ALVARO OBREGON");
+        screen.findViewById(R.id.search).performClick();
+        waitFor(() -> laidOut(screen, R.id.list).getAdapter().getItemCount() > 0);
+        RecyclerView results = laidOut(screen, R.id.list);
+        assertEquals(1, results.getAdapter().getItemCount());
+
+        results.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(current(activity) instanceof ProvidersDetailFragment);
+        View detail = current(activity).requireView();
+        waitFor(() -> hasText(detail, "Gama: A"));
+        assertTrue(hasText(detail, "HOSPITAL SAN ANGEL INN"));
+        assertTrue(hasText(detail, "5556232000"));
+    }
+
+    @Test
+    public void theSideMenuOpensTheCategoriesOfTheNetwork() throws Exception {
+        ProvidersActivity activity = Robolectric.buildActivity(ProvidersActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProvidersActivity.class)
+                        .putExtra(ProvidersActivity.EXTRA_START_DESTINATION, ProvidersActivity.ALL_PROVIDERS)).setup().get();
+        assertTrue(current(activity) instanceof ProvidersMainFragment);
+        View screen = current(activity).requireView();
+        waitFor(() -> laidOut(screen, R.id.list).getAdapter().getItemCount() == 4);
+
+        RecyclerView categories = laidOut(screen, R.id.list);
+        categories.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(current(activity) instanceof ProvidersListFragment);
+        assertNotNull(activity.getSupportActionBar().getTitle());
+    }
+
+    @Test
+    public void glassShopsGoToTheLegacySearch() {
+        RedProveedores menu = Robolectric.buildActivity(RedProveedores.class,
+                new Intent(RuntimeEnvironment.getApplication(), RedProveedores.class).putExtra(AppConstants.DataKeys.DATA_RAMO, "auto"))
+                .setup().get();
+        RecyclerView tiles = laidOut(menu.getWindow().getDecorView(), R.id.list);
+        tiles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card).performClick();
+        Intent legacy = Shadows.shadowOf(menu).getNextStartedActivity();
+        assertEquals("cristales", legacy.getStringExtra(mx.dalnetix.mobile.customer.RedProveedoresFind.EXTRA_PROVEEDOR));
+        assertEquals(25, legacy.getIntExtra("tipoPrestador", 0));
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+}
