@@ -155,10 +155,10 @@ public class ClaimListLoadingBinding extends ListLoadingBinding{
     }
     java.lang.String viewmodelMessageValue = null;
     boolean androidxDatabindingViewDataBindingSafeUnboxViewmodelLoadingGetValue = false;
-    ArrayList<ListElement> viewmodelItemsValue = null;
+    ArrayList<mx.dalnetix.mobile.myaxarest.ws.common.claims.ClaimData> viewmodelItemsValue = null;
     boolean voidViewmodelItemsValueIsEmpty = false;
     LiveData<java.lang.String> viewmodelMessage = null;
-    LiveData<ArrayList<ListElement>> viewmodelItems = null;
+    LiveData<ArrayList<mx.dalnetix.mobile.myaxarest.ws.common.claims.ClaimData>> viewmodelItems = null;
     LiveData<java.lang.Boolean> viewmodelLoading = null;
     final ClaimsListViewModel viewmodel = mViewmodel;
     java.lang.Boolean viewmodelLoadingGetValue = null;

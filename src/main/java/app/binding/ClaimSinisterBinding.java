@@ -310,8 +310,8 @@ public class ClaimSinisterBinding extends ClaimBindingBase implements OnClickLis
         LiveData<Boolean> viewmodelShowSinisterField = null;
         Boolean viewmodelShowSinisterFieldGet = null;
         LiveData<String> viewmodelSelectedSinister = null;
-        LiveData<ArrayList<String>> viewmodelSinisterList = null;
-        ArrayList<String> viewmodelSinisterListGet = null;
+        LiveData<ArrayList<mx.dalnetix.mobile.model.common.ListElement>> viewmodelSinisterList = null;
+        ArrayList<mx.dalnetix.mobile.model.common.ListElement> viewmodelSinisterListGet = null;
         Boolean viewmodelNextEnabledValue = null;
         boolean viewmodelNextEnabledGet = false;
         LiveData<Boolean> viewmodelNextEnabled = null;

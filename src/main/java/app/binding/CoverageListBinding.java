@@ -114,7 +114,7 @@ public class CoverageListBinding extends ListBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // A missing viewmodel or an unset value passes a null list to setPolicyTools.
-            ViewBindings.setPolicyTools(this.list, viewmodelItemsGetValue);
+            ViewBindings.setPolicyTools(this.list, (java.util.ArrayList<mx.dalnetix.mobile.customer.util.ent.MenuDetallePolizaItem>) viewmodelItemsGetValue);
         }
     }
     // dirty flag

@@ -133,9 +133,9 @@ public class ItemListBinding extends ViewModelBindingBase  {
         }
         java.lang.Boolean viewmodelLoadingGetValue = null;
         ListViewModel viewModel = mViewmodel;
-        androidx.lifecycle.LiveData<java.util.ArrayList<mx.dalnetix.mobile.model.ui.items.ItemTextImageCategory>> viewmodelItems = null;
+        androidx.lifecycle.LiveData<java.util.ArrayList<mx.dalnetix.mobile.model.common.ListImageElement>> viewmodelItems = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewmodelLoading = null;
-        java.util.ArrayList<mx.dalnetix.mobile.model.ui.items.ItemTextImageCategory> viewmodelItemsGetValue = null;
+        java.util.ArrayList<mx.dalnetix.mobile.model.common.ListImageElement> viewmodelItemsGetValue = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 

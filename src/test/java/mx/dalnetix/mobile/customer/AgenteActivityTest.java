@@ -56,7 +56,8 @@ public class AgenteActivityTest {
         Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
-        assertEquals("mailto:rsalas@agentes.example", mail.getDataString());
+        assertEquals("mailto", mail.getData().getScheme());
+        assertEquals("rsalas@agentes.example", mail.getData().getSchemeSpecificPart());
     }
 
     @Test

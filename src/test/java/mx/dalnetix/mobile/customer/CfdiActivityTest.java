@@ -99,6 +99,7 @@ public class CfdiActivityTest {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         ((android.app.AlertDialog) dialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        ProvidersDocsSession.waitFor(activity::isFinishing);
         assertTrue(activity.isFinishing());
     }
 
@@ -116,6 +117,7 @@ public class CfdiActivityTest {
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        ProvidersDocsSession.waitFor(viewer::isFinishing);
         assertTrue(viewer.isFinishing());
         assertTrue(!new java.io.File(viewer.getCacheDir(), "Z99999.pdf").exists());
     }
