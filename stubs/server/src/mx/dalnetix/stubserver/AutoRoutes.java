@@ -19,8 +19,61 @@ final class AutoRoutes implements StubServer.Routes {
     /** customer/ws/auto/ClaimsTracking.ReporteCristalesAsync (and CrystalSend). */
     static final String GLASS_REPORT = "myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4xnsnjxywtx4hwnxyfqjx4fqyf";
 
+    /** customer/ws/TrackingAjustadorWS.TrackingInfo / TrackingValidate (plain JSON both ways). */
+    static final String ADJUSTER_STATUS = "myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4fozxyjRt{nq4{fqnifJxyfyzxFozxyfitw";
+    /** customer/ws/TrackingAjustadorWS.TrackingInfo: the adjuster's last position (MXAJUSTADOR = usuarioMx). */
+    static final String ADJUSTER_POSITION = "myyu?44xfjx3vgt2ywfhp2jx3htr4\\xNsyjlwfynts4FiozxyjwUtxnyntsxXjw{qjyDr}NIBR]FOZXYFITW";
+    /** customer/activities/autos/ActivityEvalAjustador.SendEvalTask (sealed both ways). */
+    static final String ADJUSTER_RATING = "myyux?44r~f}f3htr3r}4UwjxyfitwjxF}fXjw{nhjx4wjxy4wfspnsl4flwjlfwHfqnknhfhntsHqnjsyjMfxm";
+    /** customer/activities/servicios/AssistanceSelectionActivity.AssistanceRequestTask: the token (GET, sealed answer). */
+    static final String ASSISTANCE_TOKEN = "myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4fxxnxyfshj4ljsjwfYtpjs";
+    /** The same task's request (sealed both ways): GeneraAsistenciaRequest -> Callback, the file number as description. */
+    static final String ASSISTANCE_REQUEST = "myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4fxxnxyfshj4ljsjwfFxnxyjshnf";
+
+    /** customer/ws/Cristaleras.getCristaleras: the glass shops, a plain JSON array (GET). */
+    static final String GLASS_SHOPS = "myyux?44r~f}f3htr3r}4ithzrjsyx479<:876479<:9<74hwnxyfqjwfx3oxts";
+
     @Override
     public void register(StubServer server) {
+        server.get(SCC.decrypt(GLASS_SHOPS, 5), call -> Reply.json(call.store().array("glassShops")));
+        server.get(SCC.decrypt(ASSISTANCE_TOKEN, 5), call -> {
+            JsonObject token = new JsonObject();
+            token.addProperty("access_token", call.store().issueToken());
+            return Reply.encrypted(token);
+        });
+        server.post(SCC.decrypt(ASSISTANCE_REQUEST, 5), call -> {
+            JsonObject request = call.decoded();
+            if (!call.store().tokenValid(UserRoutes.text(request, "token"))
+                    || call.store().policy(UserRoutes.text(request, "poliza"), UserRoutes.text(request, "inciso")) == null) {
+                return Reply.encrypted(UserRoutes.callback(false, "Solicitud no válida", "00005"));
+            }
+            String file = "AS" + call.store().next("assistanceFile");
+            synchronized (call.store()) {
+                request.addProperty("expediente", file);
+                call.store().array("assistances").add(request);
+            }
+            return Reply.encrypted(UserRoutes.callback(true, file, "00000"));
+        });
+        server.post(SCC.decrypt(ADJUSTER_STATUS, 5), this::adjusterStatus);
+        server.get(SCC.decrypt(ADJUSTER_POSITION, 5), call -> {
+            JsonObject adjuster = null;
+            synchronized (call.store()) {
+                for (com.google.gson.JsonElement e : call.store().array("adjusters")) {
+                    String query = call.rawQuery();
+                    if (query != null && query.endsWith("=" + UserRoutes.text(e.getAsJsonObject(), "usuarioMx"))) adjuster = e.getAsJsonObject();
+                }
+            }
+            return adjuster == null ? Reply.status(404, "") : Reply.json(adjuster.getAsJsonObject("posicion"));
+        });
+        server.post(SCC.decrypt(ADJUSTER_RATING, 5), call -> {
+            JsonObject request = call.decoded();
+            synchronized (call.store()) {
+                call.store().array("adjusterRatings").add(request);
+            }
+            JsonObject response = new JsonObject();
+            response.add("callback", UserRoutes.callback(true, "Calificación registrada", "00000"));
+            return Reply.encrypted(response);
+        });
         server.post(SCC.decrypt(POLICY_DETAIL, 5), call -> {
             JsonObject request = call.decoded();
             JsonObject policy = Lines.detail(call.store(), "auto", UserRoutes.text(request, "poliza"), UserRoutes.text(request, "inciso"));
@@ -47,7 +100,16 @@ final class AutoRoutes implements StubServer.Routes {
         });
         server.post(SCC.decrypt(CLAIM_DETAIL, 5), call -> {
             JsonObject claim = call.store().find("claims", "numeroSiniestro", UserRoutes.text(call.decoded(), "numeroSiniestro"));
-            return Reply.encrypted(Lines.withCallback("siniestro", claim == null ? null : claim.deepCopy(), claim != null, "Siniestro no encontrado"));
+            JsonObject siniestro = null;
+            if (claim != null) {
+                // consultasiniestro.Siniestro carries its policy as an object {numeroPoliza, inciso}.
+                siniestro = claim.deepCopy();
+                JsonObject poliza = new JsonObject();
+                poliza.addProperty("numeroPoliza", UserRoutes.text(claim, "poliza"));
+                poliza.addProperty("inciso", UserRoutes.text(claim, "inciso"));
+                siniestro.add("poliza", poliza);
+            }
+            return Reply.encrypted(Lines.withCallback("siniestro", siniestro, claim != null, "Siniestro no encontrado"));
         });
         server.post(SCC.decrypt(GLASS_REPORT, 5), this::glassReport);
     }
@@ -85,5 +147,27 @@ final class AutoRoutes implements StubServer.Routes {
         response.add("callback", UserRoutes.callback(true, "Reporte registrado", "00000"));
         response.add("returnClaims", claimNumber);
         return Reply.encrypted(response);
+    }
+
+    /** {polizas:[{numeroPoliza, numeroSiniestro}]} -> {callback, ajustador{idEstatusAjustador, usuarioMx, nombre, ..., datosPoliza}}. */
+    private Reply adjusterStatus(Call call) {
+        JsonObject request = call.json();
+        JsonObject response = new JsonObject();
+        JsonObject asked = request.has("polizas") && request.getAsJsonArray("polizas").size() > 0
+                ? request.getAsJsonArray("polizas").get(0).getAsJsonObject() : new JsonObject();
+        JsonObject adjuster = call.store().find("adjusters", "numeroSiniestro", UserRoutes.text(asked, "numeroSiniestro"));
+        if (adjuster == null || !UserRoutes.text(adjuster, "numeroPoliza").equals(UserRoutes.text(asked, "numeroPoliza"))) {
+            response.add("callback", UserRoutes.callback(false, "Sin ajustador asignado", "00004"));
+            return Reply.json(response);
+        }
+        JsonObject data = adjuster.deepCopy();
+        data.remove("posicion");
+        JsonObject datosPoliza = new JsonObject();
+        datosPoliza.addProperty("numeroPoliza", UserRoutes.text(adjuster, "numeroPoliza"));
+        datosPoliza.addProperty("numeroSiniestro", UserRoutes.text(adjuster, "numeroSiniestro"));
+        data.add("datosPoliza", datosPoliza);
+        response.add("callback", UserRoutes.callback(true, "OK", "00000"));
+        response.add("ajustador", data);
+        return Reply.json(response);
     }
 }

@@ -77,6 +77,11 @@ public final class Call {
         return v == null ? null : aes.decode(new String(java.util.Base64.getDecoder().decode(v), StandardCharsets.UTF_8));
     }
 
+    /** The query as sent, for templates whose placeholder sits in the query. */
+    public String rawQuery() {
+        return uri.getRawQuery();
+    }
+
     public String query(String name) {
         String q = uri.getRawQuery();
         if (q == null) return null;

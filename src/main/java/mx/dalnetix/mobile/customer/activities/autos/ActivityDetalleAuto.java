@@ -38,7 +38,7 @@ public final class ActivityDetalleAuto extends PolizaDetailActivity {
       DetalleAutoUtils.Companion.getDetallePoliza((Context)this, poliza, inciso, new DetalleAutoUtils.DetalleAutoCallback() {
         @Override
         public void onPreExecute() {
-          ActivityDetalleAuto.this.mostrarProgressDialog(ActivityDetalleAuto.this.getString(R.string.msg_welcomeinformation));
+          ActivityDetalleAuto.this.mostrarProgressDialog(R.string.msg_welcomeinformation);
         }
 
         @Override
@@ -90,7 +90,7 @@ public final class ActivityDetalleAuto extends PolizaDetailActivity {
     InfoLocalTask.Companion.getDetalleAuto((Context)this, poliza, inciso, new PolicyListener() {
       @Override
       public void onPreExecute() {
-        ActivityDetalleAuto.this.mostrarProgressDialog(ActivityDetalleAuto.this.getString(R.string.msg_welcomeinformation));
+        ActivityDetalleAuto.this.mostrarProgressDialog(R.string.msg_welcomeinformation);
       }
 
       @Override

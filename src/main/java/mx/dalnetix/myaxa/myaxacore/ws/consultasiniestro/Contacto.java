@@ -12,6 +12,8 @@ import java.util.ArrayList;
 public class Contacto implements Serializable, Parcelable {
 
     private String nombre;
+    private String apellidoPaterno;
+    private String apellidoMaterno;
     private Direccion direccion;
     private ArrayList<Telefono> telefonos;
 
@@ -24,6 +26,22 @@ public class Contacto implements Serializable, Parcelable {
 
     public void setNombre(String nombre) {
         this.nombre = nombre;
+    }
+
+    public String getApellidoPaterno() {
+        return apellidoPaterno;
+    }
+
+    public void setApellidoPaterno(String apellidoPaterno) {
+        this.apellidoPaterno = apellidoPaterno;
+    }
+
+    public String getApellidoMaterno() {
+        return apellidoMaterno;
+    }
+
+    public void setApellidoMaterno(String apellidoMaterno) {
+        this.apellidoMaterno = apellidoMaterno;
     }
 
     public Direccion getDireccion() {
@@ -50,12 +68,16 @@ public class Contacto implements Serializable, Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.nombre);
+        dest.writeString(this.apellidoPaterno);
+        dest.writeString(this.apellidoMaterno);
         dest.writeParcelable(this.direccion, flags);
         dest.writeTypedList(this.telefonos);
     }
 
     protected Contacto(Parcel in) {
         this.nombre = in.readString();
+        this.apellidoPaterno = in.readString();
+        this.apellidoMaterno = in.readString();
         this.direccion = in.readParcelable(Direccion.class.getClassLoader());
         this.telefonos = in.createTypedArrayList(Telefono.CREATOR);
     }
