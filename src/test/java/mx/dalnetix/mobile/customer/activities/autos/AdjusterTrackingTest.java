@@ -1,0 +1,74 @@
+package mx.dalnetix.mobile.customer.activities.autos;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import mx.dalnetix.mobile.customer.R;
+import mx.dalnetix.stubserver.StubServer;
+
+/** J15: tracking the adjuster, opened from the drawer's tracking dialog with the adjuster data as JSON text. */
+@RunWith(RobolectricTestRunner.class)
+public class AdjusterTrackingTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void anAdjusterOnSiteIsAnnouncedOnceTheUserIsLocated() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        String datos = "{\"ajustador\":{\"nombre\":\"Luis\",\"aPaterno\":\"Mora\",\"aMaterno\":\"Vega\",\"telefono\":\"5550001122\","
+                + "\"datosPoliza\":{\"numeroPoliza\":\"AU0012345\",\"numeroSiniestro\":\"7300012\"}}}";
+        Intent intent = new Intent(app, ActivityTrackingAjustador.class).putExtra("datosAjustador", datos);
+        ActivityTrackingAjustador activity = Robolectric.buildActivity(ActivityTrackingAjustador.class, intent).setup().get();
+        assertEquals("Luis Mora Vega", ((TextView) activity.findViewById(R.id.tvNombreAjustador)).getText().toString());
+
+        Thread.sleep(50);
+        ShadowLooper.idleMainLooper();
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(19.37);
+        here.setLongitude(-99.18);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(locationManager).simulateLocation(here);
+        AlertDialog arrived = null;
+        for (int i = 0; i < 500 && arrived == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+            AlertDialog latest = ShadowAlertDialog.getLatestAlertDialog();
+            if (latest != null && latest.findViewById(R.id.tvTextoTracking) != null) arrived = latest;
+        }
+        assertNotNull(arrived);
+        assertEquals(activity.getString(R.string.ajustadorstatus3), ((TextView) arrived.findViewById(R.id.tvTextoTracking)).getText().toString());
+    }
+}
