@@ -124,7 +124,7 @@ abstract class PolizaDetailActivity : DrawerActivity() {
             when (it) {
                 "gmm" -> {
                     fragmentDetalle = GmmDetailFragment.init(poliza!!)
-                    fragmentSiniestros = GmmSiniestrosFragment.Companion.init(poliza!!)
+                    fragmentSiniestros = (GmmSiniestrosFragment.Companion as GmmSiniestrosFragment.Companion).init(poliza!!)
                     fragmentHerramientas = GmmPolicyFragment.init(poliza!!)
                 }
                 "auto" -> {

@@ -166,7 +166,7 @@ class DetalleHogarUtil {
                 request.fecha = fecha!!
                 request.direccionSiniestro = detalle.detalleUbicacion!!.direccionUbicacion!!;
                 val user = SessionManager.getInstance().user
-                request.cliente = Utilities.toTitleCase("${user.nombre.toLowerCase()} ${user.apellidoPaterno.toLowerCase()}");
+                request.cliente = Utilities.toTitleCase("${user.nombre.lowercase()} ${user.apellidoPaterno.lowercase()}");
                 request.calleNumeroCliente = detalle.detalleUbicacion!!.direccionUbicacion!!;
                 request.ciudadCliente = detalle.detalleUbicacion!!.poblacion!!;
                 request.paisCliente = "México";
