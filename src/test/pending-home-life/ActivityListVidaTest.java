@@ -1,0 +1,113 @@
+package mx.dalnetix.mobile.customer.activities.vida;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.Parcelable;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.function.BooleanSupplier;
+
+import mx.dalnetix.mobile.customer.R;
+import mx.dalnetix.mobile.customer.util.AppConstants;
+import mx.dalnetix.mobile.ws.dto.bup.products.Poliza;
+import mx.dalnetix.stubserver.StubServer;
+
+/**
+ * J37: the life policies as the home screen opens them (ActivityMainHome.verPolizas: the "vida" policies under
+ * DATA_POLIZAS, ramo "vida"). Tapping a policy with no local copy asks the detail service and opens the detail
+ * screen, whose "Póliza" tab shows the product and the policy; without a connection the list opens nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityListVidaTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done, long millis) throws InterruptedException {
+        long until = System.currentTimeMillis() + millis;
+        do {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        } while (!done.getAsBoolean() && System.currentTimeMillis() < until);
+    }
+
+    private static Poliza policy() {
+        Poliza poliza = new Poliza();
+        poliza.setPoliza("VD0098712");
+        poliza.setInciso("1");
+        return poliza;
+    }
+
+    private static ActivityListVida openList() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Bundle info = new Bundle();
+        info.putInt("icon", R.drawable.icon_policy_vida);
+        info.putParcelableArray(AppConstants.DataKeys.DATA_POLIZAS, new Parcelable[]{policy()});
+        info.putString(AppConstants.DataKeys.DATA_RAMO, "vida");
+        ActivityListVida activity = Robolectric.buildActivity(ActivityListVida.class, new Intent(app, ActivityListVida.class).putExtras(info)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.my_recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 20000);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return activity;
+    }
+
+    @Test
+    public void aPolicyOpensItsDetail() throws Exception {
+        ActivityListVida activity = openList();
+        RecyclerView list = activity.findViewById(R.id.my_recycler_view);
+        list.getChildAt(0).findViewById(R.id.card).performClick();
+        waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null, 20000);
+
+        Intent detail = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(ActivityDetalleVida.class.getName(), detail.getComponent().getClassName());
+        Poliza sent = detail.getExtras().getParcelable(AppConstants.DataKeys.DATA_POLIZA);
+        assertEquals("VD0098712", sent.getPoliza());
+
+        ActivityDetalleVida screen = Robolectric.buildActivity(ActivityDetalleVida.class, detail).setup().get();
+        TextView lblPoliza = screen.findViewById(R.id.lblPoliza);
+        waitFor(() -> lblPoliza.getText().toString().contains("VD0098712"), 20000);
+        assertTrue(lblPoliza.getText().toString().contains("VD0098712"));
+    }
+
+    @Test
+    public void withoutConnectionNothingOpens() throws Exception {
+        ActivityListVida activity = openList();
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+        RecyclerView list = activity.findViewById(R.id.my_recycler_view);
+        list.getChildAt(0).findViewById(R.id.card).performClick();
+        waitFor(() -> false, 1500);
+
+        assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
+        assertNotNull(activity.findViewById(R.id.snackbar_text));
+    }
+}
