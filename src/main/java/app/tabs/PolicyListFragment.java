@@ -2,6 +2,8 @@ package app.tabs;
 
 import android.os.Bundle;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,6 +38,16 @@ public abstract class PolicyListFragment extends BaseFragment implements Adapter
         if(list != null) {
             list.addItemDecoration(itemDecoration);
         }
+    }
+
+    /** Shows the list the screen hands over; each subclass knows its element type. */
+    public abstract void updateView(Object object);
+
+    /** Logs an event of the given name whose value is the description, as the activities' base does. */
+    protected void sendCustomEventGoogleAnalytics(String customEvent, String contentDescr) {
+        Bundle params = new Bundle();
+        params.putString(FirebaseAnalytics.Param.VALUE, contentDescr);
+        getAnalytics().logEvent(customEvent, params);
     }
 
     protected final RecyclerView getList() {

@@ -21,7 +21,8 @@ class ActivityDetalleSalud : PolizaDetailActivity() {
 
     override fun obtenerDetallePoliza(poliza: String, inciso: String) {
         if (ConnectionUtil.isNetworkConnected(this)) {
-            DetalleSaludUtils.Companion.getDetalleSalud(
+            val detalleSaludUtils = DetalleSaludUtils.Companion
+            detalleSaludUtils.getDetalleSalud(
                     this,
                     poliza,
                     inciso,
@@ -114,7 +115,8 @@ class ActivityDetalleSalud : PolizaDetailActivity() {
             // Claims load only when there is exactly one insured. With two or more, nothing is
             // requested here.
             if (detalle?.asegurados!!.size == 1) {
-                DetalleSaludUtils.Companion.getListaSiniestros(
+                val detalleSaludUtils = DetalleSaludUtils.Companion
+                detalleSaludUtils.getListaSiniestros(
                         this,
                         poliza!!.poliza,
                         poliza!!.inciso,

@@ -223,7 +223,7 @@ public final class FragmentSeleccionSiniestro extends BaseFragment implements Vi
         if (this.aseguradoSeleccionado == null || this.polizaSeleccionada == null) {
             return;
         }
-        SiniestroSelectionDialog.Companion companion = SiniestroSelectionDialog.Companion;
+        SiniestroSelectionDialog.DialogLauncher companion = SiniestroSelectionDialog.Companion;
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         Poliza poliza = this.polizaSeleccionada;

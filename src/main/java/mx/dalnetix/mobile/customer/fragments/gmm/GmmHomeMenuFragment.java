@@ -407,7 +407,7 @@ public class GmmHomeMenuFragment extends BaseFragment implements AdapterClickLis
     private void polizaSeleccionada(final Poliza poliza, final int tipoMenu) {
         try {
             detallePoliza = (PolizaAseguradosGmm) JsonDocumentDao.getInstance(getActivity()).getByKey("Detalles_" + polizaSeleccionada.getPoliza() + "_" +
-                    polizaSeleccionada.getInciso()).getValueObject(DetalleSaludEntity.class);
+                    polizaSeleccionada.getInciso()).getValueObject(PolizaAseguradosGmm.class);
             switch (tipoMenu) {
                 case 1:
                     descargarPdf(detallePoliza);

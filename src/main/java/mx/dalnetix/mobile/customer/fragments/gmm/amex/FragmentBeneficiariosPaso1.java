@@ -29,6 +29,7 @@ import mx.dalnetix.mobile.customer.util.ConnectionUtil;
 import mx.dalnetix.mobile.customer.util.Utilities;
 import mx.dalnetix.mobile.customer.util.adapter.AdapterItemListener;
 import mx.dalnetix.mobile.customer.util.adapter.DocumentoEnt;
+import mx.dalnetix.mobile.customer.util.adapter.DocumentoWrapper;
 import mx.dalnetix.mobile.customer.util.adapter.PrevisualizacionDocumentoAdapter;
 import mx.dalnetix.mobile.customer.util.controles.AccentedLetterInputFilter;
 import mx.dalnetix.mobile.customer.util.dialog.DateSelectionListener;
@@ -270,7 +271,7 @@ public class FragmentBeneficiariosPaso1 extends ImageSelectorFragment
 
     @Override
     public void onAdapterItemClick(int position) {
-        DocumentoEnt item = adapter.get(position);
+        DocumentoWrapper item = adapter.get(position);
         String ruta = item.getRuta();
 
         // Entries without a path cannot be opened and are ignored.

@@ -290,7 +290,8 @@ class FragmentIngresoPaso2 : BaseFragment(), View.OnClickListener {
 
         if (detallePoliza != null) {
             try {
-                AgenteUtils.Companion.obtenerDatosAgente(
+                val agenteUtils = AgenteUtils.Companion
+                agenteUtils.obtenerDatosAgente(
                     requireActivity(),
                     detallePoliza!!.detallePolizaGmm.numeroAgente,
                     object : AgenteUtils.AgenteCallback {
