@@ -73,8 +73,8 @@ public class JsonDocument {
         CryptoUtil cu = new CryptoUtil();
         JSONObject json = new JSONObject();
         try {
-            // Decrypted bytes are decoded with the platform default charset here, unlike
-            // getValueObject, which uses ISO-8859-1.
+            // Decrypted bytes are decoded with the platform default charset (UTF-8), as in
+            // getValueObject.
             json = new JSONObject(new String(cu.decrypt(value)));
         } catch (Exception ex) {
 
@@ -116,7 +116,7 @@ public class JsonDocument {
         CryptoUtil cu = new CryptoUtil();
         Object obj = new Object();
         try {
-            String source = new String(cu.decrypt(value), "ISO-8859-1");
+            String source = new String(cu.decrypt(value), "UTF-8");
             Gson gson = new Gson();
             obj = gson.fromJson(source, targetClass);
         } catch (Exception ex) {
