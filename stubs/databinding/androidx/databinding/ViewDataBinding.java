@@ -22,8 +22,8 @@ import java.util.WeakHashMap;
 
 /**
  * Base of the data-binding classes. A subclass marks itself dirty and calls requestRebind();
- * bindings run at once when that happens on the main thread (posted to it otherwise, or when a
- * rebind is asked for while bindings run). LiveData fields are observed with the lifecycle owner,
+ * bindings run later on the main thread, once a lifecycle owner (if set) is started, as with the
+ * real runtime; executePendingBindings() runs them at once. LiveData fields are observed with the lifecycle owner,
  * Observable fields through a property callback; a change that onFieldChange accepts rebinds.
  */
 public abstract class ViewDataBinding extends BaseObservable {
@@ -83,11 +83,28 @@ public abstract class ViewDataBinding extends BaseObservable {
             containingBinding.requestRebind();
         } else if (executing) {
             rebindRequestedWhileExecuting = true;
-        } else if (Looper.getMainLooper().isCurrentThread()) {
-            executePendingBindings();
         } else {
+            // As the real runtime: bindings run later on the main thread (its next frame), and not
+            // before a lifecycle owner is started, so a screen finishes setting up its views (adapters
+            // and the like) before the first binding pass reads them.
             postRebind();
         }
+    }
+
+    /** The owner, if there is one, is not yet started: the pending bindings wait for its start. */
+    private boolean waitForStart() {
+        final LifecycleOwner owner = lifecycleOwner;
+        if (owner == null || owner.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
+            return false;
+        }
+        owner.getLifecycle().addObserver(new androidx.lifecycle.DefaultLifecycleObserver() {
+            @Override
+            public void onStart(LifecycleOwner source) {
+                source.getLifecycle().removeObserver(this);
+                executePendingBindings();
+            }
+        });
+        return true;
     }
 
     public void executePendingBindings() {
@@ -130,7 +147,9 @@ public abstract class ViewDataBinding extends BaseObservable {
             synchronized (ViewDataBinding.this) {
                 rebindPosted = false;
             }
-            executePendingBindings();
+            if (!waitForStart()) {
+                executePendingBindings();
+            }
         });
     }
 
