@@ -207,7 +207,7 @@ public class FragmentBankRefundBinding extends BankAccountFragmentBinding implem
         java.util.ArrayList viewmodelImagesValue = null;
         java.lang.String viewmodelBankDataBankName = null;
         androidx.lifecycle.LiveData<mx.dalnetix.mobile.model.salud.refund.BankData> viewmodelBankData = null;
-        androidx.lifecycle.LiveData<java.util.ArrayList<mx.dalnetix.mobile.model.common.ListImageElement>> viewmodelImages = null;
+        androidx.lifecycle.LiveData<java.util.ArrayList> viewmodelImages = null;
 
         // 0x3f is every flag. When none is set, nothing is read.
         if ((dirtyFlags & 0x3fL) != 0) {
