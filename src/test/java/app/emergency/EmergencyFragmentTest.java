@@ -44,7 +44,7 @@ public class EmergencyFragmentTest {
         UserVo user = new UserVo();
         user.setPersonaId("100234");
         user.setNombre("Ana");
-        user.setApellidoPaterno("López");
+        user.setApellidoPaterno("Lopez");
         user.setApellidoMaterno("Ruiz");
         user.setCorreoElectronico("ana.lopez@correo.example");
         JsonDocumentDao.getInstance(RuntimeEnvironment.getApplication()).saveUpdate(new JsonDocument("User", user));
@@ -61,7 +61,7 @@ public class EmergencyFragmentTest {
         EmergencyFragment fragment = new EmergencyFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         View screen = fragment.requireView();
-        assertEquals("Ana López Ruiz", ((TextView) screen.findViewById(R.id.lblNombre)).getText().toString());
+        assertEquals("Ana Lopez Ruiz", ((TextView) screen.findViewById(R.id.lblNombre)).getText().toString());
 
         EditText phone = screen.findViewById(R.id.txtTelefono);
         phone.setText("");

@@ -96,9 +96,11 @@ public class CfdiActivityTest {
         ProvidersDocsSession.logIn(null);
         CFDIActivity activity = Robolectric.buildActivity(CFDIActivity.class, receipts(false)).setup().get();
 
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(dialog);
-        ((android.app.AlertDialog) dialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(activity.getString(R.string.mensajeSinResultados),
+                Shadows.shadowOf(dialog).getMessage().toString());
+        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         ProvidersDocsSession.waitFor(activity::isFinishing);
         assertTrue(activity.isFinishing());
     }

@@ -43,6 +43,7 @@ import session.SessionManager;
  * the same search at its category menu. Glass shops still go to the legacy search.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = GeocoderByName.class)
 public class ProvidersSearchTest {
     private StubServer server;
 
@@ -94,6 +95,7 @@ public class ProvidersSearchTest {
     }
 
     private static String snackbar(ProvidersActivity activity) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
         return text == null ? null : text.getText().toString();
     }
@@ -137,6 +139,8 @@ public class ProvidersSearchTest {
         waitFor(() -> hasText(detail, "Gama: A"));
         assertTrue(hasText(detail, "HOSPITAL SAN ANGEL INN"));
         assertTrue(hasText(detail, "5556232000"));
+        // The map looks the provider's address up to place its marker.
+        assertTrue(GeocoderByName.lastQuery.contains("CHIMALISTAC"));
     }
 
     @Test
