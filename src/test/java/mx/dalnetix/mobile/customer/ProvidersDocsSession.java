@@ -30,7 +30,10 @@ final class ProvidersDocsSession {
         user.setCorreoElectronico("ana.lopez@correo.example");
         SessionManager.getInstance().setUser(user);
         JsonDocumentDao.setUserid(user.getPersonaId());
-        if (rfc != null) {
+        if (rfc == null) {
+            // Keeps no personal data from an earlier client of the same test run.
+            JsonDocumentDao.getInstance(RuntimeEnvironment.getApplication()).saveUpdate(new JsonDocument("DatosPersonales", "{}"));
+        } else {
             PersonaType persona = new PersonaType();
             persona.setRfc(rfc);
             Personas personas = new Personas();
