@@ -13,10 +13,10 @@ import mx.dalnetix.mobile.myaxaservices.Config;
  *   the doctors' specialities of the providers service (pds envelope);
  * - myaxarest HealthServices (plain JSON with a bearer token): a new service ticket or additional
  *   information ticket takes the next folio; the counter receipt needs a known folio and uploaded
- *   documents;
- * - myaxarest ProvidersServices: the specialities catalogue of the doctor form.
+ *   documents.
  * The policy detail (gmm/polizaAsegurados) and the e-mail (mail/sendMailEncoded) are the same
- * addresses as HealthRoutes' and HealthLegacyRoutes' and are served there.
+ * addresses as HealthRoutes' and HealthLegacyRoutes' and are served there; the doctor form's
+ * specialities catalogue (catalogosRedPres/especialidades) is ProviderNetworkRoutes'.
  */
 final class HealthNewRoutes implements StubServer.Routes {
     /** ServicesUtil.getHealthTicketsClient base. */
@@ -27,8 +27,6 @@ final class HealthNewRoutes implements StubServer.Routes {
     static final String SERVICE_TICKET = "v1.0/myAxa/siniestrosGMM/generaSolicitudSiniestro";
     static final String ADDITIONAL_INFORMATION = "v1.0/myAxa/siniestrosGMM/generaInfoAdicional";
     static final String COUNTER_RECEIPT = "v1.0/myAxa/siniestrosGMM/guardaContraRecibo";
-    /** myaxarest ProvidersServices.getSpecialitiesCatalog (client on the stand-in's root). */
-    static final String SPECIALITIES_CATALOG = "v1.0/prestadores/catalogosRedPres/especialidades";
 
     @Override
     public void register(StubServer server) {
@@ -41,7 +39,6 @@ final class HealthNewRoutes implements StubServer.Routes {
         server.post(tickets + SERVICE_TICKET, call -> ticket(call, "programacion"));
         server.post(tickets + ADDITIONAL_INFORMATION, call -> ticket(call, "informacionAdicional"));
         server.post(mx.dalnetix.mobile.myaxarest.util.SCC.decrypt(COUNTER_RECEIPT_HOST, 5) + COUNTER_RECEIPT, this::counterReceipt);
-        server.get(server.baseUrl() + SPECIALITIES_CATALOG, this::specialitiesCatalog);
     }
 
     /** The claims (siniestros) of the policy and clause asked for, in the myaxaservices shape. */
@@ -109,22 +106,6 @@ final class HealthNewRoutes implements StubServer.Routes {
         response.add("estatus", UserRoutes.callback(true, list.size() + " especialidades", "00000"));
         response.add("listaEspecialidades", list);
         return Reply.pds(response);
-    }
-
-    private Reply specialitiesCatalog(Call call) {
-        if (!call.bearerValid()) return header(1, "Token inválido", null);
-        JsonArray list = new JsonArray();
-        for (JsonObject item : catalog(call.store(), "CATTIPOESPECIALIDAD")) {
-            JsonObject entry = new JsonObject();
-            entry.addProperty("strNombreCatalogo", "ESPECIALIDADES");
-            entry.addProperty("strClave", UserRoutes.text(item, "value"));
-            entry.addProperty("strDescripcion", UserRoutes.text(item, "label"));
-            entry.addProperty("strActivo", "1");
-            list.add(entry);
-        }
-        JsonObject data = new JsonObject();
-        data.add("especialidades", list);
-        return header(0, "OK", data);
     }
 
     /** A new folio for a programming or additional-information request of a known policy. */

@@ -32,6 +32,7 @@ import app.health.viewmodel.ServiceProgrammingViewModel;
 import app.medic.Doctor;
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.model.common.Address;
+import mx.dalnetix.mobile.model.common.ListElement;
 import mx.dalnetix.mobile.model.ecm.EcmDocument;
 import mx.dalnetix.mobile.model.salud.services.DocumentFiles;
 import mx.dalnetix.mobile.model.salud.services.MedicineItem;
@@ -120,7 +121,7 @@ public class MedicinesProgrammingTest {
         Doctor doctor = new MedicSelectionActivity.MedicSelectionResultContract()
                 .parseResult(Shadows.shadowOf(medicForm).getResultCode(), Shadows.shadowOf(medicForm).getResultIntent());
         assertEquals("JUAN PEREZ", doctor.getFullName());
-        assertEquals("CARDIOLOGIA", doctor.getSpeciallity());
+        assertEquals(((ListElement) speciality.getSelectedItem()).getLabelText(), doctor.getSpeciallity());
 
         // What the medicines, order and address steps leave in the shared view model.
         ServiceProgrammingViewModel shared = new ViewModelProvider(activity).get(ServiceProgrammingViewModel.class);
