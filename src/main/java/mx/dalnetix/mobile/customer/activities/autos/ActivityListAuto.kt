@@ -175,7 +175,7 @@ class ActivityListAuto : BasePolizaListActivity(), View.OnClickListener {
             val poliza: String = b.getPoliza()
             val inciso: String = b.getInciso()
 
-            DetalleAutoUtils.Companion(null).getDetallePoliza(
+            DetalleAutoUtils.Companion.getDetallePoliza(
                 this@ActivityListAuto, poliza, inciso,
                 object : DetalleAutoUtils.DetalleAutoCallback {
                     override fun onDetalleResponse(detalle: Policy) {

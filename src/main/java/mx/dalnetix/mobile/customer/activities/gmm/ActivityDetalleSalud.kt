@@ -21,8 +21,7 @@ class ActivityDetalleSalud : PolizaDetailActivity() {
 
     override fun obtenerDetallePoliza(poliza: String, inciso: String) {
         if (ConnectionUtil.isNetworkConnected(this)) {
-            val detalleSaludUtils = DetalleSaludUtils.Companion
-            detalleSaludUtils.getDetalleSalud(
+            DetalleSaludUtils.Companion.getDetalleSalud(
                     this,
                     poliza,
                     inciso,
@@ -115,8 +114,7 @@ class ActivityDetalleSalud : PolizaDetailActivity() {
             // Claims load only when there is exactly one insured. With two or more, nothing is
             // requested here.
             if (detalle?.asegurados!!.size == 1) {
-                val detalleSaludUtils = DetalleSaludUtils.Companion
-                detalleSaludUtils.getListaSiniestros(
+                DetalleSaludUtils.Companion.getListaSiniestros(
                         this,
                         poliza!!.poliza,
                         poliza!!.inciso,

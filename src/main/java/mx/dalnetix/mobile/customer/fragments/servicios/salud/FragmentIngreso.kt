@@ -115,10 +115,9 @@ class FragmentIngreso : ImageSelectorFragment(), View.OnClickListener, AdapterIt
             return
         }
 
-        val detalleSaludUtils = DetalleSaludUtils.Companion
         // The poliza is assumed set: callers reach this only after a poliza was chosen, since
         // seleccionarAsegurado returns early without one.
-        detalleSaludUtils.getListaSiniestros(requireActivity(), polizaSeleccionada!!.poliza, polizaSeleccionada!!.inciso, aseguradoSeleccionado!!, object : DetalleSaludUtils.ListaSiniestrosSaludCallback {
+        DetalleSaludUtils.Companion.getListaSiniestros(requireActivity(), polizaSeleccionada!!.poliza, polizaSeleccionada!!.inciso, aseguradoSeleccionado!!, object : DetalleSaludUtils.ListaSiniestrosSaludCallback {
             override fun onPreExecute() {
                 mostrarProgressDialog(R.string.msg_welcomeinformation)
             }
