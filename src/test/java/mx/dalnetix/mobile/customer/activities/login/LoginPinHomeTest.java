@@ -48,7 +48,7 @@ public class LoginPinHomeTest {
         server.stop();
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
         long until = System.currentTimeMillis() + 20000;
         do {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -57,7 +57,7 @@ public class LoginPinHomeTest {
     }
 
     /** Taps the PIN pad's digit keys (their tags carry the digits). */
-    static void type(Activity pin, String digits) {
+    public static void type(Activity pin, String digits) {
         for (char c : digits.toCharArray()) {
             pin.getWindow().getDecorView().findViewWithTag(String.valueOf(c)).performClick();
         }
@@ -68,7 +68,7 @@ public class LoginPinHomeTest {
      * Logs in as the start screen's login form does (LoginFragment: LoginViewModel.login against the server, then
      * on success the PIN definition, ActivityPin with "accion" = "setpin") and returns that intent.
      */
-    static Intent logIn(String user, String password) throws InterruptedException {
+    public static Intent logIn(String user, String password) throws InterruptedException {
         LoginViewModel login = new LoginViewModel(RuntimeEnvironment.getApplication());
         login.login(user, password);
         waitFor(() -> login.getRequestOk().getValue() != null);

@@ -1,0 +1,147 @@
+package mx.dalnetix.mobile.customer.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import mx.dalnetix.mobile.customer.R;
+import mx.dalnetix.mobile.customer.WebViewActivity;
+import mx.dalnetix.mobile.customer.activities.autos.ActivityListAuto;
+import mx.dalnetix.mobile.customer.activities.autos.ActivityReglamentoTransito;
+import mx.dalnetix.mobile.customer.activities.common.ActivityServiceNow;
+import mx.dalnetix.mobile.customer.activities.gmm.ActivityListSalud;
+import mx.dalnetix.mobile.customer.activities.hogar.ActivityListHogar;
+import mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest;
+import mx.dalnetix.mobile.customer.activities.perfil.ActivityPerfil;
+import mx.dalnetix.mobile.customer.activities.registro.ActivityPassword;
+import mx.dalnetix.mobile.customer.activities.servicios.misdocumentos.ActivityMisDocumentos;
+import mx.dalnetix.mobile.customer.activities.token.ActivityToken;
+import mx.dalnetix.mobile.customer.util.AppConstants;
+import mx.dalnetix.mobile.customer.ws.Authentication;
+import mx.dalnetix.mobile.maps.dao.JsonDocument;
+import mx.dalnetix.mobile.maps.dao.JsonDocumentDao;
+import mx.dalnetix.mobile.view.activity.login.LoginActivity;
+import mx.dalnetix.stubserver.StubServer;
+import session.SessionManager;
+
+/**
+ * J4: home after the PIN (Ana: auto, home and health policies, no life policy). Each line button opens the list of
+ * its policies; a line without policies stays off; the claim report, support and profile buttons open their screens.
+ * The side menu (Remote Config "menu_transversal") opens each entry's screen; a line without policies opens its web
+ * page; logging out erases the stored user and returns to the login.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeAndSideMenuTest {
+    private StubServer server;
+    private ActivityMainHome home;
+
+    @Before
+    public void openHome() throws Exception {
+        server = StubServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent pin = LoginPinHomeTest.logIn("ana.lopez@correo.example", "Segura2024");
+        JsonDocumentDao.getInstance(app).saveUpdate(new JsonDocument("User", SessionManager.getInstance().getUser()));
+        home = Robolectric.buildActivity(ActivityMainHome.class, new Intent(app, ActivityMainHome.class).putExtra("ui", "100234")).setup().get();
+        LoginPinHomeTest.waitFor(() -> home.findViewById(R.id.layoutLobs).getVisibility() == View.VISIBLE);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private Intent tap(int id) {
+        home.findViewById(id).performClick();
+        return Shadows.shadowOf(home).getNextStartedActivity();
+    }
+
+    private static void assertOpens(Class<?> screen, Intent intent) {
+        assertNotNull(screen.getSimpleName() + " not opened", intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+    }
+
+    /** Taps the side-menu row with this label. */
+    private Intent menu(String label) {
+        RecyclerView menu = home.findViewById(R.id.menu);
+        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
+            menu.scrollToPosition(i);
+            menu.measure(0, 0);
+            menu.layout(0, 0, 800, 20000);
+            RecyclerView.ViewHolder row = menu.findViewHolderForAdapterPosition(i);
+            if (label.equals(((TextView) row.itemView.findViewById(R.id.lblNombre)).getText().toString())) {
+                row.itemView.performClick();
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+                return Shadows.shadowOf(home).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("no menu entry " + label);
+    }
+
+    @Test
+    public void homeButtonsOpenTheirScreens() throws Exception {
+        Intent auto = tap(R.id.btnAutoLob);
+        assertOpens(ActivityListAuto.class, auto);
+        assertEquals(1, auto.getParcelableArrayExtra(AppConstants.DataKeys.DATA_POLIZAS).length);
+        assertOpens(ActivityListSalud.class, tap(R.id.btnSaludLob));
+        Intent hogar = tap(R.id.btnHogarLob);
+        assertOpens(ActivityListHogar.class, hogar);
+        assertEquals("hogar", hogar.getStringExtra(AppConstants.DataKeys.DATA_RAMO));
+        assertNull(tap(R.id.btnVidaLob));
+
+        Intent report = tap(R.id.btnReportaSiniestro);
+        assertOpens(ActivityAccidente.class, report);
+        JSONObject lines = new JSONObject(report.getStringExtra(ActivityAccidente.Companion.getEXTRA_POLIZAS_CLIENTE()));
+        assertTrue(lines.getBoolean("auto") && lines.getBoolean("hogar"));
+        assertOpens(ActivityServiceNow.class, tap(R.id.btnSoporte));
+        assertOpens(ActivityPerfil.class, tap(R.id.imgPerfil));
+    }
+
+    @Test
+    public void sideMenuEntriesOpenTheirScreens() {
+        assertOpens(ActivityListHogar.class, menu("Hogar"));
+        Intent vida = menu("Vida");
+        assertOpens(WebViewActivity.class, vida);
+        assertEquals("Seguros de Vida", vida.getStringExtra("titulo"));
+        assertOpens(ActivityReglamentoTransito.class, menu("Reglamento de tránsito"));
+        assertOpens(ActivityMisDocumentos.class, menu("Mis documentos"));
+        assertOpens(ActivityToken.class, menu("Token digital"));
+        assertOpens(ActivityPassword.class, menu("Cambiar contraseña"));
+        assertOpens(ActivityAccidente.class, menu("Reportar siniestro"));
+    }
+
+    @Test
+    public void logOutErasesTheStoredUser() {
+        assertNull(menu("Cerrar sesión"));
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        Intent login = Shadows.shadowOf(home).getNextStartedActivity();
+        assertOpens(LoginActivity.class, login);
+        assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertFalse(new Authentication().existLocalUsers(RuntimeEnvironment.getApplication()));
+    }
+}
