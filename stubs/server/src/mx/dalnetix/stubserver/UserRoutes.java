@@ -143,6 +143,11 @@ final class UserRoutes implements StubServer.Routes {
         persona.add("telefonos", wrapper);
         JsonObject correo = new JsonObject();
         correo.addProperty("direccion", text(user, "user"));
+        // The contact point the profile screen reads for each e-mail (preferido "1": the main one).
+        JsonObject puntoCorreo = new JsonObject();
+        puntoCorreo.addProperty("tipoContacto", "CORREO ELECTRONICO");
+        puntoCorreo.addProperty("preferido", "1");
+        correo.add("puntoContactoElectronico", puntoCorreo);
         JsonArray correos = new JsonArray();
         correos.add(correo);
         JsonObject contactos = new JsonObject();

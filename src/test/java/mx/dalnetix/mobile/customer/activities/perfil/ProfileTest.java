@@ -1,0 +1,107 @@
+package mx.dalnetix.mobile.customer.activities.perfil;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import mx.dalnetix.mobile.customer.R;
+import mx.dalnetix.mobile.customer.activities.ActivityMainHome;
+import mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest;
+import mx.dalnetix.stubserver.StubServer;
+
+/**
+ * J5: the profile, opened from the home screen's photo, shows the phones and e-mail the server holds. The toolbar's
+ * save action refuses a phone of the wrong length on its field, only reports when nothing changed, and sends a
+ * changed phone to the update service, reporting when the service does not take it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start();
+        LoginPinHomeTest.logIn("ana.lopez@correo.example", "Segura2024");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Opens the profile from home's photo and waits for the data of the server. */
+    private ActivityPerfil openProfile() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityMainHome home = Robolectric.buildActivity(ActivityMainHome.class, new Intent(app, ActivityMainHome.class).putExtra("ui", "100234")).setup().get();
+        LoginPinHomeTest.waitFor(() -> home.findViewById(R.id.layoutLobs).getVisibility() == View.VISIBLE);
+        home.findViewById(R.id.imgPerfil).performClick();
+        Intent intent = Shadows.shadowOf(home).getNextStartedActivity();
+        ActivityPerfil profile = Robolectric.buildActivity(ActivityPerfil.class, intent).setup().get();
+        EditText mobile = profile.findViewById(R.id.txtTelefonoCelular);
+        LoginPinHomeTest.waitFor(() -> mobile.getText().length() > 0);
+        return profile;
+    }
+
+    private static String text(ActivityPerfil profile, int id) {
+        return ((TextView) profile.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsTheServerDataAndChecksWhatIsSaved() throws Exception {
+        ActivityPerfil profile = openProfile();
+        assertEquals("5512345678", text(profile, R.id.txtTelefonoCelular));
+        assertEquals("5556781234", text(profile, R.id.txtTelefonoCasa));
+        assertEquals("5550001122", text(profile, R.id.txtTelefonoOficina));
+        assertEquals("ana.lopez@correo.example", text(profile, R.id.txtEmail));
+        assertFalse(profile.getString(R.string.errordatos).equals(ShadowToast.getTextOfLatestToast()));
+
+        EditText mobile = profile.findViewById(R.id.txtTelefonoCelular);
+        mobile.setText("55123");
+        Shadows.shadowOf(profile).clickMenuItem(R.id.action_save);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(profile.getString(R.string.lentelcel), mobile.getError().toString());
+
+        mobile.setText("5512345678");
+        Shadows.shadowOf(profile).clickMenuItem(R.id.action_save);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog same = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(profile.getString(R.string.datosnomodificados), ((TextView) same.findViewById(android.R.id.message)).getText().toString());
+        same.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(profile.isFinishing());
+    }
+
+    @Test
+    public void changedPhoneGoesToTheUpdateServiceAndARefusalIsReported() throws Exception {
+        ActivityPerfil profile = openProfile();
+        ((EditText) profile.findViewById(R.id.txtTelefonoCelular)).setText("5599887766");
+        Shadows.shadowOf(profile).clickMenuItem(R.id.action_save);
+        String notSaved = profile.getString(R.string.datosnoguardados);
+        LoginPinHomeTest.waitFor(() -> notSaved.equals(ShadowToast.getTextOfLatestToast()));
+        // The update service's address (UserRoutes.UPDATE_PERSONAL_DATA, the app's own literal) carries a
+        // character an HTTP request line cannot hold, so the call never reaches a route and the screen says so.
+        assertEquals(notSaved, ShadowToast.getTextOfLatestToast());
+        assertFalse(profile.isFinishing());
+    }
+}
