@@ -16,6 +16,8 @@ import otp.TokenGenerator;
  * widget (customer.WidgetPopup). A seed is new random bytes per request, kept on the user (data.json
  * users) for the next calls; a code is right when it is the code of the user's seed for this
  * 120-second period or the one before (otp.TokenGenerator, the algorithm the app shows codes with).
+ * Refusals carry the error codes app.token.TokenCodeFragment tells apart: "13" a wrong code, "20" a
+ * code of an older period (expired), "14" the third wrong code in a row (the seed is then dropped).
  * Sent panic mails are kept in the store under "panicMails".
  */
 final class AccessRoutes implements StubServer.Routes {
@@ -54,10 +56,32 @@ final class AccessRoutes implements StubServer.Routes {
     }
 
     private static boolean codeRight(String seed, String code) {
-        if (seed == null || code == null) return false;
+        int age = codeAge(seed, code);
+        return age == 0 || age == 1;
+    }
+
+    /** How many periods back the code was right (0 = now), or -1 when it is no code of the last ten minutes. */
+    private static int codeAge(String seed, String code) {
+        if (seed == null || code == null) return -1;
         long now = System.currentTimeMillis();
-        return code.equals(TokenGenerator.genera(seed, now))
-                || code.equals(TokenGenerator.genera(seed, now - TokenGenerator.PERIODO_SEGUNDOS * 1000L));
+        for (int age = 0; age * TokenGenerator.PERIODO_SEGUNDOS < 600; age++) {
+            if (code.equals(TokenGenerator.genera(seed, now - age * TokenGenerator.PERIODO_SEGUNDOS * 1000L))) return age;
+        }
+        return -1;
+    }
+
+    /** The refusal of a code that is not right now: expired, wrong, or wrong for the third time. */
+    private static JsonObject refusal(JsonObject user, String code) {
+        int age = codeAge(UserRoutes.text(user, "crema"), code);
+        if (age > 1) return answer(false, "El código ya caducó", "20");
+        int failed = (user.has("otpFallidos") ? user.get("otpFallidos").getAsInt() : 0) + 1;
+        user.addProperty("otpFallidos", failed);
+        if (failed >= 3) {
+            user.remove("crema");
+            user.addProperty("otpFallidos", 0);
+            return answer(false, "Superaste el número de intentos. Solicita un nuevo código.", "14");
+        }
+        return answer(false, "El código no es válido", "13");
     }
 
     /** SeedRequest {userId, imei, deliveryType, carrier} -> SeedResponse {semilla, mobile, callback}. */
@@ -66,7 +90,7 @@ final class AccessRoutes implements StubServer.Routes {
         JsonObject user = call.store().user(UserRoutes.text(request, "userId"));
         String imei = UserRoutes.text(request, "imei");
         if (user == null) return Reply.encrypted(answer(false, "El usuario no está registrado", "00004"));
-        if (imei == null || imei.isEmpty()) return Reply.encrypted(answer(false, "Falta el identificador del dispositivo", "00010"));
+        if (imei == null || imei.isEmpty()) return Reply.encrypted(answer(false, "Falta el identificador del dispositivo", "10"));
         byte[] bytes = new byte[20];
         random.nextBytes(bytes);
         StringBuilder seed = new StringBuilder();
@@ -92,8 +116,9 @@ final class AccessRoutes implements StubServer.Routes {
         String code = UserRoutes.text(request, "otp");
         synchronized (call.store()) {
             if (!codeRight(UserRoutes.text(user, "crema"), code)) {
-                return Reply.encrypted(answer(false, "El código no es válido", "00011"));
+                return Reply.encrypted(refusal(user, code));
             }
+            user.addProperty("otpFallidos", 0);
             user.addProperty("tokenActivo", true);
         }
         JsonObject response = answer(true, "Token activado", "00000");
@@ -107,7 +132,7 @@ final class AccessRoutes implements StubServer.Routes {
         if (user == null) return Reply.encrypted(answer(false, "El usuario no está registrado", "00004"));
         synchronized (call.store()) {
             if (!codeRight(UserRoutes.text(user, "crema"), UserRoutes.text(request, "otp"))) {
-                return Reply.encrypted(answer(false, "El código no es válido", "00011"));
+                return Reply.encrypted(refusal(user, UserRoutes.text(request, "otp")));
             }
             user.addProperty("tokenActivo", false);
             user.remove("crema");
@@ -122,9 +147,9 @@ final class AccessRoutes implements StubServer.Routes {
         String code = UserRoutes.text(request, "otp");
         synchronized (call.store()) {
             boolean active = user.has("tokenActivo") && user.get("tokenActivo").getAsBoolean();
-            if (mustBeActive && !active) return Reply.encrypted(answer(false, "El token no está activo", "00012"));
+            if (mustBeActive && !active) return Reply.encrypted(answer(false, "El token no está activo", "12"));
             if (!codeRight(UserRoutes.text(user, "crema"), code)) {
-                return Reply.encrypted(answer(false, "El código no es válido", "00011"));
+                return Reply.encrypted(refusal(user, code));
             }
         }
         JsonObject response = answer(true, "Código válido", "00000");
@@ -137,7 +162,7 @@ final class AccessRoutes implements StubServer.Routes {
         JsonObject user = call.store().user(UserRoutes.text(call.decoded(), "userId"));
         if (user == null) return Reply.encrypted(answer(false, "El usuario no está registrado", "00004"));
         synchronized (call.store()) {
-            if (UserRoutes.text(user, "crema") == null) return Reply.encrypted(answer(false, "Dispositivo sin token", "00013"));
+            if (UserRoutes.text(user, "crema") == null) return Reply.encrypted(answer(false, "Dispositivo sin token", "15"));
         }
         return Reply.encrypted(answer(true, "Dispositivo válido", "00000"));
     }
@@ -150,7 +175,7 @@ final class AccessRoutes implements StubServer.Routes {
         synchronized (call.store()) {
             mobile = mobileOf(user);
         }
-        if (mobile == null) return Reply.encrypted(answer(false, "No hay teléfono celular registrado", "00014"));
+        if (mobile == null) return Reply.encrypted(answer(false, "No hay teléfono celular registrado", "16"));
         JsonObject response = answer(true, "Consulta exitosa", "00000");
         response.addProperty("mobile", UserRoutes.text(mobile, "numero"));
         return Reply.encrypted(response);
@@ -162,7 +187,7 @@ final class AccessRoutes implements StubServer.Routes {
         JsonObject user = call.store().user(UserRoutes.text(request, "userId"));
         String number = UserRoutes.text(request, "newMobile");
         if (user == null) return Reply.encrypted(answer(false, "El usuario no está registrado", "00004"));
-        if (number == null || !number.matches("\\d{10}")) return Reply.encrypted(answer(false, "El teléfono debe tener 10 dígitos", "00015"));
+        if (number == null || !number.matches("\\d{10}")) return Reply.encrypted(answer(false, "El teléfono debe tener 10 dígitos", "17"));
         synchronized (call.store()) {
             JsonObject mobile = mobileOf(user);
             if (mobile == null) {
@@ -188,7 +213,7 @@ final class AccessRoutes implements StubServer.Routes {
         if (call.store().user(UserRoutes.text(mail, "emailCC")) == null) {
             callback = UserRoutes.callback(false, "El usuario no está registrado", "00004");
         } else if (phone == null || !phone.matches("\\d{10}")) {
-            callback = UserRoutes.callback(false, "El teléfono debe tener 10 dígitos", "00015");
+            callback = UserRoutes.callback(false, "El teléfono debe tener 10 dígitos", "17");
         } else {
             synchronized (call.store()) {
                 JsonElement sent = call.store().saved("panicMails");
