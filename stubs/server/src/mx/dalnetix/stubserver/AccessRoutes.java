@@ -12,18 +12,14 @@ import otp.TokenGenerator;
 
 /**
  * Access area: the digital token (customer.util.OtpService, encrypted POSTs: seed, activation,
- * validation, device check, the phone the codes go to) and the panic e-mail of the home-screen
- * widget (customer.WidgetPopup). A seed is new random bytes per request, kept on the user (data.json
+ * validation, device check, the phone the codes go to). The widget's panic e-mail (customer.WidgetPopup)
+ * goes to the app's shared mail service, answered by HealthLegacyRoutes. A seed is new random bytes per request, kept on the user (data.json
  * users) for the next calls; a code is right when it is the code of the user's seed for this
  * 120-second period or the one before (otp.TokenGenerator, the algorithm the app shows codes with).
  * Refusals carry the error codes app.token.TokenCodeFragment tells apart: "13" a wrong code, "20" a
  * code of an older period (expired), "14" the third wrong code in a row (the seed is then dropped).
- * Sent panic mails are kept in the store under "panicMails".
  */
 final class AccessRoutes implements StubServer.Routes {
-    /** customer/WidgetPopup.SendEmailTask: the mail service. */
-    static final String PANIC_MAIL = "myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4rfnq4xjsiRfnqJshtiji";
-
     private final SecureRandom random = new SecureRandom();
 
     @Override
@@ -37,7 +33,6 @@ final class AccessRoutes implements StubServer.Routes {
         server.post(base + OtpService.VALIDAR_DISPOSITIVO, this::device);
         server.post(base + OtpService.SOLICITAR_TELEFONO, this::phone);
         server.post(base + OtpService.ACTUALIZAR_TELEFONO, this::updatePhone);
-        server.post(SCC.decrypt(PANIC_MAIL, 5), this::panicMail);
     }
 
     private static JsonObject answer(boolean success, String description, String errorCode) {
@@ -202,27 +197,5 @@ final class AccessRoutes implements StubServer.Routes {
         JsonObject response = answer(true, "Teléfono actualizado", "00000");
         response.addProperty("mobile", number);
         return Reply.encrypted(response);
-    }
-
-    /** EmailRequest {templateName, emailTo, emailCC, subject, params: WidgetEmailParams} -> Callback. */
-    private Reply panicMail(Call call) {
-        JsonObject mail = call.decoded();
-        JsonObject params = mail.has("params") && mail.get("params").isJsonObject() ? mail.getAsJsonObject("params") : null;
-        String phone = UserRoutes.text(params, "telefono");
-        JsonObject callback;
-        if (call.store().user(UserRoutes.text(mail, "emailCC")) == null) {
-            callback = UserRoutes.callback(false, "El usuario no está registrado", "00004");
-        } else if (phone == null || !phone.matches("\\d{10}")) {
-            callback = UserRoutes.callback(false, "El teléfono debe tener 10 dígitos", "17");
-        } else {
-            synchronized (call.store()) {
-                JsonElement sent = call.store().saved("panicMails");
-                JsonArray mails = sent == null ? new JsonArray() : sent.getAsJsonArray();
-                mails.add(mail);
-                call.store().save("panicMails", mails);
-            }
-            callback = UserRoutes.callback(true, "Correo enviado", "00000");
-        }
-        return Reply.encrypted(callback);
     }
 }

@@ -130,7 +130,7 @@ final class UserRoutes implements StubServer.Routes {
                 JsonObject contacto = new JsonObject();
                 contacto.addProperty("tipoContacto", text(phone, "tipo"));
                 contacto.addProperty("preferido", "1");
-                contacto.addProperty("revision", "1");
+                contacto.addProperty("revision", "Valido");
                 contacto.addProperty("contactoId", phone.get("id").getAsInt());
                 JsonObject telefono = new JsonObject();
                 telefono.addProperty("telefono", text(phone, "numero"));
