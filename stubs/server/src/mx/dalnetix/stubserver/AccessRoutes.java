@@ -12,16 +12,14 @@ import otp.TokenGenerator;
 
 /**
  * Access area: the digital token (customer.util.OtpService, encrypted POSTs: seed, activation,
- * validation, device check, the phone the codes go to) and the panic e-mail of the home-screen
- * widget (customer.WidgetPopup). A seed is new random bytes per request, kept on the user (data.json
+ * validation, device check, the phone the codes go to). The widget's panic e-mail (customer.WidgetPopup)
+ * goes to the app's shared mail service, answered by HealthLegacyRoutes. A seed is new random bytes per request, kept on the user (data.json
  * users) for the next calls; a code is right when it is the code of the user's seed for this
  * 120-second period or the one before (otp.TokenGenerator, the algorithm the app shows codes with).
- * Sent panic mails are kept in the store under "panicMails".
+ * Refusals carry the error codes app.token.TokenCodeFragment tells apart: "13" a wrong code, "20" a
+ * code of an older period (expired), "14" the third wrong code in a row (the seed is then dropped).
  */
 final class AccessRoutes implements StubServer.Routes {
-    /** customer/WidgetPopup.SendEmailTask: the mail service. */
-    static final String PANIC_MAIL = "myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4rfnq4xjsiRfnqJshtiji";
-
     private final SecureRandom random = new SecureRandom();
 
     @Override
@@ -35,7 +33,6 @@ final class AccessRoutes implements StubServer.Routes {
         server.post(base + OtpService.VALIDAR_DISPOSITIVO, this::device);
         server.post(base + OtpService.SOLICITAR_TELEFONO, this::phone);
         server.post(base + OtpService.ACTUALIZAR_TELEFONO, this::updatePhone);
-        server.post(SCC.decrypt(PANIC_MAIL, 5), this::panicMail);
     }
 
     private static JsonObject answer(boolean success, String description, String errorCode) {
@@ -54,10 +51,32 @@ final class AccessRoutes implements StubServer.Routes {
     }
 
     private static boolean codeRight(String seed, String code) {
-        if (seed == null || code == null) return false;
+        int age = codeAge(seed, code);
+        return age == 0 || age == 1;
+    }
+
+    /** How many periods back the code was right (0 = now), or -1 when it is no code of the last ten minutes. */
+    private static int codeAge(String seed, String code) {
+        if (seed == null || code == null) return -1;
         long now = System.currentTimeMillis();
-        return code.equals(TokenGenerator.genera(seed, now))
-                || code.equals(TokenGenerator.genera(seed, now - TokenGenerator.PERIODO_SEGUNDOS * 1000L));
+        for (int age = 0; age * TokenGenerator.PERIODO_SEGUNDOS < 600; age++) {
+            if (code.equals(TokenGenerator.genera(seed, now - age * TokenGenerator.PERIODO_SEGUNDOS * 1000L))) return age;
+        }
+        return -1;
+    }
+
+    /** The refusal of a code that is not right now: expired, wrong, or wrong for the third time. */
+    private static JsonObject refusal(JsonObject user, String code) {
+        int age = codeAge(UserRoutes.text(user, "crema"), code);
+        if (age > 1) return answer(false, "El código ya caducó", "20");
+        int failed = (user.has("otpFallidos") ? user.get("otpFallidos").getAsInt() : 0) + 1;
+        user.addProperty("otpFallidos", failed);
+        if (failed >= 3) {
+            user.remove("crema");
+            user.addProperty("otpFallidos", 0);
+            return answer(false, "Superaste el número de intentos. Solicita un nuevo código.", "14");
+        }
+        return answer(false, "El código no es válido", "13");
     }
 
     /** SeedRequest {userId, imei, deliveryType, carrier} -> SeedResponse {semilla, mobile, callback}. */
@@ -66,7 +85,7 @@ final class AccessRoutes implements StubServer.Routes {
         JsonObject user = call.store().user(UserRoutes.text(request, "userId"));
         String imei = UserRoutes.text(request, "imei");
         if (user == null) return Reply.encrypted(answer(false, "El usuario no está registrado", "00004"));
-        if (imei == null || imei.isEmpty()) return Reply.encrypted(answer(false, "Falta el identificador del dispositivo", "00010"));
+        if (imei == null || imei.isEmpty()) return Reply.encrypted(answer(false, "Falta el identificador del dispositivo", "10"));
         byte[] bytes = new byte[20];
         random.nextBytes(bytes);
         StringBuilder seed = new StringBuilder();
@@ -92,8 +111,9 @@ final class AccessRoutes implements StubServer.Routes {
         String code = UserRoutes.text(request, "otp");
         synchronized (call.store()) {
             if (!codeRight(UserRoutes.text(user, "crema"), code)) {
-                return Reply.encrypted(answer(false, "El código no es válido", "00011"));
+                return Reply.encrypted(refusal(user, code));
             }
+            user.addProperty("otpFallidos", 0);
             user.addProperty("tokenActivo", true);
         }
         JsonObject response = answer(true, "Token activado", "00000");
@@ -107,7 +127,7 @@ final class AccessRoutes implements StubServer.Routes {
         if (user == null) return Reply.encrypted(answer(false, "El usuario no está registrado", "00004"));
         synchronized (call.store()) {
             if (!codeRight(UserRoutes.text(user, "crema"), UserRoutes.text(request, "otp"))) {
-                return Reply.encrypted(answer(false, "El código no es válido", "00011"));
+                return Reply.encrypted(refusal(user, UserRoutes.text(request, "otp")));
             }
             user.addProperty("tokenActivo", false);
             user.remove("crema");
@@ -122,9 +142,9 @@ final class AccessRoutes implements StubServer.Routes {
         String code = UserRoutes.text(request, "otp");
         synchronized (call.store()) {
             boolean active = user.has("tokenActivo") && user.get("tokenActivo").getAsBoolean();
-            if (mustBeActive && !active) return Reply.encrypted(answer(false, "El token no está activo", "00012"));
+            if (mustBeActive && !active) return Reply.encrypted(answer(false, "El token no está activo", "12"));
             if (!codeRight(UserRoutes.text(user, "crema"), code)) {
-                return Reply.encrypted(answer(false, "El código no es válido", "00011"));
+                return Reply.encrypted(refusal(user, code));
             }
         }
         JsonObject response = answer(true, "Código válido", "00000");
@@ -137,7 +157,7 @@ final class AccessRoutes implements StubServer.Routes {
         JsonObject user = call.store().user(UserRoutes.text(call.decoded(), "userId"));
         if (user == null) return Reply.encrypted(answer(false, "El usuario no está registrado", "00004"));
         synchronized (call.store()) {
-            if (UserRoutes.text(user, "crema") == null) return Reply.encrypted(answer(false, "Dispositivo sin token", "00013"));
+            if (UserRoutes.text(user, "crema") == null) return Reply.encrypted(answer(false, "Dispositivo sin token", "15"));
         }
         return Reply.encrypted(answer(true, "Dispositivo válido", "00000"));
     }
@@ -150,7 +170,7 @@ final class AccessRoutes implements StubServer.Routes {
         synchronized (call.store()) {
             mobile = mobileOf(user);
         }
-        if (mobile == null) return Reply.encrypted(answer(false, "No hay teléfono celular registrado", "00014"));
+        if (mobile == null) return Reply.encrypted(answer(false, "No hay teléfono celular registrado", "16"));
         JsonObject response = answer(true, "Consulta exitosa", "00000");
         response.addProperty("mobile", UserRoutes.text(mobile, "numero"));
         return Reply.encrypted(response);
@@ -162,7 +182,7 @@ final class AccessRoutes implements StubServer.Routes {
         JsonObject user = call.store().user(UserRoutes.text(request, "userId"));
         String number = UserRoutes.text(request, "newMobile");
         if (user == null) return Reply.encrypted(answer(false, "El usuario no está registrado", "00004"));
-        if (number == null || !number.matches("\\d{10}")) return Reply.encrypted(answer(false, "El teléfono debe tener 10 dígitos", "00015"));
+        if (number == null || !number.matches("\\d{10}")) return Reply.encrypted(answer(false, "El teléfono debe tener 10 dígitos", "17"));
         synchronized (call.store()) {
             JsonObject mobile = mobileOf(user);
             if (mobile == null) {
@@ -177,27 +197,5 @@ final class AccessRoutes implements StubServer.Routes {
         JsonObject response = answer(true, "Teléfono actualizado", "00000");
         response.addProperty("mobile", number);
         return Reply.encrypted(response);
-    }
-
-    /** EmailRequest {templateName, emailTo, emailCC, subject, params: WidgetEmailParams} -> Callback. */
-    private Reply panicMail(Call call) {
-        JsonObject mail = call.decoded();
-        JsonObject params = mail.has("params") && mail.get("params").isJsonObject() ? mail.getAsJsonObject("params") : null;
-        String phone = UserRoutes.text(params, "telefono");
-        JsonObject callback;
-        if (call.store().user(UserRoutes.text(mail, "emailCC")) == null) {
-            callback = UserRoutes.callback(false, "El usuario no está registrado", "00004");
-        } else if (phone == null || !phone.matches("\\d{10}")) {
-            callback = UserRoutes.callback(false, "El teléfono debe tener 10 dígitos", "00015");
-        } else {
-            synchronized (call.store()) {
-                JsonElement sent = call.store().saved("panicMails");
-                JsonArray mails = sent == null ? new JsonArray() : sent.getAsJsonArray();
-                mails.add(mail);
-                call.store().save("panicMails", mails);
-            }
-            callback = UserRoutes.callback(true, "Correo enviado", "00000");
-        }
-        return Reply.encrypted(callback);
     }
 }
