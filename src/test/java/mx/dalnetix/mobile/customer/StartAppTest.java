@@ -27,9 +27,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import mx.dalnetix.stubserver.StubServer;
+
 /**
  * Starts the app as a launcher would (the activity of the MAIN/LAUNCHER filter of the manifest), prints the texts
- * of its screen and writes a picture of it to target/screen-login.png: `mvn -B -q test -Dtest=StartAppTest`.
+ * of its screen and writes a picture of it to target/screen-login.png: `mvn -B -q test -Dtest=StartAppTest`. The
+ * server stand-in (stubs/server) runs on this machine meanwhile.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,6 +40,16 @@ public class StartAppTest {
 
     @Test
     public void startsTheLauncherActivity() throws Exception {
+        // The app's services answer from the local stand-in (the surefire run turns the app's mock switch on).
+        StubServer server = StubServer.start();
+        try {
+            start();
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf((KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE)).setIsDeviceSecure(true);
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
