@@ -34,6 +34,7 @@ import mx.dalnetix.mobile.customer.activities.autos.ActivityReglamentoTransito;
 import mx.dalnetix.mobile.customer.activities.common.ActivityServiceNow;
 import mx.dalnetix.mobile.customer.activities.gmm.ActivityListSalud;
 import mx.dalnetix.mobile.customer.activities.hogar.ActivityListHogar;
+import mx.dalnetix.mobile.customer.activities.login.ActivityPin;
 import mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest;
 import mx.dalnetix.mobile.customer.activities.perfil.ActivityPerfil;
 import mx.dalnetix.mobile.customer.activities.registro.ActivityPassword;
@@ -70,6 +71,8 @@ public class HomeAndSideMenuTest {
 
     @After
     public void stopServer() {
+        // The local store is one per process: the next test starts without this user.
+        JsonDocumentDao.getInstance(RuntimeEnvironment.getApplication()).deleteByKey("User");
         server.stop();
     }
 
@@ -143,5 +146,18 @@ public class HomeAndSideMenuTest {
         assertOpens(LoginActivity.class, login);
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertFalse(new Authentication().existLocalUsers(RuntimeEnvironment.getApplication()));
+    }
+
+    /** The screen going off locks the session: when the user is back, home hands over to the PIN screen. */
+    @Test
+    public void screenOffLocksUntilThePin() {
+        home.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertNull(Shadows.shadowOf(home).getNextStartedActivity());
+
+        home.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        home.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertOpens(ActivityPin.class, Shadows.shadowOf(home).getNextStartedActivity());
     }
 }
