@@ -3,12 +3,17 @@ package mx.dalnetix.mobile.view.activity.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.KeyguardManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.maps.dao.JsonDocumentDao;
@@ -61,5 +67,19 @@ public class LoginActivityTest {
         activity.findViewById(R.id.btnNext).performClick();
         assertNull(user.getError());
         assertEquals(activity.getString(R.string.invalid_password), String.valueOf(password.getError()));
+    }
+
+    /** An installed version below the one Remote Config asks for gets the update offer, which may be closed when optional. */
+    @Test
+    public void olderVersionIsOfferedTheUpdate() {
+        assertNull(ShadowDialog.getLatestDialog());
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "0.9";
+        Robolectric.buildActivity(LoginActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(offer.isShowing());
+        assertEquals(app.getString(R.string.desc_mensaje_actualizar), ((TextView) offer.findViewById(android.R.id.message)).getText().toString());
+        assertTrue(offer.getButton(DialogInterface.BUTTON_NEGATIVE).isShown());
     }
 }
