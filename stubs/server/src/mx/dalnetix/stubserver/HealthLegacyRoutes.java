@@ -72,11 +72,12 @@ final class HealthLegacyRoutes implements StubServer.Routes {
                     step.addProperty("title", titles[i]);
                     step.addProperty("done", i < stage);
                     step.addProperty("current", i == stage);
-                    step.addProperty("description", i == 3 && stage == 3 ? UserRoutes.text(reclamacion, "estatusRecla") : titles[i]);
+                    step.addProperty("description", i == 3 && stage == 3 ? answer(reclamacion) : titles[i]);
                     steps.add(step);
                 }
             }
             response.add("steps", steps);
+            response.add("axaHeaderRes", axaHeader(reclamacion != null ? 0 : 4, reclamacion != null ? "OK" : "Folio no encontrado"));
             return Reply.encrypted(response);
         });
         server.get(SCC.decrypt(LETTER, 5), call -> {
@@ -187,5 +188,23 @@ final class HealthLegacyRoutes implements StubServer.Routes {
 
     private static String draftKey(String persona, String modalidad) {
         return "gmmTramite/" + persona + "/" + modalidad;
+    }
+
+    /** The answer step tells the folio's status in words: the app's catalogue group of the raw status, else the raw status. */
+    private static String answer(JsonObject reclamacion) {
+        String estatus = UserRoutes.text(reclamacion, "estatusRecla");
+        mx.dalnetix.myaxa.myaxacore.gmm.model.CatalogoEstatusGmmEnum grupo =
+                mx.dalnetix.myaxa.myaxacore.gmm.model.CatalogoEstatusGmmEnum.findEstatusGmm(estatus, null);
+        return grupo != null ? grupo.getDescripcionEstatus() : estatus;
+    }
+
+    /** CommonAxaResponse's header: {resultado: {codigo, mensaje}}; codigo 0 is success. */
+    private static JsonObject axaHeader(int codigo, String mensaje) {
+        JsonObject resultado = new JsonObject();
+        resultado.addProperty("codigo", codigo);
+        resultado.addProperty("mensaje", mensaje);
+        JsonObject header = new JsonObject();
+        header.add("resultado", resultado);
+        return header;
     }
 }
