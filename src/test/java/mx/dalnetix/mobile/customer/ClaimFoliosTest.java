@@ -79,7 +79,7 @@ public class ClaimFoliosTest {
                 .putExtra(AppConstants.DataKeys.DATA_ASEGURADO, "ANA LOPEZ RUIZ");
         ReclamacionesSalud list = Robolectric.buildActivity(ReclamacionesSalud.class, intent).setup().get();
         ListView folios = list.findViewById(R.id.listrec);
-        assertEquals(2, folios.getAdapter().getCount());
+        assertEquals(3, folios.getAdapter().getCount());
         // The folio waiting on more information carries the notice.
         View second = folios.getAdapter().getView(1, null, folios);
         assertEquals(View.VISIBLE, second.findViewById(R.id.notification).getVisibility());

@@ -1,0 +1,150 @@
+package mx.dalnetix.mobile.customer.activities.gmm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest.waitFor;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import mx.dalnetix.mobile.customer.R;
+import mx.dalnetix.mobile.customer.fragments.gmm.FragmentCass;
+import mx.dalnetix.mobile.customer.fragments.gmm.FragmentInfoAdiFolio;
+import mx.dalnetix.mobile.customer.fragments.gmm.FragmentInformacionAdicional;
+import mx.dalnetix.mobile.customer.util.AppConstants;
+import mx.dalnetix.mobile.customer.util.dialog.DialogConfirmacion;
+import mx.dalnetix.mobile.customer.util.dialog.StringListSelectDialog;
+import mx.dalnetix.myaxa.myaxacore.adlds.vo.UserVo;
+import mx.dalnetix.stubserver.StubServer;
+import session.SessionManager;
+
+/**
+ * J25: the additional information a folio waits on (the health menu's folio form, FragmentInfoAdiFolio, then
+ * FragmentInformacionAdicional) and the clarification of an answered folio (the folio detail's button, ActivityCass).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FolioInformationTest {
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = StubServer.start();
+        UserVo user = new UserVo();
+        user.setPersonaId("100234");
+        user.setCorreoElectronico("ana.lopez@correo.example");
+        SessionManager.getInstance().setUser(user);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static DialogConfirmacion confirmation(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogConfirmacion) return (DialogConfirmacion) f;
+        }
+        return null;
+    }
+
+    private static String snackbar(FragmentActivity activity) {
+        TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
+    /** The health menu with its folio form in the frame, as the menu's "additional information" case puts it. */
+    private static ActivityGmmHome folioForm(String folio) {
+        ActivityGmmHome home = Robolectric.buildActivity(ActivityGmmHome.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction().replace(R.id.frameFragment, new FragmentInfoAdiFolio()).commitNow();
+        ((EditText) home.findViewById(R.id.txtFolio)).setText(folio);
+        home.findViewById(R.id.btnConsultar).performClick();
+        return home;
+    }
+
+    @Test
+    public void folioAwaitingInformationSendsTheObservations() throws Exception {
+        ActivityGmmHome home = folioForm("880104");
+        waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.frameFragment) instanceof FragmentInformacionAdicional);
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.frameFragment) instanceof FragmentInformacionAdicional);
+
+        ((EditText) home.findViewById(R.id.txtObservaciones)).setText("Anexo el informe de rehabilitacion");
+        home.findViewById(R.id.btnEnviar).performClick();
+        waitFor(() -> confirmation(home) != null);
+        assertTrue(confirmation(home).descripcion.contains("880104"));
+    }
+
+    @Test
+    public void answeredFolioNeedsNoInformation() throws Exception {
+        ActivityGmmHome home = folioForm("880103");
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals(home.getString(R.string.alertInfoNoRequiereInfoAdicional),
+                Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.frameFragment) instanceof FragmentInfoAdiFolio);
+    }
+
+    @Test
+    public void rejectedFolioAsksForAClarification() throws Exception {
+        // The folio detail as the claim's folio list opens it.
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), ActivityDetalleFolio.class)
+                .putExtra(ActivityDetalleFolio.Companion.getEXTRA_NUMERO_RECLAMACION(), "880105")
+                .putExtra(AppConstants.DataKeys.DATA_ASEGURADO, "ANA LOPEZ RUIZ")
+                .putExtra(AppConstants.DataKeys.DATA_POLIZA, "GM0550012")
+                .putExtra(AppConstants.DataKeys.DATA_INCISO, "000123");
+        ActivityDetalleFolio folio = Robolectric.buildActivity(ActivityDetalleFolio.class, detail).setup().get();
+        RecyclerView timeline = folio.findViewById(R.id.list);
+        waitFor(() -> timeline.getAdapter() != null);
+        assertEquals(View.VISIBLE, folio.findViewById(R.id.layoutAclaracion).getVisibility());
+        folio.findViewById(R.id.btnAclaracion).performClick();
+        Intent cassIntent = Shadows.shadowOf(folio).getNextStartedActivity();
+        assertEquals(ActivityCass.class.getName(), cassIntent.getComponent().getClassName());
+
+        ActivityCass cass = Robolectric.buildActivity(ActivityCass.class, cassIntent).setup().get();
+        FragmentCass form = (FragmentCass) cass.getSupportFragmentManager().findFragmentById(R.id.frameFragment);
+        // Without a reason's documents the request does not go.
+        cass.findViewById(R.id.btnEnviar).performClick();
+        waitFor(() -> snackbar(cass) != null);
+        assertEquals(cass.getString(R.string.errorCassDocumentosOtros), snackbar(cass));
+
+        cass.findViewById(R.id.layoutMotivo).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        StringListSelectDialog motivos = null;
+        for (Fragment f : cass.getSupportFragmentManager().getFragments()) if (f instanceof StringListSelectDialog) motivos = (StringListSelectDialog) f;
+        motivos.onItemClick(null, null, 2, 2);
+        assertEquals(cass.getString(R.string.cassMotivoRevisionDictamen), ((TextView) cass.findViewById(R.id.lblMotivo)).getText().toString());
+
+        // The document the picker hands back.
+        File dictamen = new File(cass.getCacheDir(), "dictamen.jpg");
+        try (FileOutputStream out = new FileOutputStream(dictamen)) { out.write(new byte[]{1, 2, 3}); }
+        ArrayList<File> elegidos = new ArrayList<>();
+        elegidos.add(dictamen);
+        cass.findViewById(R.id.layoutAgregarOtros).performClick();
+        form.copiedImagesResult(elegidos);
+        ((EditText) cass.findViewById(R.id.txtTelefono)).setText("5512345678");
+        cass.findViewById(R.id.btnEnviar).performClick();
+        waitFor(() -> confirmation(cass) != null);
+        assertEquals(cass.getString(R.string.dialogCassTerminadoTitulo), confirmation(cass).texto);
+    }
+}
