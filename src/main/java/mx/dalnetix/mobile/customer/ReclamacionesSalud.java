@@ -23,6 +23,7 @@ import java.util.Date;
 import java.util.List;
 
 import mx.dalnetix.mobile.customer.activities.gmm.ActivityDetalleFolio;
+import mx.dalnetix.mobile.customer.activities.gmm.ActivityInformacionReclamo;
 import mx.dalnetix.mobile.customer.util.AppConstants;
 import mx.dalnetix.mobile.customer.util.ScreenOffReceiver;
 import mx.dalnetix.mobile.customer.util.Utilities;
@@ -161,7 +162,7 @@ public class ReclamacionesSalud extends BaseActivity {
 				public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 					ReclamacionGmm reclamacion = foliosAdapter.getItem(position);
 					Intent intent = new Intent(ReclamacionesSalud.this, ActivityDetalleFolio.class);
-					intent.putExtra(ActivityDetalleFolio.Companion.getEXTRA_NUMERO_SINIESTRO(), siniestroGmm);
+					intent.putExtra(ActivityInformacionReclamo.EXTRA_SINIESTRO, siniestroGmm);
 					intent.putExtra(ActivityDetalleFolio.Companion.getEXTRA_NUMERO_RECLAMACION(), reclamacion.getNumRecla().toString());
 					intent.putExtra(AppConstants.DataKeys.DATA_ASEGURADO, nombreAsegurado);
 					// The insured object is passed through from the launching intent unchanged.

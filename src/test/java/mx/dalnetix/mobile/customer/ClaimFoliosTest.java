@@ -93,6 +93,8 @@ public class ClaimFoliosTest {
         waitFor(() -> timeline.getAdapter() != null);
         assertEquals(4, timeline.getAdapter().getItemCount());
         assertTrue(((TextView) folio.findViewById(R.id.lblReclamacion)).getText().toString().contains("880103"));
+        // The claim's own block shows, the claim handed on from the list.
+        assertEquals(View.VISIBLE, folio.findViewById(R.id.layoutInfoSiniestro).getVisibility());
         assertEquals(View.VISIBLE, folio.findViewById(R.id.layoutCarta).getVisibility());
 
         // The paid folio's settlement letter downloads and opens in the PDF viewer.
