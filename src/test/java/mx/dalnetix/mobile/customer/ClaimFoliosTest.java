@@ -50,14 +50,14 @@ public class ClaimFoliosTest {
         server.stop();
     }
 
-    /** The claims of the insured, as the claim selection asks the server for them. */
+    /** The claims of an insured of the policy, as the claim selection asks the server for them. */
     static List<SiniestroReclamacionGmm> claims() throws InterruptedException {
-        AseguradoGmm ana = new AseguradoGmm();
-        ana.setNombre("ANA");
-        ana.setaPaterno("LOPEZ");
-        ana.setaMaterno("RUIZ");
+        AseguradoGmm lucia = new AseguradoGmm();
+        lucia.setNombre("LUCIA");
+        lucia.setaPaterno("HERRERA");
+        lucia.setaMaterno("LOPEZ");
         List<SiniestroReclamacionGmm> found = new ArrayList<>();
-        DetalleSaludUtils.Companion.getListaSiniestros(RuntimeEnvironment.getApplication(), "GM0550012", "000123", ana,
+        DetalleSaludUtils.Companion.getListaSiniestros(RuntimeEnvironment.getApplication(), "GM0550012", "000123", lucia,
                 new DetalleSaludUtils.ListaSiniestrosSaludCallback() {
                     @Override public void onComplete(ArrayList<SiniestroReclamacionGmm> siniestros) { found.addAll(siniestros); }
                     @Override public void onError(String error) { }
@@ -76,7 +76,7 @@ public class ClaimFoliosTest {
                 .putExtra(ReclamacionesSalud.EXTRA_SINIESTRO_RECLAMACION, claim.getSiniestro())
                 .putExtra(AppConstants.DataKeys.DATA_POLIZA, "GM0550012")
                 .putExtra(AppConstants.DataKeys.DATA_INCISO, "000123")
-                .putExtra(AppConstants.DataKeys.DATA_ASEGURADO, "ANA LOPEZ RUIZ");
+                .putExtra(AppConstants.DataKeys.DATA_ASEGURADO, "LUCIA HERRERA LOPEZ");
         ReclamacionesSalud list = Robolectric.buildActivity(ReclamacionesSalud.class, intent).setup().get();
         ListView folios = list.findViewById(R.id.listrec);
         assertEquals(3, folios.getAdapter().getCount());

@@ -110,7 +110,7 @@ public class FolioInformationTest {
         // The folio detail as the claim's folio list opens it.
         Intent detail = new Intent(RuntimeEnvironment.getApplication(), ActivityDetalleFolio.class)
                 .putExtra(ActivityDetalleFolio.Companion.getEXTRA_NUMERO_RECLAMACION(), "880105")
-                .putExtra(AppConstants.DataKeys.DATA_ASEGURADO, "ANA LOPEZ RUIZ")
+                .putExtra(AppConstants.DataKeys.DATA_ASEGURADO, "LUCIA HERRERA LOPEZ")
                 .putExtra(AppConstants.DataKeys.DATA_POLIZA, "GM0550012")
                 .putExtra(AppConstants.DataKeys.DATA_INCISO, "000123");
         ActivityDetalleFolio folio = Robolectric.buildActivity(ActivityDetalleFolio.class, detail).setup().get();
