@@ -36,6 +36,9 @@ import mx.dalnetix.mobile.customer.util.AppConstants;
 import mx.dalnetix.mobile.customer.util.dialog.DialogConfirmacion;
 import mx.dalnetix.mobile.customer.util.dialog.StringListSelectDialog;
 import mx.dalnetix.myaxa.myaxacore.adlds.vo.UserVo;
+import mx.dalnetix.mobile.model.salud.HealthObjectFactory;
+import mx.dalnetix.mobile.view.activity.salud.AdditionalInformationActivity;
+import mx.dalnetix.myaxa.myaxacore.gmm.model.AseguradoGmm;
 import mx.dalnetix.stubserver.StubServer;
 import session.SessionManager;
 
@@ -105,17 +108,40 @@ public class FolioInformationTest {
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.frameFragment) instanceof FragmentInfoAdiFolio);
     }
 
-    @Test
-    public void rejectedFolioAsksForAClarification() throws Exception {
-        // The folio detail as the claim's folio list opens it.
+    /** The folio detail as the claim's folio list opens it, once its timeline is in. */
+    private static ActivityDetalleFolio detail(String numero) throws InterruptedException {
+        AseguradoGmm lucia = new AseguradoGmm();
+        lucia.setNombre("LUCIA");
+        lucia.setaPaterno("HERRERA");
+        lucia.setaMaterno("LOPEZ");
+        lucia.setParentesco("HIJA");
+        lucia.setNumeroAseguradoGmm(2);
+        lucia.setFechaNacimiento("2012-07-30");
         Intent detail = new Intent(RuntimeEnvironment.getApplication(), ActivityDetalleFolio.class)
-                .putExtra(ActivityDetalleFolio.Companion.getEXTRA_NUMERO_RECLAMACION(), "880105")
+                .putExtra(ActivityDetalleFolio.Companion.getEXTRA_NUMERO_RECLAMACION(), numero)
                 .putExtra(AppConstants.DataKeys.DATA_ASEGURADO, "LUCIA HERRERA LOPEZ")
+                .putExtra(AppConstants.DataKeys.DATA_GMM_ASEGURADO, HealthObjectFactory.INSTANCE.getInsuredFromAsegurado(lucia))
                 .putExtra(AppConstants.DataKeys.DATA_POLIZA, "GM0550012")
                 .putExtra(AppConstants.DataKeys.DATA_INCISO, "000123");
         ActivityDetalleFolio folio = Robolectric.buildActivity(ActivityDetalleFolio.class, detail).setup().get();
         RecyclerView timeline = folio.findViewById(R.id.list);
         waitFor(() -> timeline.getAdapter() != null);
+        return folio;
+    }
+
+    @Test
+    public void pendingInformationTurnsTheClarificationIntoTheDocumentsFlow() throws Exception {
+        ActivityDetalleFolio folio = detail("880104");
+        assertEquals(View.VISIBLE, folio.findViewById(R.id.layoutInformacionAdicional).getVisibility());
+        assertEquals(folio.getString(R.string.additional_information_t3), ((TextView) folio.findViewById(R.id.btnAclaracion)).getText().toString());
+        folio.findViewById(R.id.btnAclaracion).performClick();
+        Intent next = Shadows.shadowOf(folio).getNextStartedActivity();
+        assertEquals(AdditionalInformationActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void rejectedFolioAsksForAClarification() throws Exception {
+        ActivityDetalleFolio folio = detail("880105");
         assertEquals(View.VISIBLE, folio.findViewById(R.id.layoutAclaracion).getVisibility());
         folio.findViewById(R.id.btnAclaracion).performClick();
         Intent cassIntent = Shadows.shadowOf(folio).getNextStartedActivity();
