@@ -10,7 +10,9 @@ import mx.dalnetix.mobile.myaxaservices.util.SCC;
 
 /**
  * Documents area: the tax receipts (CFDI) of a policy, paid or pending (customer/ws/EndososCdfiWs), and the policy
- * PDF (WebServiceCommunication.downloadPolicyPDF), made for the policy asked for.
+ * PDF (WebServiceCommunication.downloadPolicyPDF), made for the policy asked for, and the wallet pass (.pkpass) of a
+ * policy: by the addresses PdfViewer and the home tools build (PASS_*) and by the paths of myaxarest.PassbookServices
+ * (the ID cards), every value sealed as Base64 of aes.
  */
 final class DocumentRoutes implements StubServer.Routes {
     /** customer/ws/EndososCdfiWs.getEndosos. */
@@ -18,8 +20,27 @@ final class DocumentRoutes implements StubServer.Routes {
     /** customer/ws/WebServiceCommunication.downloadPolicyPDF. */
     static final String POLICY_PDF = "myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4uikLjsjwnht4ljyUIKJshtiji";
 
+    /** PdfViewer.generarPassbook: the auto pass (partner, policy, inciso, person). */
+    static final String PASS_AUTO = "myyux?44r~f}f3htr3r}4UfxxgttpXjw{nhjx4fun4ljsjwfw4fzyt4*x4*x4*x4*x";
+    /** PdfViewer / HogarPolicyFragment, corporate: line, then partner, policy, inciso sealed. */
+    static final String PASS_CORPORATE = "myyux?44r~f}f3htr3r}4UfxxgttpXjw{nhjx4fun4ljsjwfw4htwutwfyj4*x4*x4*x4*x";
+    /** HogarPolicyFragment: the home pass (policy, inciso). */
+    static final String PASS_HOME = "myyux?44r~f}f3htr3r}4UfxxgttpXjw{nhjx4fun4ljsjwfw4mtlfw4*x4*x";
+
     @Override
     public void register(StubServer server) {
+        // The app fills its templates with String.format; the stand-in fills them with named placeholders.
+        String[][] passes = {{String.format(SCC.decrypt(PASS_AUTO, 5), "{partner}", "{policy}", "{clause}", "{insured}"), "auto"},
+                {String.format(SCC.decrypt(PASS_HOME, 5), "{policy}", "{clause}"), "hogar"},
+                {server.baseUrl() + "generar/auto/{partner}/{policy}/{clause}/{insured}", "auto"},
+                {server.baseUrl() + "generar/hogar/{policy}/{clause}", "hogar"},
+                {server.baseUrl() + "generar/salud/{policy}/{clause}/{insured}", "salud"},
+                {server.baseUrl() + "generar/vida/{partner}/{policy}/{clause}/{insured}", "vida"}};
+        for (String[] pass : passes) {
+            server.get(pass[0], call -> walletPass(call, pass[1], sealed(call, "{policy}"), sealed(call, "{clause}")));
+        }
+        server.get(String.format(SCC.decrypt(PASS_CORPORATE, 5), "{line}", "{partner}", "{policy}", "{clause}"),
+                call -> walletPass(call, call.path("{line}"), sealed(call, "{policy}"), sealed(call, "{clause}")));
         server.post(SCC.decrypt(CFDI, 5), call -> {
             JsonObject request = call.decoded();
             String poliza = UserRoutes.text(request, "poliza");
@@ -44,6 +65,41 @@ final class DocumentRoutes implements StubServer.Routes {
             return Reply.pdf(pdf("Poliza " + UserRoutes.text(policy, "poliza") + " inciso " + UserRoutes.text(policy, "inciso"),
                     UserRoutes.text(policy, "desc")));
         });
+    }
+
+    /** The value sent in this placeholder, opened from Base64 of aes. */
+    private static String sealed(Call call, String placeholder) {
+        String v = call.path(placeholder);
+        return v == null ? null : mx.dalnetix.mobile.myaxaservices.util.aes.decode(new String(java.util.Base64.getDecoder().decode(v), StandardCharsets.UTF_8));
+    }
+
+    /** The policy's pass: a .pkpass (zip) holding its pass.json; 404 when the policy is unknown. */
+    private static Reply walletPass(Call call, String line, String poliza, String inciso) throws java.io.IOException {
+        JsonObject policy = call.store().policy(poliza, inciso);
+        if (policy == null) return Reply.status(404, "Póliza no encontrada");
+        JsonObject pass = new JsonObject();
+        pass.addProperty("formatVersion", 1);
+        pass.addProperty("serialNumber", UserRoutes.text(policy, "poliza") + "-" + UserRoutes.text(policy, "inciso"));
+        pass.addProperty("description", "Tarjeta digital " + line);
+        pass.addProperty("organizationName", UserRoutes.text(policy, "desc"));
+        JsonArray fields = new JsonArray();
+        for (String[] f : new String[][]{{"poliza", "Póliza", UserRoutes.text(policy, "poliza")}, {"inciso", "Inciso", UserRoutes.text(policy, "inciso")}}) {
+            JsonObject field = new JsonObject();
+            field.addProperty("key", f[0]);
+            field.addProperty("label", f[1]);
+            field.addProperty("value", f[2]);
+            fields.add(field);
+        }
+        JsonObject generic = new JsonObject();
+        generic.add("primaryFields", fields);
+        pass.add("generic", generic);
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("pass.json"));
+            zip.write(pass.toString().getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
+        return Reply.pass(bytes.toByteArray());
     }
 
     /** A one-page PDF with these lines. */

@@ -44,6 +44,11 @@ public final class Reply {
         return new Reply(200, "application/pdf", bytes);
     }
 
+    /** A wallet pass (.pkpass). */
+    public static Reply pass(byte[] bytes) {
+        return new Reply(200, "application/vnd.apple.pkpass", bytes);
+    }
+
     public static Reply status(int status, String text) {
         return new Reply(status, "text/plain", text.getBytes(StandardCharsets.UTF_8));
     }
