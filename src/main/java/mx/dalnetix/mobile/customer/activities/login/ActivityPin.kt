@@ -78,14 +78,12 @@ class ActivityPin : AppCompatActivity(), View.OnClickListener, DialogInterface.O
                 fingerprintCapableDialog!!.show()
                 preferences.edit().putBoolean(DataKeys.PREF_SHOWN_FINGERPRINT_TO_AUTHENTICATE, true).apply()
             } else {
-                startActivity(Intent(this@ActivityPin, ActivityMainHome::class.java)
-                        .putExtra("ui", SessionManager.getInstance().getUser().getPersonaId()))
+                startActivity(nextScreen())
 
                 finish()
             }
         } else {
-            startActivity(Intent(this@ActivityPin, ActivityMainHome::class.java)
-                    .putExtra("ui", SessionManager.getInstance().getUser().getPersonaId()))
+            startActivity(nextScreen())
             finish()
         }
     }
@@ -150,6 +148,14 @@ class ActivityPin : AppCompatActivity(), View.OnClickListener, DialogInterface.O
             // Tapping the fingerprint icon can open this dialog before any PIN is validated; in
             // that case only the preference is stored and the user stays on this screen.
             if (validPin) {
+                startActivity(nextScreen())
+                finish()
+            }
+        }
+    }
+
+    /** Home after a right PIN, or the documents screen for content shared into the app (with or without the fingerprint question). */
+    private fun nextScreen(): Intent? {
                 var validActivity: Intent? = Intent(this@ActivityPin, ActivityMainHome::class.java)
                 validActivity!!.putExtra("ui", SessionManager.getInstance().getUser().getPersonaId())
 
@@ -166,10 +172,7 @@ class ActivityPin : AppCompatActivity(), View.OnClickListener, DialogInterface.O
                         }
                     }
                 }
-                startActivity(validActivity)
-                finish()
-            }
-        }
+                return validActivity
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
