@@ -27,8 +27,18 @@ final class DocumentRoutes implements StubServer.Routes {
     /** HogarPolicyFragment: the home pass (policy, inciso). */
     static final String PASS_HOME = "myyux?44r~f}f3htr3r}4UfxxgttpXjw{nhjx4fun4ljsjwfw4mtlfw4*x4*x";
 
+    /** RedProveedores: the integral care tile's document (the hospitals of the programme). */
+    static final String INTEGRAL_CARE = "myyux?44r~f}f3htr3r}4ithzrjsyx479<:87648756987<4mtxunyfqjx";
+
     @Override
     public void register(StubServer server) {
+        server.get(SCC.decrypt(INTEGRAL_CARE, 5), call -> {
+            java.util.List<String> lines = new java.util.ArrayList<>(java.util.List.of("Cuidado integral: hospitales"));
+            synchronized (call.store()) {
+                for (JsonObject p : call.store().all("providers", "idTipoPrestador", "29")) lines.add(UserRoutes.text(p, "nombre"));
+            }
+            return Reply.pdf(pdf(lines.toArray(new String[0])));
+        });
         // The app fills its templates with String.format; the stand-in fills them with named placeholders.
         String[][] passes = {{String.format(SCC.decrypt(PASS_AUTO, 5), "{partner}", "{policy}", "{clause}", "{insured}"), "auto"},
                 {String.format(SCC.decrypt(PASS_HOME, 5), "{policy}", "{clause}"), "hogar"},

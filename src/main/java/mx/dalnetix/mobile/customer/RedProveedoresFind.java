@@ -592,10 +592,9 @@ public class RedProveedoresFind extends BaseActivity implements View.OnClickList
                                             JSONArray liCatalogos = pds.optJSONArray("listaCatalogos");
 
                                             for(int i = 0, l = liCatalogos.length(); i < l; i++) {
-                                                // This local name shadows the outer `estado`, so the
-                                                // cache key below is this catalogue entry's
-                                                // JSONObject. The key is never equal to the state
-                                                // text checked above, so the cache never hits.
+                                                // This local name shadows the outer `estado` only
+                                                // inside the loop; the cache key below is the
+                                                // state's text checked above.
                                                 JSONObject estado = liCatalogos.getJSONObject(i);
                                                 listaMunicipios.add(new AdapterJsonEnt(estado.optString("label"), estado));
                                             }

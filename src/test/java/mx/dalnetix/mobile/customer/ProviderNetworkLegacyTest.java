@@ -39,7 +39,8 @@ import session.SessionManager;
 /**
  * J40: the provider network of the home side menu ("Red de proveedores", no line) shows every provider type; glass
  * shops open the legacy search, which on the first location fix lists the shops near the user, searches by state
- * and municipality (a state is required; a fix with no shop near lists nothing), and opens a shop's detail.
+ * and municipality (a state is required; a fix with no shop near lists nothing), and opens a shop's detail. The
+ * health line's integral care tile shows its document.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProviderNetworkLegacyTest {
@@ -159,5 +160,22 @@ public class ProviderNetworkLegacyTest {
         RecyclerView shops = find.findViewById(R.id.listProveedores);
         waitFor(() -> shops.getAdapter() != null && shops.getAdapter().getItemCount() == 1);
         assertEquals("CRISTALES TAPATIOS", name(shops, 0));
+    }
+
+    @Test
+    public void theHealthLinesIntegralCareTileShowsItsDocument() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RedProveedores types = Robolectric.buildActivity(RedProveedores.class,
+                new Intent(app, RedProveedores.class).putExtra(AppConstants.DataKeys.DATA_RAMO, "gmm")).setup().get();
+        RecyclerView tiles = laidOut(types.findViewById(R.id.list));
+        assertEquals(5, tiles.getAdapter().getItemCount());
+        View care = tiles.findViewHolderForAdapterPosition(4).itemView;
+        assertEquals(types.getString(R.string.cuidadointegral), ((TextView) care.findViewById(R.id.lblTexto)).getText().toString());
+        care.findViewById(R.id.card).performClick();
+
+        waitFor(() -> Shadows.shadowOf(types).peekNextStartedActivity() != null);
+        Intent document = Shadows.shadowOf(types).getNextStartedActivity();
+        assertEquals(PdfViewer.class.getName(), document.getComponent().getClassName());
+        assertEquals(true, new java.io.File(types.getCacheDir(), document.getStringExtra("pdfnameExist")).length() > 0);
     }
 }
