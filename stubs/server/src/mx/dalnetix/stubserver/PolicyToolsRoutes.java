@@ -10,7 +10,8 @@ import mx.dalnetix.mobile.myaxaservices.util.SCC;
  * Policy tools area: the PDF of a tax receipt (CFDIActivity.verPdf, a GET whose two %s are the folio and serie,
  * each sealed as Base64 of aes), and policy sharing (customer/ws/common/SharePolicyUtils): the receivers of a
  * policy, share with an e-mail, stop sharing, and whether an e-mail belongs to an enrolled client. Shares are kept
- * in memory per policy and subsection.
+ * in memory per policy and subsection. Also the tools of the policies' detail screens, which the products carry
+ * (config(): data "policyTools", per line), and a policy's agent (data "agents").
  */
 final class PolicyToolsRoutes implements StubServer.Routes {
     /** CFDIActivity.verPdf: the receipt PDF template (folio, serie). */
@@ -24,8 +25,19 @@ final class PolicyToolsRoutes implements StubServer.Routes {
     /** SharePolicyUtils.SharePolicyEnrolledAsync: a template whose "email" the app replaces (ignoring case). */
     static final String ENROLLED = "myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4hqnjsy4jswtqqji4jrfnq";
 
+    /** customer/ws/AgenteWs.get: the agent of a policy, by its key ("AGT" and eight digits). */
+    static final String AGENT = "myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4fljsyjx4htsxzqyf";
+
     @Override
     public void register(StubServer server) {
+        server.post(SCC.decrypt(AGENT, 5), call -> {
+            JsonObject agent = call.store().find("agents", "clave", UserRoutes.text(call.decoded(), "numeroAgente"));
+            JsonObject vo = agent != null ? agent.deepCopy() : new JsonObject();
+            vo.addProperty("status", agent != null ? "exito" : "error");
+            JsonObject response = new JsonObject();
+            response.add("agenteVO", vo);
+            return Reply.encrypted(response);
+        });
         server.get(SCC.decrypt(CFDI_PDF, 5), call -> {
             String folio = sealed(call, "%s");
             JsonObject receipt = call.store().find("documents", "folio", folio);
@@ -77,6 +89,34 @@ final class PolicyToolsRoutes implements StubServer.Routes {
             boolean enrolled = call.store().user(email) != null;
             return Reply.encrypted(enrolled ? header(0, null, "Cliente registrado") : header(1, "NO_REGISTRADO", "El correo no pertenece a un cliente"));
         });
+    }
+
+    /**
+     * CustomerProducts.config (ConfiguracionCorporate) of a person: per line, each of the person's policies with its
+     * line's tools (detalle.menuDetallePoliza), as the detail screens look them up (PolicyHelper).
+     */
+    static JsonObject config(Store store, String personaId) {
+        JsonObject config = new JsonObject();
+        for (JsonObject tools : store.all("policyTools", "line", null)) {
+            String line = tools.get("line").getAsString();
+            JsonArray polizas = new JsonArray();
+            for (JsonObject policy : store.all("policies", "owner", personaId)) {
+                if (!line.equals(UserRoutes.text(policy, "line"))) continue;
+                JsonObject menu = new JsonObject();
+                menu.add("opciones", tools.get("opciones").deepCopy());
+                JsonObject detalle = new JsonObject();
+                detalle.addProperty("inciso", UserRoutes.text(policy, "inciso"));
+                detalle.add("menuDetallePoliza", menu);
+                JsonObject relacion = new JsonObject();
+                relacion.addProperty("poliza", UserRoutes.text(policy, "poliza"));
+                relacion.add("detalle", detalle);
+                polizas.add(relacion);
+            }
+            JsonObject ramo = new JsonObject();
+            ramo.add("polizas", polizas);
+            config.add(line, ramo);
+        }
+        return config;
     }
 
     /** A path value the app sealed as Base64 of its aes text, opened ('+' of the Base64 text kept as sent). */

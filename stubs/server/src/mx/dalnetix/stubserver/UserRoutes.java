@@ -110,6 +110,7 @@ final class UserRoutes implements StubServer.Routes {
             }
             response.add(line, list);
         }
+        response.add("config", PolicyToolsRoutes.config(call.store(), personaId));
         return Reply.encrypted(response);
     }
 

@@ -15,11 +15,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest;
 import mx.dalnetix.mobile.customer.util.AppConstants;
 import mx.dalnetix.myaxa.myaxacore.agentes.vo.ConsultaAgenteResponse;
 import mx.dalnetix.myaxa.myaxacore.ws.agente.AgenteVO;
+import mx.dalnetix.stubserver.StubServer;
 
-/** J41: the agent's data, opened from a policy's tools with the agent the tools looked up. */
+/**
+ * J41: the agent's data, opened from a policy's tools with the agent the tools looked up (the home policy's tools ask
+ * the server for its agent).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AgenteActivityTest {
 
@@ -71,5 +76,23 @@ public class AgenteActivityTest {
 
         activity.findViewById(R.id.correoAgente).performClick();
         assertTrue(Shadows.shadowOf(activity).getNextStartedActivity() == null);
+    }
+
+    @Test
+    public void theHomePolicysToolsOpenItsAgent() throws Exception {
+        StubServer server = StubServer.start();
+        try {
+            android.view.View tool = PolicyPdfViewerTest.homePolicyTool("Datos del agente");
+            android.app.Activity detail = (android.app.Activity) tool.getContext();
+            tool.performClick();
+            LoginPinHomeTest.waitFor(() -> Shadows.shadowOf(detail).peekNextStartedActivity() != null);
+            Intent agent = Shadows.shadowOf(detail).getNextStartedActivity();
+            assertEquals(AgenteActivity.class.getName(), agent.getComponent().getClassName());
+            AgenteActivity activity = Robolectric.buildActivity(AgenteActivity.class, agent).setup().get();
+            assertEquals("SEGUROS DEL VALLE AGENTES", ((TextView) activity.findViewById(R.id.nombre)).getText().toString());
+            assertEquals("5550101010, 5512121212", ((TextView) activity.findViewById(R.id.telefono)).getText().toString());
+        } finally {
+            server.stop();
+        }
     }
 }

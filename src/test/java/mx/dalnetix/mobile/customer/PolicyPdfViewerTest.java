@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.DownloadManager;
 import android.content.DialogInterface;
@@ -15,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 
@@ -34,7 +37,12 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 
+import app.tabs.PolicyDetailFragment;
+import mx.dalnetix.mobile.customer.activities.hogar.ActivityDetalleHogar;
 import mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest;
+import mx.dalnetix.mobile.customer.util.AppConstants;
+import mx.dalnetix.mobile.customer.ws.Products;
+import mx.dalnetix.mobile.ws.dto.bup.products.Poliza;
 import mx.dalnetix.mobile.customer.util.Utilities;
 import mx.dalnetix.myaxa.myaxacore.adlds.vo.UserVo;
 import mx.dalnetix.myaxa.myaxacore.pdf.vo.GetPDFRequest;
@@ -42,9 +50,9 @@ import mx.dalnetix.stubserver.StubServer;
 import session.SessionManager;
 
 /**
- * J43: an auto policy's PDF, asked for as the policy tools' "descarga de póliza" asks (PolicyDetailFragment), is
- * fetched from the server and shown in the PDF viewer; from there the policy's wallet pass is downloaded (no wallet
- * app installed: the viewer offers to find one), and the PDF is kept in "Mis documentos" under a valid name.
+ * J43: the home policy's tools ("Descarga de póliza") fetch its PDF from the server and show it in the PDF viewer,
+ * which keeps it in "Mis documentos" under a valid name; an auto policy's PDF, asked for as the auto tools ask
+ * (PolicyDetailFragment), offers its wallet pass (no wallet app installed: the viewer offers to find one).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PolicyPdfViewerTest {
@@ -62,6 +70,35 @@ public class PolicyPdfViewerTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /**
+     * The tools tab of Ana's home policy HG0004521 (ActivityDetalleHogar), once home has fetched her products (whose
+     * corporate set-up lists each policy's tools); returns the tool row with this label, laid out.
+     */
+    public static android.view.View homePolicyTool(String label) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LoginPinHomeTest.logIn("ana.lopez@correo.example", "Segura2024");
+        new Products().getMyProducts(app);
+        Poliza poliza = new Poliza();
+        poliza.setPoliza("HG0004521");
+        poliza.setInciso("1");
+        ActivityDetalleHogar detail = Robolectric.buildActivity(ActivityDetalleHogar.class,
+                new Intent(app, ActivityDetalleHogar.class).putExtra(AppConstants.DataKeys.DATA_POLIZA, (android.os.Parcelable) poliza)).setup().get();
+        RecyclerView[] tools = new RecyclerView[1];
+        LoginPinHomeTest.waitFor(() -> {
+            for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+                if (f instanceof PolicyDetailFragment && f.getView() != null) tools[0] = f.getView().findViewById(R.id.list);
+            }
+            return tools[0] != null && tools[0].getAdapter() != null && tools[0].getAdapter().getItemCount() > 0;
+        });
+        tools[0].measure(0, 0);
+        tools[0].layout(0, 0, 1080, 4000);
+        for (int i = 0; i < tools[0].getAdapter().getItemCount(); i++) {
+            android.view.View row = tools[0].findViewHolderForAdapterPosition(i).itemView;
+            if (label.equals(((TextView) row.findViewById(R.id.lblNombre)).getText().toString())) return row.findViewById(R.id.card);
+        }
+        throw new AssertionError("no tool " + label);
     }
 
     /** The tools' download of the auto policy AU0012345 (inciso 1, individual) and the viewer it opens. */
@@ -113,21 +150,30 @@ public class PolicyPdfViewerTest {
     }
 
     @Test
-    public void thePdfIsKeptInMyDocumentsOnlyUnderAValidName() throws Exception {
-        PdfViewer viewer = openPolicyPdf();
+    public void theHomePolicysToolsShowItsPdfWhichIsKeptInMyDocumentsOnlyUnderAValidName() throws Exception {
+        android.view.View download = homePolicyTool("Descarga de póliza");
+        Activity detail = (Activity) download.getContext();
+        download.performClick();
+        LoginPinHomeTest.waitFor(() -> Shadows.shadowOf(detail).peekNextStartedActivity() != null);
+        Intent shown = Shadows.shadowOf(detail).getNextStartedActivity();
+        assertEquals(PdfViewer.class.getName(), shown.getComponent().getClassName());
+        assertEquals("hogar", shown.getStringExtra(PdfViewer.EXTRA_RAMO));
+        assertEquals("HG0004521", shown.getStringExtra(PdfViewer.EXTRA_NUMERO_POLIZA));
+        PdfViewer viewer = Robolectric.buildActivity(PdfViewer.class, shown).setup().get();
+
         viewer.onOptionsItemSelected(new RoboMenuItem(R.id.action_download));
         AlertDialog name = (AlertDialog) ShadowDialog.getLatestDialog();
         EditText field = name.findViewById(R.id.nombre_poliza_edit_text);
-        assertEquals("AU0012345-1", field.getText().toString());
+        assertEquals("HG0004521-1", field.getText().toString());
 
-        field.setText("póliza/auto");
+        field.setText("póliza/hogar");
         name.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(viewer.getString(R.string.errorNombreArchivoPoliza), field.getError().toString());
         assertTrue(name.isShowing());
 
-        field.setText("Poliza auto");
+        field.setText("Poliza hogar");
         name.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        File kept = new File(viewer.getExternalFilesDir("MY_AXA"), "100234_Poliza-auto*0.pdf");
+        File kept = new File(viewer.getExternalFilesDir("MY_AXA"), "100234_Poliza-hogar*0.pdf");
         LoginPinHomeTest.waitFor(kept::exists);
         assertTrue(kept.exists());
         LoginPinHomeTest.waitFor(() -> viewer.findViewById(R.id.snackbar_text) != null);
