@@ -106,6 +106,8 @@ final class PolicyToolsRoutes implements StubServer.Routes {
                 menu.add("opciones", tools.get("opciones").deepCopy());
                 JsonObject detalle = new JsonObject();
                 detalle.addProperty("inciso", UserRoutes.text(policy, "inciso"));
+                // The business partner: the policy's own, else the insurer itself (the name the app falls back to).
+                detalle.addProperty("nombre", policy.has("socioComercial") ? UserRoutes.text(policy, "socioComercial") : "AXA");
                 detalle.add("menuDetallePoliza", menu);
                 JsonObject relacion = new JsonObject();
                 relacion.addProperty("poliza", UserRoutes.text(policy, "poliza"));
