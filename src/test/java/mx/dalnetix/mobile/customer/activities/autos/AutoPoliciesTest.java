@@ -1,0 +1,71 @@
+package mx.dalnetix.mobile.customer.activities.autos;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import mx.dalnetix.mobile.customer.R;
+import mx.dalnetix.mobile.customer.util.AppConstants;
+import mx.dalnetix.mobile.ws.dto.bup.products.Poliza;
+import mx.dalnetix.stubserver.StubServer;
+
+/** J11: the auto policies list as home opens it (verPolizas' extras); a policy opens its detail once the server answers. */
+@RunWith(RobolectricTestRunner.class)
+public class AutoPoliciesTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void aPolicyOfTheListOpensItsDetail() throws Exception {
+        Poliza poliza = new Poliza();
+        poliza.setPoliza("AU0012345");
+        poliza.setInciso("1");
+        Bundle info = new Bundle();
+        info.putInt("icon", R.drawable.ico_assistance_medico);
+        info.putParcelableArray(AppConstants.DataKeys.DATA_POLIZAS, new Parcelable[]{poliza});
+        info.putString(AppConstants.DataKeys.DATA_RAMO, "auto");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityListAuto.class).putExtras(info);
+        ActivityListAuto activity = Robolectric.buildActivity(ActivityListAuto.class, intent).setup().get();
+
+        RecyclerView list = activity.findViewById(R.id.my_recycler_view);
+        for (int i = 0; i < 300 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1, list.getAdapter().getItemCount());
+        activity.onAdapterItemClick(0);
+        Intent detail = null;
+        for (int i = 0; i < 500 && detail == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+            detail = shadowOf(activity).getNextStartedActivity();
+            if (detail != null && !ActivityDetalleAuto.class.getName().equals(detail.getComponent().getClassName())) detail = null;
+        }
+        assertNotNull(detail);
+        assertEquals("AU0012345", ((Poliza) detail.getParcelableExtra(AppConstants.DataKeys.DATA_POLIZA)).getPoliza());
+    }
+}
