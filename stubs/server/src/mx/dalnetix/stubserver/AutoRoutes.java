@@ -133,8 +133,35 @@ final class AutoRoutes implements StubServer.Routes {
         claim.addProperty("poliza", UserRoutes.text(policy, "poliza"));
         claim.addProperty("inciso", UserRoutes.text(policy, "inciso"));
         claim.addProperty("numeroSiniestro", number);
-        claim.addProperty("tipoSiniestro", "CRISTALES");
+        claim.addProperty("tipoSiniestro", "Cristales");
         claim.addProperty("estatus", "ABIERTO");
+        // As consultasiniestro.Siniestro reads a glass claim: the glass pieces and the chosen shop's address.
+        JsonObject services = request.has("glassServices") ? request.getAsJsonObject("glassServices") : new JsonObject();
+        JsonArray pieces = new JsonArray();
+        if (services.has("servicesArr")) {
+            for (com.google.gson.JsonElement e : services.getAsJsonArray("servicesArr")) {
+                JsonObject piece = new JsonObject();
+                piece.addProperty("tipoCristal", UserRoutes.text(e.getAsJsonObject(), "typeOfGlass"));
+                pieces.add(piece);
+            }
+        }
+        claim.add("siniestroCristales", pieces);
+        JsonObject vehicle = new JsonObject();
+        vehicle.addProperty("descripcion", UserRoutes.text(policy, "desc"));
+        JsonObject incident = new JsonObject();
+        incident.add("vehiculo", vehicle);
+        JsonArray incidents = new JsonArray();
+        incidents.add(incident);
+        claim.add("vehiculoIncidentes", incidents);
+        JsonObject shop = call.store().find("glassShops", "idSucursal", UserRoutes.text(services, "providerId"));
+        if (shop != null) {
+            JsonObject place = new JsonObject();
+            place.addProperty("calle", UserRoutes.text(shop, "direccion"));
+            place.addProperty("delegacion", UserRoutes.text(shop, "delegacionMunicipio"));
+            place.addProperty("estado", UserRoutes.text(shop, "estado"));
+            place.addProperty("cp", UserRoutes.text(shop, "cp"));
+            claim.add("lugarAtencion", place);
+        }
         claim.addProperty("fechaReporte", System.currentTimeMillis());
         claim.addProperty("fechaSiniestro", when);
         claim.add("reporter", request.get("reporter"));

@@ -2,6 +2,7 @@ package mx.dalnetix.mobile.customer.activities.autos;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -29,6 +30,8 @@ import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest;
 import mx.dalnetix.mobile.customer.ws.DatosPersonalesWs;
 import mx.dalnetix.mobile.customer.ws.Products;
+import mx.dalnetix.mobile.customer.ws.auto.SiniestrosAutoWs;
+import mx.dalnetix.mobile.customer.ws.auto.SinisterDetailVehicleTask;
 import mx.dalnetix.stubserver.StubServer;
 
 /** J14 (choose the vehicle and the claim type) and J13 (broken glass in three steps, a glass shop from the map). */
@@ -101,10 +104,17 @@ public class GlassClaimTest {
 
         top(steps, R.id.btnReportar).performClick();
         LoginPinHomeTest.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.lblClave) != null);
-        java.util.List<com.google.gson.JsonObject> claims = server.store().all("claims", "tipoSiniestro", "CRISTALES");
+        java.util.List<com.google.gson.JsonObject> claims = server.store().all("claims", "tipoSiniestro", "Cristales");
         assertEquals(1, claims.size());
         assertEquals(claims.get(0).get("numeroSiniestro").getAsString(),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.lblClave)).getText().toString());
+
+        // The new claim's detail lists its glass and the shop's address.
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), ActivitySiniestrosAuto.class).putExtra(SinisterDetailVehicleTask.EXTRA_DETALLE_SINIESTRO,
+                new SiniestrosAutoWs().get(claims.get(0).get("numeroSiniestro").getAsString(), RuntimeEnvironment.getApplication()).getSiniestro());
+        ActivitySiniestrosAuto siniestro = Robolectric.buildActivity(ActivitySiniestrosAuto.class, detail).setup().get();
+        assertEquals(1, ((android.view.ViewGroup) siniestro.findViewById(R.id.listCristales)).getChildCount());
+        assertTrue(((TextView) siniestro.findViewById(R.id.tvDireccionCristal)).getText().toString().startsWith("AV. COYOACAN 1450"));
     }
 
     /** A view of the step on top (each step is added over the one before). */
