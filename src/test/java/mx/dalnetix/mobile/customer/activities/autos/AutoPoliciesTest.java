@@ -19,12 +19,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import android.widget.TextView;
+
 import mx.dalnetix.mobile.customer.R;
+import mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest;
+import mx.dalnetix.mobile.customer.ws.Products;
+import mx.dalnetix.mobile.view.activity.autos.CarIdCardActivity;
 import mx.dalnetix.mobile.customer.util.AppConstants;
 import mx.dalnetix.mobile.ws.dto.bup.products.Poliza;
 import mx.dalnetix.stubserver.StubServer;
 
-/** J11: the auto policies list as home opens it (verPolizas' extras); a policy opens its detail once the server answers. */
+/**
+ * J11: the auto policies list as home opens it (verPolizas' extras); a policy opens its detail once the server answers;
+ * the detail shows the vehicle and the tools of the policy, whose digital card opens the car ID card (J12).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AutoPoliciesTest {
     private StubServer server;
@@ -32,6 +40,8 @@ public class AutoPoliciesTest {
     @Before
     public void setUp() throws Exception {
         server = StubServer.start();
+        LoginPinHomeTest.logIn("ana.lopez@correo.example", "Segura2024");
+        new Products().getMyProducts(RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -67,5 +77,17 @@ public class AutoPoliciesTest {
         }
         assertNotNull(detail);
         assertEquals("AU0012345", ((Poliza) detail.getParcelableExtra(AppConstants.DataKeys.DATA_POLIZA)).getPoliza());
+
+        ActivityDetalleAuto detalle = Robolectric.buildActivity(ActivityDetalleAuto.class, detail).setup().get();
+        TextView marca = detalle.findViewById(R.id.lblMarca);
+        LoginPinHomeTest.waitFor(() -> "NISSAN".equals(marca.getText().toString()));
+        assertEquals("NISSAN", marca.getText().toString());
+        RecyclerView tools = detalle.findViewById(R.id.list);
+        LoginPinHomeTest.waitFor(() -> tools.getAdapter() != null && tools.getAdapter().getItemCount() == 3);
+        tools.measure(0, 0);
+        tools.layout(0, 0, 1080, 1920);
+        tools.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card).performClick();
+        Intent card = shadowOf(detalle).getNextStartedActivity();
+        assertEquals(CarIdCardActivity.class.getName(), card.getComponent().getClassName());
     }
 }
