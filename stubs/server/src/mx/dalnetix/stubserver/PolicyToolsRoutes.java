@@ -93,7 +93,8 @@ final class PolicyToolsRoutes implements StubServer.Routes {
 
     /**
      * CustomerProducts.config (ConfiguracionCorporate) of a person: per line, each of the person's policies with its
-     * line's tools (detalle.menuDetallePoliza), as the detail screens look them up (PolicyHelper).
+     * line's tools (detalle.menuDetallePoliza), or the relation its data holds ("corporate"), as the detail screens
+     * look them up (PolicyHelper).
      */
     static JsonObject config(Store store, String personaId) {
         JsonObject config = new JsonObject();
@@ -104,11 +105,14 @@ final class PolicyToolsRoutes implements StubServer.Routes {
                 if (!line.equals(UserRoutes.text(policy, "line"))) continue;
                 JsonObject menu = new JsonObject();
                 menu.add("opciones", tools.get("opciones").deepCopy());
-                JsonObject detalle = new JsonObject();
-                detalle.addProperty("inciso", UserRoutes.text(policy, "inciso"));
-                // The business partner: the policy's own, else the insurer itself (the name the app falls back to).
-                detalle.addProperty("nombre", policy.has("socioComercial") ? UserRoutes.text(policy, "socioComercial") : "AXA");
-                detalle.add("menuDetallePoliza", menu);
+                // A policy whose data holds its own relation with its partner (detail menu, phone) answers with it.
+                JsonObject detalle = policy.has("corporate") ? policy.getAsJsonObject("corporate").deepCopy() : new JsonObject();
+                if (!policy.has("corporate")) {
+                    detalle.addProperty("inciso", UserRoutes.text(policy, "inciso"));
+                    // The business partner: the policy's own, else the insurer itself (the name the app falls back to).
+                    detalle.addProperty("nombre", policy.has("socioComercial") ? UserRoutes.text(policy, "socioComercial") : "AXA");
+                    detalle.add("menuDetallePoliza", menu);
+                }
                 JsonObject relacion = new JsonObject();
                 relacion.addProperty("poliza", UserRoutes.text(policy, "poliza"));
                 relacion.add("detalle", detalle);
