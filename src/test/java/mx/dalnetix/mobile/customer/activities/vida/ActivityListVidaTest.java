@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.Parcelable;
@@ -29,13 +30,14 @@ import java.util.function.BooleanSupplier;
 
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.util.AppConstants;
+import mx.dalnetix.mobile.maps.dao.JsonDocumentDao;
 import mx.dalnetix.mobile.ws.dto.bup.products.Poliza;
 import mx.dalnetix.stubserver.StubServer;
 
 /**
  * J37: the life policies as the home screen opens them (ActivityMainHome.verPolizas: the "vida" policies under
  * DATA_POLIZAS, ramo "vida"). Tapping a policy with no local copy asks the detail service and opens the detail
- * screen, whose "Póliza" tab shows the product and the policy; without a connection the list opens nothing.
+ * screen, whose "Póliza" tab shows the product and the policy.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityListVidaTest {
@@ -98,16 +100,31 @@ public class ActivityListVidaTest {
         assertTrue(lblPoliza.getText().toString().contains("VD0098712"));
     }
 
+    /**
+     * The list tries the stored copy of the detail first (InfoLocalTask): with no connection and no stored copy it
+     * says so and opens nothing; once the detail was fetched (and stored), it opens offline too.
+     */
     @Test
-    public void withoutConnectionNothingOpens() throws Exception {
+    public void offlineOnlyAStoredDetailOpens() throws Exception {
+        JsonDocumentDao.getInstance(RuntimeEnvironment.getApplication()).deleteByKey("Detalles_VD0098712_1");
         ActivityListVida activity = openList();
         ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
         Shadows.shadowOf(cm).setActiveNetworkInfo(null);
         RecyclerView list = activity.findViewById(R.id.my_recycler_view);
         list.getChildAt(0).findViewById(R.id.card).performClick();
         waitFor(() -> false, 1500);
-
         assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
         assertNotNull(activity.findViewById(R.id.snackbar_text));
+
+        Shadows.shadowOf(cm).setActiveNetworkInfo(online);
+        list.getChildAt(0).findViewById(R.id.card).performClick();
+        waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null, 20000);
+        assertNotNull(Shadows.shadowOf(activity).getNextStartedActivity());
+
+        Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+        list.getChildAt(0).findViewById(R.id.card).performClick();
+        waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null, 5000);
+        assertNotNull(Shadows.shadowOf(activity).getNextStartedActivity());
     }
 }
