@@ -110,6 +110,7 @@ final class UserRoutes implements StubServer.Routes {
             }
             response.add(line, list);
         }
+        response.add("config", Lines.corporate(call.store(), personaId));
         return Reply.encrypted(response);
     }
 
