@@ -91,7 +91,14 @@ final class AutoRoutes implements StubServer.Routes {
                     for (JsonObject claim : call.store().all("claims", "poliza", poliza)) {
                         if (!UserRoutes.text(claim, "inciso").equals(UserRoutes.text(policy, "inciso"))) continue;
                         long when = claim.get("fechaSiniestro").getAsLong();
-                        if (when >= from && when <= to) list.add(claim.deepCopy());
+                        if (when < from || when > to) continue;
+                        // consultasiniestro.Siniestro carries its policy as an object {numeroPoliza, inciso}.
+                        JsonObject siniestro = claim.deepCopy();
+                        JsonObject numero = new JsonObject();
+                        numero.addProperty("numeroPoliza", UserRoutes.text(claim, "poliza"));
+                        numero.addProperty("inciso", UserRoutes.text(claim, "inciso"));
+                        siniestro.add("poliza", numero);
+                        list.add(siniestro);
                     }
                 }
             }
