@@ -1,0 +1,104 @@
+package mx.dalnetix.mobile.customer.activities.vida;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import lanrelor.LanreLorFragment;
+import mx.dalnetix.mobile.customer.PdfViewer;
+import mx.dalnetix.mobile.customer.R;
+import mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest;
+import mx.dalnetix.mobile.customer.util.AppConstants;
+import mx.dalnetix.mobile.customer.util.dialog.token.DialogTokenGenerico;
+import mx.dalnetix.mobile.customer.ws.Products;
+import mx.dalnetix.mobile.ws.dto.bup.products.Poliza;
+import mx.dalnetix.stubserver.StubServer;
+import session.SessionManager;
+
+/**
+ * J37 tools: the life policy's "Servicios" tab lists its tools (the corporate set-up kept with the products) plus
+ * "Descargar estado de cuenta" (remote config: active, product type "1" with a listed key). The statement needs the
+ * digital token: without it the app says so; with it, a client who has not accepted paperless is asked first, and
+ * once accepted the latest closed month's statement is found and shown.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityDetalleVidaTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private boolean served(String part) {
+        for (String line : server.log()) if (line.contains(part) && line.endsWith("200")) return true;
+        return false;
+    }
+
+    @Test
+    public void theAccountStatementNeedsTheTokenAndPaperless() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LoginPinHomeTest.logIn("jorge.mendez@correo.example", "Jorge#7788");
+        new Products().getMyProducts(app);
+        Poliza poliza = new Poliza();
+        poliza.setPoliza("VD0098712");
+        poliza.setInciso("1");
+        ActivityDetalleVida screen = Robolectric.buildActivity(ActivityDetalleVida.class,
+                new Intent(app, ActivityDetalleVida.class).putExtra(AppConstants.DataKeys.DATA_POLIZA, (android.os.Parcelable) poliza)).setup().get();
+        LanreLorFragment[] tools = new LanreLorFragment[1];
+        LoginPinHomeTest.waitFor(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof LanreLorFragment && f.getView() != null) tools[0] = (LanreLorFragment) f;
+            }
+            RecyclerView list = tools[0] != null ? tools[0].getView().findViewById(R.id.list) : null;
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 4;
+        });
+        RecyclerView list = tools[0].getView().findViewById(R.id.list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        assertEquals("Descargar estado de cuenta", ((TextView) list.getChildAt(3).findViewById(R.id.lblNombre)).getText().toString());
+
+        list.getChildAt(3).findViewById(R.id.card).performClick();
+        assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertFalse(served("paperless"));
+
+        SessionManager.getInstance().getUser().setCrema("JBSWY3DPEHPK3PXP");
+        list.getChildAt(3).findViewById(R.id.card).performClick();
+        DialogTokenGenerico[] ask = new DialogTokenGenerico[1];
+        LoginPinHomeTest.waitFor(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof DialogTokenGenerico) ask[0] = (DialogTokenGenerico) f;
+            }
+            return ask[0] != null;
+        });
+        ask[0].getDialog().findViewById(R.id.btnAccion1).performClick();
+        LoginPinHomeTest.waitFor(() -> Shadows.shadowOf(screen).peekNextStartedActivity() != null);
+
+        assertTrue(served("paperless/addRegistro"));
+        Intent viewer = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(PdfViewer.class.getName(), viewer.getComponent().getClassName());
+    }
+}
