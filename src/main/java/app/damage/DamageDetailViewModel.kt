@@ -23,7 +23,8 @@ import mx.dalnetix.myaxa.myaxacore.ws.corporate.vo.RelacionSocioComercial
 class DamageDetailViewModel(application: Application) : TokenViewModel(application) {
 
     val detail = MutableLiveData<DetalleHogarEntity>()
-    val statusColor = MutableLiveData<Int>()
+    // The layout reads the colour as soon as it binds, before the detail arrives: the unknown status colour until then.
+    val statusColor = MutableLiveData<Int>(R.color.estatusnegro)
     val corporateDetail = MutableLiveData<RelacionSocioComercial>()
 
     fun getDetail(policy: String, clause: String) {

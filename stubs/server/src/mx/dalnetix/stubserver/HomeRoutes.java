@@ -8,7 +8,8 @@ import mx.dalnetix.mobile.myaxaservices.util.SCC;
 /**
  * Home (daños) area: the detail of a home policy (customer/ws/HogarDetalleWs), the report of a home claim, which
  * opens a new claim with a new number (customer/ws/hogar/DetalleHogarUtil.enviarReporteSiniestro), and the status
- * of a claim (DetalleHogarUtil.getDetalleSiniestro). Its claims list comes through AutoRoutes' list.
+ * of a claim (DetalleHogarUtil.getDetalleSiniestro). Its claims list comes through AutoRoutes' list, and, for the
+ * newer policy screen (app/viewmodel/ClaimsListViewModel over MyAxaApi), through the advanced claims search.
  */
 final class HomeRoutes implements StubServer.Routes {
     /** customer/ws/HogarDetalleWs.get. */
@@ -17,6 +18,8 @@ final class HomeRoutes implements StubServer.Routes {
     static final String CLAIM_REPORT = "myyux?44r~f}f3htr3r}4StynknhfhntsXnsnjxywtx2utwyqjy4wjxy4stynknhfhnts4xnsnjxywt";
     /** customer/ws/hogar/DetalleHogarUtil.DetalleSiniestroAsync: a template with NUMERO_SINIESTRO. */
     static final String CLAIM_STATUS = "myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4xnsnjxywtx4SZRJWTdXNSNJXYWT4jxyfit";
+    /** myaxarest/MyAxaApi.getSinistersList: @POST (its client's base is the stand-in's root). */
+    static final String ADVANCED_SEARCH = "api/v1.0/siniestros/advanced";
 
     /** The steps of a claim's progress, in order, and the status (of the data file's claims) each one stands for. */
     private static final String[][] STEPS = {
@@ -34,6 +37,51 @@ final class HomeRoutes implements StubServer.Routes {
         });
         server.post(SCC.decrypt(CLAIM_REPORT, 5), this::claimReport);
         server.get(SCC.decrypt(CLAIM_STATUS, 5), this::claimStatus);
+        server.post(server.baseUrl() + ADVANCED_SEARCH, this::advancedSearch);
+    }
+
+    /**
+     * AdvancedSearchRequest {policyNumber, clauseNumber, startDate, endDate (yyyy-MM-dd), lob} with the OAuth token
+     * -> CommonResponse {axaHeaderRes{resultado{subcodigo}}, results: ClaimData[] {policy{policyNumber}, claimNumber,
+     * lossDate (yyyy-MM-dd-HH:mm), state}}: the claims of that policy and line ("hogar" is the data file's "pnc") lost in those dates.
+     */
+    private Reply advancedSearch(Call call) {
+        JsonObject resultado = new JsonObject();
+        JsonObject response = new JsonObject();
+        if (!call.bearerValid()) {
+            resultado.addProperty("subcodigo", "401");
+            resultado.addProperty("descripcion", "Token no válido");
+        } else {
+            JsonObject request = call.json();
+            String line = "hogar".equals(UserRoutes.text(request, "lob")) ? "pnc" : UserRoutes.text(request, "lob");
+            long from = Lines.day(UserRoutes.text(request, "startDate"), Long.MIN_VALUE);
+            long to = Lines.day(UserRoutes.text(request, "endDate"), Long.MAX_VALUE) + 86400000L;
+            JsonObject policy = call.store().policy(UserRoutes.text(request, "policyNumber"), UserRoutes.text(request, "clauseNumber"));
+            JsonArray results = new JsonArray();
+            if (policy != null) {
+                synchronized (call.store()) {
+                    for (JsonObject claim : call.store().all("claims", "poliza", UserRoutes.text(policy, "poliza"))) {
+                        long when = claim.get("fechaSiniestro").getAsLong();
+                        if (!line.equals(UserRoutes.text(claim, "line")) || when < from || when >= to
+                                || !UserRoutes.text(policy, "inciso").equals(UserRoutes.text(claim, "inciso"))) continue;
+                        JsonObject data = new JsonObject();
+                        JsonObject number = new JsonObject();
+                        number.addProperty("policyNumber", UserRoutes.text(claim, "poliza"));
+                        data.add("policy", number);
+                        data.addProperty("claimNumber", UserRoutes.text(claim, "numeroSiniestro"));
+                        data.addProperty("lossDate", new java.text.SimpleDateFormat("yyyy-MM-dd-HH:mm").format(new java.util.Date(when)));
+                        data.addProperty("state", UserRoutes.text(claim, "estatus"));
+                        results.add(data);
+                    }
+                }
+            }
+            resultado.addProperty("subcodigo", "200");
+            response.add("results", results);
+        }
+        JsonObject header = new JsonObject();
+        header.add("resultado", resultado);
+        response.add("axaHeaderRes", header);
+        return Reply.json(response);
     }
 
     /**
