@@ -9,7 +9,8 @@ import mx.dalnetix.mobile.myaxaservices.util.SCC;
  * Life area: the detail of a life policy (customer/ws/vida/VidaDetalleWs, a GET whose POLIZA and INCISO are sealed);
  * the account statement (LifePolicyDetailToolsViewModel over LifeServices: the copsis token, the search of a
  * statement by its document name, and the statement's PDF) and the paperless consent (MyAxaServices plain client:
- * whether an e-mail accepted it, and its acceptance). Statements exist for each month from the policy's start up to
+ * whether an e-mail accepted it, and its acceptance: {claveParametro, valor, descripcion} -> {claveParametro, valor,
+ * activo, fechaCreacion, fechaModificacion, description}). Statements exist for each month from the policy's start up to
  * the month before the current one; consents are kept in memory.
  */
 final class LifeRoutes implements StubServer.Routes {
@@ -59,25 +60,25 @@ final class LifeRoutes implements StubServer.Routes {
         String host = SCC.decrypt(mx.dalnetix.mobile.myaxaservices.Config.HOST, 5);
         server.get(host + mx.dalnetix.mobile.myaxaservices.C.life.PAPERLESS_GET_REGISTRO, call -> {
             // The app sends the e-mail with "@" as "+", which the path decoding reads as a space.
-            JsonObject record = call.store().find("paperless", "key", call.path("{email}").replace(' ', '+'));
+            JsonObject record = call.store().find("paperless", "claveParametro", call.path("{email}").replace(' ', '+'));
             JsonObject answer = record != null ? record.deepCopy() : new JsonObject();
-            if (record == null) answer.addProperty("active", false);
+            if (record == null) answer.addProperty("activo", false);
             return Reply.json(answer);
         });
         server.post(host + mx.dalnetix.mobile.myaxaservices.C.life.PAPERLESS_ADD_REGISTRO, call -> {
             JsonObject request = call.json();
-            JsonObject record = call.store().find("paperless", "key", UserRoutes.text(request, "key"));
+            JsonObject record = call.store().find("paperless", "claveParametro", UserRoutes.text(request, "claveParametro"));
             synchronized (call.store()) {
                 if (record == null) {
                     record = new JsonObject();
-                    record.addProperty("key", UserRoutes.text(request, "key"));
-                    record.addProperty("creationDate", System.currentTimeMillis());
+                    record.addProperty("claveParametro", UserRoutes.text(request, "claveParametro"));
+                    record.addProperty("fechaCreacion", System.currentTimeMillis());
                     call.store().array("paperless").add(record);
                 }
-                record.addProperty("value", UserRoutes.text(request, "value"));
-                record.addProperty("description", UserRoutes.text(request, "description"));
-                record.addProperty("active", true);
-                record.addProperty("modificationDate", System.currentTimeMillis());
+                record.addProperty("valor", UserRoutes.text(request, "valor"));
+                record.addProperty("description", UserRoutes.text(request, "descripcion"));
+                record.addProperty("activo", true);
+                record.addProperty("fechaModificacion", System.currentTimeMillis());
                 return Reply.json(record.deepCopy());
             }
         });

@@ -17,27 +17,6 @@ final class Lines {
         }
     }
 
-    /**
-     * CustomerProducts.config (ConfiguracionCorporate {auto, pnc, vida, gmm: ConfigRamo {polizas}}): per line, the
-     * business-partner relations (RelacionSocioComercial: poliza, detalle with the detail's tools menu) that the
-     * person's policies carry in the data file under "relacion".
-     */
-    static JsonObject corporate(Store store, String personaId) {
-        JsonObject config = new JsonObject();
-        for (String line : UserRoutes.LINES) {
-            com.google.gson.JsonArray polizas = new com.google.gson.JsonArray();
-            synchronized (store) {
-                for (JsonObject policy : store.all("policies", "owner", personaId)) {
-                    if (line.equals(UserRoutes.text(policy, "line")) && policy.has("relacion")) polizas.add(policy.get("relacion").deepCopy());
-                }
-            }
-            JsonObject ramo = new JsonObject();
-            ramo.add("polizas", polizas);
-            config.add(line, ramo);
-        }
-        return config;
-    }
-
     static JsonObject withCallback(String field, JsonElement value, boolean found, String notFound) {
         JsonObject response = new JsonObject();
         response.add("callback", found ? UserRoutes.callback(true, "Consulta exitosa", "00000")

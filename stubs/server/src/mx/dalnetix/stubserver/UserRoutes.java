@@ -96,6 +96,7 @@ final class UserRoutes implements StubServer.Routes {
             return Reply.encrypted(response);
         }
         response.add("response", callback(true, "Consulta exitosa", "00000"));
+        JsonObject config = new JsonObject();
         for (String line : LINES) {
             JsonArray list = new JsonArray();
             for (JsonObject policy : call.store().all("policies", "owner", personaId)) {
@@ -107,10 +108,21 @@ final class UserRoutes implements StubServer.Routes {
                 item.addProperty("incisoBup", true);
                 item.addProperty("socioComercial", policy.has("socioComercial") ? text(policy, "socioComercial") : "");
                 list.add(item);
+                // ConfiguracionCorporate: the policy's relation with its partner (detail menu, phone), when the data holds one.
+                if (policy.has("corporate")) {
+                    if (!config.has(line)) config.add(line, new JsonObject());
+                    if (!config.getAsJsonObject(line).has("polizas")) config.getAsJsonObject(line).add("polizas", new JsonArray());
+                    JsonObject relacion = new JsonObject();
+                    relacion.addProperty("poliza", text(policy, "poliza"));
+                    synchronized (call.store()) {
+                        relacion.add("detalle", policy.get("corporate").deepCopy());
+                    }
+                    config.getAsJsonObject(line).getAsJsonArray("polizas").add(relacion);
+                }
             }
             response.add(line, list);
         }
-        response.add("config", Lines.corporate(call.store(), personaId));
+        if (config.size() > 0) response.add("config", config);
         return Reply.encrypted(response);
     }
 

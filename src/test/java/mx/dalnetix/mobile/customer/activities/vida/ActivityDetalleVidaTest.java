@@ -3,6 +3,7 @@ package mx.dalnetix.mobile.customer.activities.vida;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -29,6 +30,7 @@ import mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest;
 import mx.dalnetix.mobile.customer.util.AppConstants;
 import mx.dalnetix.mobile.customer.util.dialog.token.DialogTokenGenerico;
 import mx.dalnetix.mobile.customer.ws.Products;
+import mx.dalnetix.mobile.view.dialog.MessageDialogFragment;
 import mx.dalnetix.mobile.ws.dto.bup.products.Poliza;
 import mx.dalnetix.stubserver.StubServer;
 import session.SessionManager;
@@ -37,7 +39,7 @@ import session.SessionManager;
  * J37 tools: the life policy's "Servicios" tab lists its tools (the corporate set-up kept with the products) plus
  * "Descargar estado de cuenta" (remote config: active, product type "1" with a listed key). The statement needs the
  * digital token: without it the app says so; with it, a client who has not accepted paperless is asked first, and
- * once accepted the latest closed month's statement is found and shown.
+ * once accepted the latest closed month's statement is found and shown; with none closed yet, the configured message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityDetalleVidaTest {
@@ -58,8 +60,8 @@ public class ActivityDetalleVidaTest {
         return false;
     }
 
-    @Test
-    public void theAccountStatementNeedsTheTokenAndPaperless() throws Exception {
+    /** Jorge logged in with the products kept; the life policy's detail open on its tools, laid out. */
+    private RecyclerView openTools(ActivityDetalleVida[] opened) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         LoginPinHomeTest.logIn("jorge.mendez@correo.example", "Jorge#7788");
         new Products().getMyProducts(app);
@@ -68,6 +70,7 @@ public class ActivityDetalleVidaTest {
         poliza.setInciso("1");
         ActivityDetalleVida screen = Robolectric.buildActivity(ActivityDetalleVida.class,
                 new Intent(app, ActivityDetalleVida.class).putExtra(AppConstants.DataKeys.DATA_POLIZA, (android.os.Parcelable) poliza)).setup().get();
+        opened[0] = screen;
         LanreLorFragment[] tools = new LanreLorFragment[1];
         LoginPinHomeTest.waitFor(() -> {
             for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
@@ -80,6 +83,14 @@ public class ActivityDetalleVidaTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 3000);
         assertEquals("Descargar estado de cuenta", ((TextView) list.getChildAt(3).findViewById(R.id.lblNombre)).getText().toString());
+        return list;
+    }
+
+    @Test
+    public void theAccountStatementNeedsTheTokenAndPaperless() throws Exception {
+        ActivityDetalleVida[] opened = new ActivityDetalleVida[1];
+        RecyclerView list = openTools(opened);
+        ActivityDetalleVida screen = opened[0];
 
         list.getChildAt(3).findViewById(R.id.card).performClick();
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
@@ -100,5 +111,27 @@ public class ActivityDetalleVidaTest {
         assertTrue(served("paperless/addRegistro"));
         Intent viewer = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(PdfViewer.class.getName(), viewer.getComponent().getClassName());
+    }
+
+    /** Paperless already accepted: no question. A policy started this month has no closed statement yet: the configured message. */
+    @Test
+    public void noClosedStatementShowsTheConfiguredMessage() throws Exception {
+        server.store().policy("VD0098712", "1").getAsJsonObject("detail")
+                .addProperty("fechaInicioVigencia", new java.text.SimpleDateFormat("yyyy-MM-01").format(new java.util.Date()));
+        com.google.gson.JsonObject consent = new com.google.gson.JsonObject();
+        consent.addProperty("claveParametro", "jorge.mendez+correo.example");
+        consent.addProperty("activo", true);
+        server.store().array("paperless").add(consent);
+        ActivityDetalleVida[] opened = new ActivityDetalleVida[1];
+        RecyclerView list = openTools(opened);
+        SessionManager.getInstance().getUser().setCrema("JBSWY3DPEHPK3PXP");
+
+        list.getChildAt(3).findViewById(R.id.card).performClick();
+        LoginPinHomeTest.waitFor(() -> opened[0].getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MessageDialogFragment));
+
+        assertTrue(opened[0].getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MessageDialogFragment));
+        assertFalse(opened[0].getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogTokenGenerico));
+        assertFalse(served("paperless/addRegistro"));
+        assertNull(Shadows.shadowOf(opened[0]).getNextStartedActivity());
     }
 }
