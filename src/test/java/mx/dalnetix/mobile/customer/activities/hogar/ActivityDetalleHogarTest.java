@@ -63,10 +63,10 @@ public class ActivityDetalleHogarTest {
                 if (f instanceof HomePolicyDetailFragment && f.getView() != null) tools[0] = (HomePolicyDetailFragment) f;
             }
             RecyclerView list = tools[0] != null ? tools[0].getView().findViewById(R.id.list) : null;
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 5;
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 6;
         });
         RecyclerView list = tools[0].getView().findViewById(R.id.list);
-        assertEquals(5, list.getAdapter().getItemCount());
+        assertEquals(6, list.getAdapter().getItemCount());
         list.measure(0, 0);
         list.layout(0, 0, 1000, 3000);
         assertEquals("Tarjeta digital", ((TextView) list.getChildAt(0).findViewById(R.id.lblNombre)).getText().toString());

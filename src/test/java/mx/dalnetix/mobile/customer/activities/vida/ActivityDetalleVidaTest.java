@@ -77,12 +77,12 @@ public class ActivityDetalleVidaTest {
                 if (f instanceof LanreLorFragment && f.getView() != null) tools[0] = (LanreLorFragment) f;
             }
             RecyclerView list = tools[0] != null ? tools[0].getView().findViewById(R.id.list) : null;
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 4;
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 5;
         });
         RecyclerView list = tools[0].getView().findViewById(R.id.list);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 3000);
-        assertEquals("Descargar estado de cuenta", ((TextView) list.getChildAt(3).findViewById(R.id.lblNombre)).getText().toString());
+        assertEquals("Descargar estado de cuenta", ((TextView) list.getChildAt(4).findViewById(R.id.lblNombre)).getText().toString());
         return list;
     }
 
@@ -92,12 +92,12 @@ public class ActivityDetalleVidaTest {
         RecyclerView list = openTools(opened);
         ActivityDetalleVida screen = opened[0];
 
-        list.getChildAt(3).findViewById(R.id.card).performClick();
+        list.getChildAt(4).findViewById(R.id.card).performClick();
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
         assertFalse(served("paperless"));
 
         SessionManager.getInstance().getUser().setCrema("JBSWY3DPEHPK3PXP");
-        list.getChildAt(3).findViewById(R.id.card).performClick();
+        list.getChildAt(4).findViewById(R.id.card).performClick();
         DialogTokenGenerico[] ask = new DialogTokenGenerico[1];
         LoginPinHomeTest.waitFor(() -> {
             for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
@@ -126,7 +126,7 @@ public class ActivityDetalleVidaTest {
         RecyclerView list = openTools(opened);
         SessionManager.getInstance().getUser().setCrema("JBSWY3DPEHPK3PXP");
 
-        list.getChildAt(3).findViewById(R.id.card).performClick();
+        list.getChildAt(4).findViewById(R.id.card).performClick();
         LoginPinHomeTest.waitFor(() -> opened[0].getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MessageDialogFragment));
 
         assertTrue(opened[0].getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MessageDialogFragment));

@@ -76,9 +76,9 @@ public class PolicyDetailActivityTest {
 
         list(screen, SinisterListFragment.class, 1);
         ((com.google.android.material.tabs.TabLayout) screen.findViewById(R.id.tabLayout)).getTabAt(2).select();
-        RecyclerView tools = list(screen, HogarPolicyFragment.class, 5);
-        assertEquals("Reportar siniestro", ((TextView) tools.getChildAt(2).findViewById(R.id.lblNombre)).getText().toString());
-        tools.getChildAt(2).performClick();
+        RecyclerView tools = list(screen, HogarPolicyFragment.class, 6);
+        assertEquals("Reportar siniestro", ((TextView) tools.getChildAt(5).findViewById(R.id.lblNombre)).getText().toString());
+        tools.getChildAt(5).performClick();
 
         Intent report = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(ActivityReporteHogar.class.getName(), report.getComponent().getClassName());
