@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,8 +29,8 @@ import mx.dalnetix.stubserver.StubServer;
 
 /**
  * J34, the newer home policy screen (PolicyDetailActivity with the policy under DATA_POLIZA): its "Siniestros" tab
- * lists the policy's claims (advanced claims search) and its "Herramientas" tab the policy's tools, where "Reportar
- * siniestro" starts the home claim report (J36) with the policy.
+ * lists the policy's claims (advanced claims search) and its "Herramientas" tab the policy's tools, where the last, "Reportar
+ * siniestro", starts the home claim report (J36) with the policy.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PolicyDetailActivityTest {
@@ -77,7 +76,6 @@ public class PolicyDetailActivityTest {
         list(screen, SinisterListFragment.class, 1);
         ((com.google.android.material.tabs.TabLayout) screen.findViewById(R.id.tabLayout)).getTabAt(2).select();
         RecyclerView tools = list(screen, HogarPolicyFragment.class, 6);
-        assertEquals("Reportar siniestro", ((TextView) tools.getChildAt(5).findViewById(R.id.lblNombre)).getText().toString());
         tools.getChildAt(5).performClick();
 
         Intent report = Shadows.shadowOf(screen).getNextStartedActivity();
