@@ -29,8 +29,8 @@ import mx.dalnetix.stubserver.StubServer;
 
 /**
  * J34, the newer home policy screen (PolicyDetailActivity with the policy under DATA_POLIZA): its "Siniestros" tab
- * lists the policy's claims (advanced claims search) and its "Herramientas" tab the policy's tools, where the last, "Reportar
- * siniestro", starts the home claim report (J36) with the policy.
+ * lists the policy's claims (advanced claims search) and its "Herramientas" tab the policy's tools, where the
+ * last, "Reportar siniestro", starts the home claim report (J36) with the policy.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PolicyDetailActivityTest {
