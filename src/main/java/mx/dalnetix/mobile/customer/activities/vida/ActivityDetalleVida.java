@@ -98,8 +98,8 @@ public final class ActivityDetalleVida extends PolizaDetailActivity {
     }
 
     /**
-     * Each fragment is updated only if it exists; detalle must already be set, or the null check
-     * throws. The corporate relation is optional (a policy with no business partner has none).
+     * Each fragment is updated only if it exists; detalle and the corporate relation must already
+     * be set, or the null checks throw.
      */
     protected void updateView() {
         final BaseDetailFragment fragment = getFragmentDetalle();
@@ -107,6 +107,7 @@ public final class ActivityDetalleVida extends PolizaDetailActivity {
             Response response = detalle;
             Intrinsics.checkNotNull(response);
             RelacionSocioComercial corporate = getDetalleCorporate();
+            Intrinsics.checkNotNull(corporate);
             fragment.actualizarDatos(response, corporate);
         }
         final PolicyDetailFragment fragmentHerramientas = getFragmentHerramientas();
@@ -114,6 +115,7 @@ public final class ActivityDetalleVida extends PolizaDetailActivity {
             Response response = detalle;
             Intrinsics.checkNotNull(response);
             RelacionSocioComercial corporate = getDetalleCorporate();
+            Intrinsics.checkNotNull(corporate);
             final String socioComercial = getSocioComercial();
             // The tools fragment gets "AXA" when there is no business partner name.
             fragmentHerramientas.actualizarDatos(response, corporate, socioComercial == null ? "AXA" : socioComercial);

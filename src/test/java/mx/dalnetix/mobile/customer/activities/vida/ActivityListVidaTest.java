@@ -29,7 +29,9 @@ import org.robolectric.Shadows;
 import java.util.function.BooleanSupplier;
 
 import mx.dalnetix.mobile.customer.R;
+import mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest;
 import mx.dalnetix.mobile.customer.util.AppConstants;
+import mx.dalnetix.mobile.customer.ws.Products;
 import mx.dalnetix.mobile.maps.dao.JsonDocumentDao;
 import mx.dalnetix.mobile.ws.dto.bup.products.Poliza;
 import mx.dalnetix.stubserver.StubServer;
@@ -68,8 +70,11 @@ public class ActivityListVidaTest {
         return poliza;
     }
 
-    private static ActivityListVida openList() throws InterruptedException {
+    private static ActivityListVida openList() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // As after the login: Jorge's products, with their partner relations, kept.
+        LoginPinHomeTest.logIn("jorge.mendez@correo.example", "Jorge#7788");
+        new Products().getMyProducts(app);
         Bundle info = new Bundle();
         info.putInt("icon", R.drawable.icon_policy_vida);
         info.putParcelableArray(AppConstants.DataKeys.DATA_POLIZAS, new Parcelable[]{policy()});
@@ -106,8 +111,8 @@ public class ActivityListVidaTest {
      */
     @Test
     public void offlineOnlyAStoredDetailOpens() throws Exception {
-        JsonDocumentDao.getInstance(RuntimeEnvironment.getApplication()).deleteByKey("Detalles_VD0098712_1");
         ActivityListVida activity = openList();
+        JsonDocumentDao.getInstance(RuntimeEnvironment.getApplication()).deleteByKey("Detalles_VD0098712_1");
         ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = cm.getActiveNetworkInfo();
         Shadows.shadowOf(cm).setActiveNetworkInfo(null);
