@@ -133,6 +133,8 @@ final class HealthLegacyRoutes implements StubServer.Routes {
         server.post(SCC.decrypt(MAIL, 5), call -> {
             JsonObject request = call.decoded();
             boolean ok = !text(request, "emailTo").isEmpty();
+            // The last mail sent stays in the store's memory ("mail/last"), as an outbox.
+            if (ok) call.store().save("mail/last", request);
             return Reply.encrypted(UserRoutes.callback(ok, ok ? "Correo enviado" : "Sin destinatario", ok ? "00000" : "00002"));
         });
     }
