@@ -96,10 +96,20 @@ final class UserRoutes implements StubServer.Routes {
             return Reply.encrypted(response);
         }
         response.add("response", callback(true, "Consulta exitosa", "00000"));
+        JsonObject config = new JsonObject();
         for (String line : LINES) {
             JsonArray list = new JsonArray();
             for (JsonObject policy : call.store().all("policies", "owner", personaId)) {
                 if (!line.equals(text(policy, "line"))) continue;
+                if (policy.has("corporate")) {
+                    // A policy's business-partner set-up (its detail tools) goes in the corporate configuration of its line.
+                    if (!config.has(line)) config.add(line, new JsonObject());
+                    if (!config.getAsJsonObject(line).has("polizas")) config.getAsJsonObject(line).add("polizas", new JsonArray());
+                    JsonObject relacion = new JsonObject();
+                    relacion.addProperty("poliza", text(policy, "poliza"));
+                    relacion.add("detalle", policy.get("corporate").deepCopy());
+                    config.getAsJsonObject(line).getAsJsonArray("polizas").add(relacion);
+                }
                 JsonObject item = new JsonObject();
                 item.addProperty("poliza", text(policy, "poliza"));
                 item.addProperty("inciso", text(policy, "inciso"));
@@ -110,6 +120,7 @@ final class UserRoutes implements StubServer.Routes {
             }
             response.add(line, list);
         }
+        if (config.size() > 0) response.add("config", config);
         return Reply.encrypted(response);
     }
 

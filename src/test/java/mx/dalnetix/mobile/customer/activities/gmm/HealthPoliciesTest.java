@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.activities.ActivityMainHome;
 import mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest;
+import mx.dalnetix.mobile.customer.fragments.gmm.GmmPolicyFragment;
 import mx.dalnetix.mobile.customer.fragments.gmm.GmmSiniestrosFragment;
 import mx.dalnetix.mobile.customer.util.AppConstants;
 import mx.dalnetix.mobile.maps.dao.JsonDocument;
@@ -40,7 +41,8 @@ import session.SessionManager;
 
 /**
  * J20: the health policies as home's health button opens them (Ana: GM0550012 with two insured). A policy opens its
- * detail tabs; the claims tab lists the claims of the insured chosen in its dialog, and a folio opens its detail.
+ * detail tabs; the claims tab lists the claims of the insured chosen in its dialog, and a folio opens its detail; the
+ * services tab holds the policy's tools (its partner set-up in the products), the refund one for the insured chosen.
  * A policy the service does not know leaves the user on the list with a notice.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -126,6 +128,20 @@ public class HealthPoliciesTest {
         assertEquals(ActivityDetalleFolio.class.getName(), folio.getComponent().getClassName());
         assertEquals("GM0550012", folio.getStringExtra(AppConstants.DataKeys.DATA_POLIZA));
         assertEquals("ANA LOPEZ RUIZ", folio.getStringExtra(AppConstants.DataKeys.DATA_ASEGURADO));
+
+        ((ViewPager) screen.findViewById(R.id.viewPager)).setCurrentItem(2);
+        idle();
+        RecyclerView tools = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GmmPolicyFragment).findFirst().get().getView().findViewById(R.id.list);
+        assertEquals(7, tools.getAdapter().getItemCount());
+        View refundTool = row(tools, 3);
+        assertEquals("Solicitar reembolso", ((TextView) refundTool.findViewById(R.id.lblNombre)).getText().toString());
+        refundTool.findViewById(R.id.card).performClick();
+        idle();
+        chooseFirstInDialog();
+        Intent refund = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(ActivityTramiteReembolso.class.getName(), refund.getComponent().getClassName());
+        assertTrue(refund.getStringExtra(AppConstants.DataKeys.DATA_ASEGURADO).contains("LOPEZ"));
     }
 
     @Test
