@@ -28,6 +28,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import mx.dalnetix.mobile.customer.R;
+import mx.dalnetix.mobile.customer.ReclamacionesSalud;
 import mx.dalnetix.mobile.customer.activities.ActivityMainHome;
 import mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest;
 import mx.dalnetix.mobile.customer.fragments.gmm.GmmPolicyFragment;
@@ -43,6 +44,7 @@ import session.SessionManager;
  * J20: the health policies as home's health button opens them (Ana: GM0550012 with two insured). A policy opens its
  * detail tabs; the claims tab lists the claims of the insured chosen in its dialog, and a folio opens its detail; the
  * services tab holds the policy's tools (its partner set-up in the products), the refund one for the insured chosen.
+ * A policy with one insured (Jorge) lists that person's claims at once; a claim with folios opens the folio list.
  * A policy the service does not know leaves the user on the list with a notice.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -81,10 +83,14 @@ public class HealthPoliciesTest {
 
     /** Logs Ana in, opens home and taps its health button; returns the list screen it opens. */
     public static ActivityListSalud openHealthList() throws InterruptedException {
+        return openHealthList("ana.lopez@correo.example", "Segura2024", "100234");
+    }
+
+    private static ActivityListSalud openHealthList(String user, String password, String personaId) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        LoginPinHomeTest.logIn("ana.lopez@correo.example", "Segura2024");
+        LoginPinHomeTest.logIn(user, password);
         JsonDocumentDao.getInstance(app).saveUpdate(new JsonDocument("User", SessionManager.getInstance().getUser()));
-        ActivityMainHome home = Robolectric.buildActivity(ActivityMainHome.class, new Intent(app, ActivityMainHome.class).putExtra("ui", "100234")).setup().get();
+        ActivityMainHome home = Robolectric.buildActivity(ActivityMainHome.class, new Intent(app, ActivityMainHome.class).putExtra("ui", personaId)).setup().get();
         LoginPinHomeTest.waitFor(() -> home.findViewById(R.id.layoutLobs).getVisibility() == View.VISIBLE);
         home.findViewById(R.id.btnSaludLob).performClick();
         Intent list = Shadows.shadowOf(home).getNextStartedActivity();
@@ -142,6 +148,23 @@ public class HealthPoliciesTest {
         Intent refund = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(ActivityTramiteReembolso.class.getName(), refund.getComponent().getClassName());
         assertTrue(refund.getStringExtra(AppConstants.DataKeys.DATA_ASEGURADO).contains("LOPEZ"));
+    }
+
+    @Test
+    public void aPolicyWithOneInsuredListsItsClaimsAtOnce() throws Exception {
+        ActivityListSalud list = openHealthList("jorge.mendez@correo.example", "Jorge#7788", "100871");
+        tapFirstPolicy(list);
+        ActivityDetalleSalud screen = Robolectric.buildActivity(ActivityDetalleSalud.class, Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
+        View claims = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GmmSiniestrosFragment).findFirst().get().getView();
+        RecyclerView claimList = claims.findViewById(R.id.list);
+        LoginPinHomeTest.waitFor(() -> claimList.getAdapter() != null && claimList.getAdapter().getItemCount() > 0);
+        assertEquals("JORGE MENDEZ SALAS", ((TextView) claims.findViewById(R.id.lblAsegurado)).getText().toString());
+
+        row(claimList, 0).performClick();
+        Intent claim = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(ReclamacionesSalud.class.getName(), claim.getComponent().getClassName());
+        assertEquals("GM0661020", claim.getStringExtra(AppConstants.DataKeys.DATA_POLIZA));
     }
 
     @Test
