@@ -41,8 +41,9 @@ public class HealthServicesMenuTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
+        HealthPoliciesTest.forgetStoredDocuments();
     }
 
     private static RecyclerView menu(ActivityGmmHome screen) {

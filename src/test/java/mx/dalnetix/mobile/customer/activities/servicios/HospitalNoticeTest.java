@@ -52,8 +52,9 @@ public class HospitalNoticeTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
+        HealthPoliciesTest.forgetStoredDocuments();
     }
 
     /** Opens the hospital menu from the health list, picks this entry, then the policy and the insured. */
