@@ -19,6 +19,7 @@ import org.robolectric.Shadows;
 import app.providersearch.ProviderSearchViewModel;
 import mx.dalnetix.mobile.model.common.ListElement;
 import mx.dalnetix.stubserver.StubServer;
+import mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest;
 import session.SessionManager;
 
 /**
@@ -33,6 +34,8 @@ public class AppComponentTest {
     @Before
     public void startServer() throws Exception {
         server = StubServer.start();
+        // The search is reached after the login, with the user in the session and no token yet.
+        LoginPinHomeTest.logIn("ana.lopez@correo.example", "Segura2024");
         SessionManager.getInstance().getUser().setOatok(null);
     }
 

@@ -71,8 +71,6 @@ public class HomeAndSideMenuTest {
 
     @After
     public void stopServer() {
-        // The local store is one per process: the next test starts without this user.
-        JsonDocumentDao.getInstance(RuntimeEnvironment.getApplication()).deleteByKey("User");
         server.stop();
     }
 

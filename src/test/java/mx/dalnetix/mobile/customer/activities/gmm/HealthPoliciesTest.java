@@ -57,20 +57,8 @@ public class HealthPoliciesTest {
     }
 
     @After
-    public void stopServer() throws Exception {
+    public void stopServer() {
         server.stop();
-        forgetStoredDocuments();
-    }
-
-    /**
-     * JsonDocumentDao keeps the first test's context in a static, so documents stored by one test (the user, policy
-     * details) would still be read by the next ones: dropping it leaves the next test a store of its own.
-     */
-    public static void forgetStoredDocuments() throws Exception {
-        java.lang.reflect.Field instance = JsonDocumentDao.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        JsonDocumentDao.setUserid("");
     }
 
     public static void idle() {

@@ -41,9 +41,8 @@ public class HealthServicesMenuTest {
     }
 
     @After
-    public void stopServer() throws Exception {
+    public void stopServer() {
         server.stop();
-        HealthPoliciesTest.forgetStoredDocuments();
     }
 
     private static RecyclerView menu(ActivityGmmHome screen) {

@@ -65,8 +65,6 @@ public class PinUnlockTest {
 
     @After
     public void stopServer() {
-        // The local store is one per process: the next test starts without this user.
-        JsonDocumentDao.getInstance(app).deleteByKey("User");
         server.stop();
     }
 

@@ -52,9 +52,8 @@ public class HospitalNoticeTest {
     }
 
     @After
-    public void stopServer() throws Exception {
+    public void stopServer() {
         server.stop();
-        HealthPoliciesTest.forgetStoredDocuments();
     }
 
     /** Opens the hospital menu from the health list, picks this entry, then the policy and the insured. */

@@ -23,6 +23,7 @@ import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.activities.hogar.ActivityReporteHogar;
 import mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest;
 import mx.dalnetix.mobile.customer.util.AppConstants;
+import mx.dalnetix.mobile.customer.ws.HogarDetalleWs;
 import mx.dalnetix.mobile.customer.ws.Products;
 import mx.dalnetix.mobile.ws.dto.bup.products.Poliza;
 import mx.dalnetix.stubserver.StubServer;
@@ -67,6 +68,8 @@ public class PolicyDetailActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         LoginPinHomeTest.logIn("ana.lopez@correo.example", "Segura2024");
         new Products().getMyProducts(app);
+        // The policy's detail, as the home list keeps it when a policy is chosen.
+        new HogarDetalleWs().get("HG0004521", "1", app);
         Poliza poliza = new Poliza();
         poliza.setPoliza("HG0004521");
         poliza.setInciso("1");

@@ -24,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import mx.dalnetix.mobile.customer.R;
-import mx.dalnetix.mobile.maps.dao.JsonDocumentDao;
 
 /** J1: the app opens on the login form, and the form checks the user and the password before any request. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,8 +36,6 @@ public class LoginActivityTest {
         // A phone with a screen lock: the app blocks phones without one.
         KeyguardManager keyguard = (KeyguardManager) RuntimeEnvironment.getApplication().getSystemService(Context.KEYGUARD_SERVICE);
         shadowOf(keyguard).setIsDeviceSecure(true);
-        // No stored user (the store is one per process, and an earlier test may have logged in): the form is checked.
-        JsonDocumentDao.getInstance(RuntimeEnvironment.getApplication()).deleteByKey("User");
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -49,8 +49,6 @@ public class ShareIntoTheAppTest {
     @After
     public void stopServer() {
         server.stop();
-        // The store outlives the test (a static instance): the user with a PIN stored here must not reach other tests.
-        JsonDocumentDao.getInstance(RuntimeEnvironment.getApplication()).deleteByKey("User");
     }
 
     @Test
