@@ -113,7 +113,7 @@ public class ActivityListHogarTest {
         Shadows.shadowOf(cm).setActiveNetworkInfo(null);
         RecyclerView list = activity.findViewById(R.id.my_recycler_view);
         list.getChildAt(0).findViewById(R.id.card).performClick();
-        waitFor(() -> false, 1500);
+        waitFor(() -> activity.findViewById(R.id.snackbar_text) != null || Shadows.shadowOf(activity).peekNextStartedActivity() != null, 20000);
         assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
         assertNotNull(activity.findViewById(R.id.snackbar_text));
 
