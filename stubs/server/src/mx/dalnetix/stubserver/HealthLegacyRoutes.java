@@ -32,6 +32,8 @@ final class HealthLegacyRoutes implements StubServer.Routes {
     static final String PROCEDURES = "myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrrYwfrnyj";
     /** customer/ws/common/EmailUtils and the health forms that send mail. */
     static final String MAIL = "myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4rfnq4xjsiRfnqJshtiji";
+    /** FragmentGastosMedicosMenores3 (corporate minor-expenses refund): the refund format to print. */
+    static final String REFUND_FORMAT = "myyux?44r~f}f3htr3r}4ithzrjsyx479<:876469>667674KtwrfytdWjjrgtqxtdRjinhfrjsytx3uik";
 
     @Override
     public void register(StubServer server) {
@@ -138,6 +140,8 @@ final class HealthLegacyRoutes implements StubServer.Routes {
             if (ok) call.store().save("mail/last", request);
             return Reply.encrypted(UserRoutes.callback(ok, ok ? "Correo enviado" : "Sin destinatario", ok ? "00000" : "00002"));
         });
+        server.get(SCC.decrypt(REFUND_FORMAT, 5), call -> Reply.pdf(DocumentRoutes.pdf("Formato de reembolso de medicamentos",
+                "Nombre del asegurado:", "Peoplesoft:", "Importe de las facturas:")));
     }
 
     private static Reply folio(Call call, String numero) {
