@@ -103,11 +103,14 @@ final class PolicyToolsRoutes implements StubServer.Routes {
             JsonArray polizas = new JsonArray();
             for (JsonObject policy : store.all("policies", "owner", personaId)) {
                 if (!line.equals(UserRoutes.text(policy, "line"))) continue;
-                JsonObject menu = new JsonObject();
-                menu.add("opciones", tools.get("opciones").deepCopy());
-                // A policy whose data holds its own relation with its partner (detail menu, phone) answers with it.
-                JsonObject detalle = policy.has("corporate") ? policy.getAsJsonObject("corporate").deepCopy() : new JsonObject();
-                if (!policy.has("corporate")) {
+                JsonObject detalle;
+                if (policy.has("corporate")) {
+                    // A policy whose data holds its own relation with its partner (detail menu, phone) answers with it.
+                    detalle = policy.getAsJsonObject("corporate").deepCopy();
+                } else {
+                    JsonObject menu = new JsonObject();
+                    menu.add("opciones", tools.get("opciones").deepCopy());
+                    detalle = new JsonObject();
                     detalle.addProperty("inciso", UserRoutes.text(policy, "inciso"));
                     // The business partner: the policy's own, else the insurer itself (the name the app falls back to).
                     detalle.addProperty("nombre", policy.has("socioComercial") ? UserRoutes.text(policy, "socioComercial") : "AXA");
