@@ -8,6 +8,7 @@ import org.robolectric.Shadows;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
+import mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest;
 import mx.dalnetix.mobile.maps.dao.JsonDocument;
 import mx.dalnetix.mobile.maps.dao.JsonDocumentDao;
 import mx.dalnetix.myaxa.myaxacore.adlds.vo.UserVo;
@@ -49,11 +50,7 @@ final class ProvidersDocsSession {
 
     /** Runs the main looper until the condition holds (background tasks post their results there). */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long until = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < until) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        LoginPinHomeTest.waitFor(condition);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
-import android.os.Looper;
 import android.os.Parcelable;
 import android.widget.TextView;
 
@@ -26,9 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import java.util.function.BooleanSupplier;
 
 import mx.dalnetix.mobile.customer.R;
+import mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest;
 import mx.dalnetix.mobile.customer.util.AppConstants;
 import mx.dalnetix.mobile.maps.dao.JsonDocumentDao;
 import mx.dalnetix.mobile.ws.dto.bup.products.Poliza;
@@ -53,14 +52,6 @@ public class ActivityListHogarTest {
         server.stop();
     }
 
-    private static void waitFor(BooleanSupplier done, long millis) throws InterruptedException {
-        long until = System.currentTimeMillis() + millis;
-        do {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        } while (!done.getAsBoolean() && System.currentTimeMillis() < until);
-    }
-
     private static Poliza policy() {
         Poliza poliza = new Poliza();
         poliza.setPoliza("HG0004521");
@@ -76,7 +67,7 @@ public class ActivityListHogarTest {
         info.putString(AppConstants.DataKeys.DATA_RAMO, "hogar");
         ActivityListHogar activity = Robolectric.buildActivity(ActivityListHogar.class, new Intent(app, ActivityListHogar.class).putExtras(info)).setup().get();
         RecyclerView list = activity.findViewById(R.id.my_recycler_view);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 20000);
+        LoginPinHomeTest.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 20000);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         return activity;
@@ -87,7 +78,7 @@ public class ActivityListHogarTest {
         ActivityListHogar activity = openList();
         RecyclerView list = activity.findViewById(R.id.my_recycler_view);
         list.getChildAt(0).findViewById(R.id.card).performClick();
-        waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null, 20000);
+        LoginPinHomeTest.waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null, 20000);
 
         Intent detail = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(ActivityDetalleHogar.class.getName(), detail.getComponent().getClassName());
@@ -96,7 +87,7 @@ public class ActivityListHogarTest {
 
         ActivityDetalleHogar screen = Robolectric.buildActivity(ActivityDetalleHogar.class, detail).setup().get();
         TextView lblPoliza = screen.findViewById(R.id.lblPoliza);
-        waitFor(() -> lblPoliza.getText().toString().contains("HG0004521"), 20000);
+        LoginPinHomeTest.waitFor(() -> lblPoliza.getText().toString().contains("HG0004521"), 20000);
         assertTrue(lblPoliza.getText().toString().contains("HG0004521"));
     }
 
@@ -113,18 +104,18 @@ public class ActivityListHogarTest {
         Shadows.shadowOf(cm).setActiveNetworkInfo(null);
         RecyclerView list = activity.findViewById(R.id.my_recycler_view);
         list.getChildAt(0).findViewById(R.id.card).performClick();
-        waitFor(() -> activity.findViewById(R.id.snackbar_text) != null || Shadows.shadowOf(activity).peekNextStartedActivity() != null, 20000);
+        LoginPinHomeTest.waitFor(() -> activity.findViewById(R.id.snackbar_text) != null || Shadows.shadowOf(activity).peekNextStartedActivity() != null, 20000);
         assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
         assertNotNull(activity.findViewById(R.id.snackbar_text));
 
         Shadows.shadowOf(cm).setActiveNetworkInfo(online);
         list.getChildAt(0).findViewById(R.id.card).performClick();
-        waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null, 20000);
+        LoginPinHomeTest.waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null, 20000);
         assertNotNull(Shadows.shadowOf(activity).getNextStartedActivity());
 
         Shadows.shadowOf(cm).setActiveNetworkInfo(null);
         list.getChildAt(0).findViewById(R.id.card).performClick();
-        waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null, 5000);
+        LoginPinHomeTest.waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null, 5000);
         assertNotNull(Shadows.shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,12 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
-import java.util.function.BooleanSupplier;
 
-import app.login.LoginViewModel;
 import mx.dalnetix.mobile.customer.R;
+import mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest;
 import mx.dalnetix.mobile.customer.fragments.hogar.FragmentReporteHogar2;
 import mx.dalnetix.mobile.customer.util.AppConstants;
 import mx.dalnetix.mobile.customer.ws.DatosPersonalesWs;
@@ -50,25 +47,10 @@ public class ActivityReporteHogarTest {
         server.stop();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        waitFor(done, 20000);
-    }
-
-    private static void waitFor(BooleanSupplier done, long millis) throws InterruptedException {
-        long until = System.currentTimeMillis() + millis;
-        do {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        } while (!done.getAsBoolean() && System.currentTimeMillis() < until);
-    }
-
     /** Logs in as Ana (owner of the home policy) and lets the home screen's personal-data request fill the store. */
     private ActivityReporteHogar openReport() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        LoginViewModel login = new LoginViewModel(app);
-        login.login("ana.lopez@correo.example", "Segura2024");
-        waitFor(() -> login.getRequestOk().getValue() != null);
-        assertEquals(Boolean.TRUE, login.getRequestOk().getValue());
+        LoginPinHomeTest.logIn("ana.lopez@correo.example", "Segura2024");
         assertNotNull(DatosPersonalesWs.getMyData(app));
 
         Poliza poliza = new Poliza();
@@ -77,7 +59,7 @@ public class ActivityReporteHogarTest {
         Intent intent = new Intent(app, ActivityReporteHogar.class).putExtra(AppConstants.DataKeys.DATA_POLIZA, (java.io.Serializable) poliza);
         ActivityReporteHogar activity = Robolectric.buildActivity(ActivityReporteHogar.class, intent).setup().get();
         RecyclerView types = activity.findViewById(R.id.list);
-        waitFor(() -> types.getAdapter() != null && types.getAdapter().getItemCount() > 0);
+        LoginPinHomeTest.waitFor(() -> types.getAdapter() != null && types.getAdapter().getItemCount() > 0);
         return activity;
     }
 
@@ -102,12 +84,12 @@ public class ActivityReporteHogarTest {
         types.measure(0, 0);
         types.layout(0, 0, 1000, 4000);
         types.getChildAt(0).findViewById(R.id.card).performClick();
-        waitFor(() -> secondStepShown(activity));
+        LoginPinHomeTest.waitFor(() -> secondStepShown(activity));
         assertTrue(secondStepShown(activity));
 
         ((EditText) activity.findViewById(R.id.txtPhone)).setText("5512345678");
         activity.findViewById(R.id.btnNext).performClick();
-        waitFor(() -> homeClaims(server) > before);
+        LoginPinHomeTest.waitFor(() -> homeClaims(server) > before);
 
         assertEquals(before + 1, homeClaims(server));
     }
@@ -121,11 +103,11 @@ public class ActivityReporteHogarTest {
         types.measure(0, 0);
         types.layout(0, 0, 1000, 4000);
         types.getChildAt(0).findViewById(R.id.card).performClick();
-        waitFor(() -> secondStepShown(activity));
+        LoginPinHomeTest.waitFor(() -> secondStepShown(activity));
 
         ((EditText) activity.findViewById(R.id.txtPhone)).setText("55123");
         activity.findViewById(R.id.btnNext).performClick();
-        waitFor(() -> false, 1500);
+        LoginPinHomeTest.waitFor(() -> false, 1500);
 
         assertEquals(before, homeClaims(server));
         assertTrue(secondStepShown(activity));

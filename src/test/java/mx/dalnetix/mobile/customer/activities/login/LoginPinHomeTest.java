@@ -49,7 +49,12 @@ public class LoginPinHomeTest {
     }
 
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long until = System.currentTimeMillis() + 20000;
+        waitFor(done, 20000);
+    }
+
+    /** Runs the main looper (where background tasks post their results) until the condition holds or the time is up. */
+    public static void waitFor(BooleanSupplier done, long millis) throws InterruptedException {
+        long until = System.currentTimeMillis() + millis;
         do {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
-import android.os.Looper;
 import android.os.Parcelable;
 import android.widget.TextView;
 
@@ -26,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import java.util.function.BooleanSupplier;
 
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest;
@@ -55,14 +53,6 @@ public class ActivityListVidaTest {
         server.stop();
     }
 
-    private static void waitFor(BooleanSupplier done, long millis) throws InterruptedException {
-        long until = System.currentTimeMillis() + millis;
-        do {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        } while (!done.getAsBoolean() && System.currentTimeMillis() < until);
-    }
-
     private static Poliza policy() {
         Poliza poliza = new Poliza();
         poliza.setPoliza("VD0098712");
@@ -81,7 +71,7 @@ public class ActivityListVidaTest {
         info.putString(AppConstants.DataKeys.DATA_RAMO, "vida");
         ActivityListVida activity = Robolectric.buildActivity(ActivityListVida.class, new Intent(app, ActivityListVida.class).putExtras(info)).setup().get();
         RecyclerView list = activity.findViewById(R.id.my_recycler_view);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 20000);
+        LoginPinHomeTest.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 20000);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         return activity;
@@ -92,7 +82,7 @@ public class ActivityListVidaTest {
         ActivityListVida activity = openList();
         RecyclerView list = activity.findViewById(R.id.my_recycler_view);
         list.getChildAt(0).findViewById(R.id.card).performClick();
-        waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null, 20000);
+        LoginPinHomeTest.waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null, 20000);
 
         Intent detail = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(ActivityDetalleVida.class.getName(), detail.getComponent().getClassName());
@@ -101,7 +91,7 @@ public class ActivityListVidaTest {
 
         ActivityDetalleVida screen = Robolectric.buildActivity(ActivityDetalleVida.class, detail).setup().get();
         TextView lblPoliza = screen.findViewById(R.id.lblPoliza);
-        waitFor(() -> lblPoliza.getText().toString().contains("VD0098712"), 20000);
+        LoginPinHomeTest.waitFor(() -> lblPoliza.getText().toString().contains("VD0098712"), 20000);
         assertTrue(lblPoliza.getText().toString().contains("VD0098712"));
     }
 
@@ -118,18 +108,18 @@ public class ActivityListVidaTest {
         Shadows.shadowOf(cm).setActiveNetworkInfo(null);
         RecyclerView list = activity.findViewById(R.id.my_recycler_view);
         list.getChildAt(0).findViewById(R.id.card).performClick();
-        waitFor(() -> activity.findViewById(R.id.snackbar_text) != null || Shadows.shadowOf(activity).peekNextStartedActivity() != null, 20000);
+        LoginPinHomeTest.waitFor(() -> activity.findViewById(R.id.snackbar_text) != null || Shadows.shadowOf(activity).peekNextStartedActivity() != null, 20000);
         assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
         assertNotNull(activity.findViewById(R.id.snackbar_text));
 
         Shadows.shadowOf(cm).setActiveNetworkInfo(online);
         list.getChildAt(0).findViewById(R.id.card).performClick();
-        waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null, 20000);
+        LoginPinHomeTest.waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null, 20000);
         assertNotNull(Shadows.shadowOf(activity).getNextStartedActivity());
 
         Shadows.shadowOf(cm).setActiveNetworkInfo(null);
         list.getChildAt(0).findViewById(R.id.card).performClick();
-        waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null, 5000);
+        LoginPinHomeTest.waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null, 5000);
         assertNotNull(Shadows.shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -25,6 +25,7 @@ import org.robolectric.Shadows;
 
 import java.util.function.BooleanSupplier;
 
+import mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest;
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.RedProveedores;
 import mx.dalnetix.mobile.customer.util.AppConstants;
@@ -61,11 +62,7 @@ public class ProvidersSearchTest {
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long until = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < until) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        LoginPinHomeTest.waitFor(condition);
         assertTrue("timed out", condition.getAsBoolean());
     }
 
