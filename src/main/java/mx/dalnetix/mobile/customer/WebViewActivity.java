@@ -228,7 +228,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                 webView.setWebChromeClient(new OwnWebChromeClient(this));
 
                 webView.setWebViewClient(new OwnWebViewClient());
-                webView.loadUrl(url);
+                webView.loadUrl(mx.dalnetix.mobile.myaxarest.BuildConfig.mockHost(url));
             } else {
                 webView.restoreState(savedInstanceState);
             }

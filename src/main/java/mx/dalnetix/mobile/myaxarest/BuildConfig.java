@@ -16,15 +16,20 @@ public final class BuildConfig {
 
   /**
    * With USE_MOCKS on, a decoded http(s) address goes to MOCK_SERVER_HOST instead, its original host[:port]
-   * kept as the first path segment (":" as "_"), so hosts stay apart; any other value passes unchanged.
+   * kept as the first path segment (":" as "_"), so hosts stay apart; any other value, or one already there, passes unchanged.
    */
   public static String mockHost(String decoded) {
-    if (!USE_MOCKS || decoded == null) return decoded;
+    if (!USE_MOCKS || decoded == null || decoded.startsWith(mockBase())) return decoded;
     int start = decoded.startsWith("https://") ? 8 : decoded.startsWith("http://") ? 7 : -1;
     if (start < 0) return decoded;
     int end = decoded.indexOf('/', start);
     if (end < 0) end = decoded.length();
     return mockBase() + decoded.substring(start, end).replace(':', '_') + decoded.substring(end);
+  }
+
+  /** An OkHttp interceptor sending a request whose address is written out (an absolute one of a service interface) the way of mockHost. */
+  public static okhttp3.Response mockHost(okhttp3.Interceptor.Chain chain) throws java.io.IOException {
+    return chain.proceed(chain.request().newBuilder().url(mockHost(chain.request().url().toString())).build());
   }
 
   /** A client whose base address is empty gets the stand-in's root when USE_MOCKS is on. */

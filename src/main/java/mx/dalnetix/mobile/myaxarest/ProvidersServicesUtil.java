@@ -54,6 +54,7 @@ public final class ProvidersServicesUtil {
     public final OkHttpClient getOkHttpClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder().followRedirects(true).followSslRedirects(true).connectTimeout(30, TimeUnit.SECONDS).readTimeout(30, TimeUnit.SECONDS).writeTimeout(30, TimeUnit.SECONDS);
         builder.addInterceptor(ProvidersServicesUtil::addRequestHeaders);
+        builder.addInterceptor(BuildConfig::mockHost);
         builder.cache(null);
         return builder.build();
     }

@@ -618,7 +618,7 @@ public class WebServiceCommunication {
 
         try {
             // Establecer una instancia de URL y abrir conexión
-            url = new URL(urlString);
+            url = new URL(mx.dalnetix.mobile.myaxarest.BuildConfig.mockHost(urlString));
             urlConnection = url.openConnection();
 
             // Establecer parámetros de conexión
