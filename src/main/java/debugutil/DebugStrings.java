@@ -26,14 +26,14 @@ public abstract class DebugStrings {
         Object result;
         try {
             Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(continuation + "@" + getHexAddress(continuation));
+            result = continuation + "@" + getHexAddress(continuation);
         } catch (Throwable throwable) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(throwable));
+            result = ResultKt.createFailure(throwable);
         }
         // If toString threw, the fallback uses the class name, so this method itself never fails
         // on a throwing toString.
-        if (Result.exceptionOrNull_impl(result) != null) {
+        if (result instanceof Result.Failure) {
             result = continuation.getClass().getName() + "@" + getHexAddress(continuation);
         }
         return (String) result;

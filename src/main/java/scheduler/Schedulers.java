@@ -35,7 +35,7 @@ public abstract class Schedulers {
 
     abstract static class NewThreadHolder {
 
-        static final Scheduler scheduler = NewThreadScheduler.instance();
+        static final Scheduler scheduler = new NewThreadScheduler();
     }
 
     abstract static class SingleHolder {

@@ -1,3 +1,5 @@
+@file:JvmName("FileExtensionsKt")
+
 package app.files
 
 import java.io.File

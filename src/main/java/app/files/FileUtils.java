@@ -7,7 +7,7 @@ import java.io.IOException;
  * Only delegates, so results and exceptions are those of the FileExtensionsKt and FileWritesKt
  * methods.
  */
-public abstract class FileUtils extends FileExtensionsKt {
+public abstract class FileUtils {
     public static String getExtension(File file) {
         return FileExtensionsKt.getExtension(file);
     }

@@ -8,7 +8,7 @@ import java.io.IOException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-abstract class FileWritesKt extends FileIoBase {
+abstract class FileWritesKt {
     public static void writeBytes(File file, byte[] array) throws IOException {
         Intrinsics.checkNotNullParameter(file, "<this>");
         Intrinsics.checkNotNullParameter(array, "array");

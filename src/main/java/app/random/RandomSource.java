@@ -14,7 +14,7 @@ public abstract class RandomSource {
   /**
    * Resolved once at class load; every DefaultRandom call draws from this platform source.
    */
-  private static final RandomSource defaultRandom = PlatformImplementationsKt.IMPLEMENTATIONS
+  private static final kotlin.random.Random defaultRandom = PlatformImplementationsKt.IMPLEMENTATIONS
     .defaultPlatformRandom();
 
   abstract public int nextInt();

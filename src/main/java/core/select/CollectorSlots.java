@@ -1,9 +1,11 @@
 package core.select;
 
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot;
+
 public abstract class CollectorSlots
 {
     public int nCollectors;
-    public Slot[] slots;
+    public AbstractSharedFlowSlot<?>[] slots;
 
     /**
      * These accessors are final, so subclasses cannot override them.
@@ -13,7 +15,7 @@ public abstract class CollectorSlots
         return this.nCollectors;
     }
 
-    protected final Slot[] getSlots()
+    protected final AbstractSharedFlowSlot<?>[] getSlots()
     {
         return this.slots;
     }

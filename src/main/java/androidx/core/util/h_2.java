@@ -4,7 +4,7 @@ package androidx.core.util;
  * Thread-safe variant: acquire and release run under one private lock, so concurrent callers never
  * interleave inside the parent's logic.
  */
-public class h_2 extends g_2 {
+public class h_2 extends Pools.SimplePool {
     private final Object mLock = new Object();
 
     public h_2(int i) {
