@@ -37,11 +37,6 @@ public class BaseObservable implements Observable {
         }
     }
 
-    /** Every property changed. */
-    public void notifyChange() {
-        notifyPropertyChanged(0);
-    }
-
     public void notifyPropertyChanged(int fieldId) {
         OnPropertyChangedCallback[] targets;
         synchronized (this) {

@@ -16,16 +16,6 @@ public abstract class DataBinderMapper {
     public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
             View[] views, int layoutId);
 
-    /** The app's mapper does not implement it; no caller needs it. */
-    public int getLayoutId(String tag) {
-        return 0;
-    }
-
-    /** The app's mapper does not implement it; no caller needs it. */
-    public String convertBrIdToString(int id) {
-        return null;
-    }
-
     /** Other mappers to ask for layouts this one does not know. */
     public List<DataBinderMapper> collectDependencies() {
         return Collections.emptyList();

@@ -78,21 +78,6 @@ public final class FirebaseRemoteConfig {
         return Tasks.forResult(Boolean.FALSE);
     }
 
-    /** Nothing is fetched: completes at once. */
-    public Task<Void> fetch() {
-        return Tasks.forResult(null);
-    }
-
-    /** Nothing is fetched: completes at once, whatever the cache age. */
-    public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
-        return Tasks.forResult(null);
-    }
-
-    /** There is never a fetched set to activate: completes at once with false. */
-    public Task<Boolean> activate() {
-        return Tasks.forResult(Boolean.FALSE);
-    }
-
     /** Adds the entries of another defaults file of the app to the answers. */
     public Task<Void> setDefaultsAsync(int resourceId) {
         Context context = application();

@@ -1,6 +1,6 @@
 // Stand-in for RotateLoading of the "com.victor:lib" loading-views library, which no registry
-// serves here. It takes the calls the app makes (the view inflated from layouts, start, stop,
-// isStart): a spinning arc while started, nothing drawn while stopped.
+// serves here. It takes the calls the app makes (the view inflated from layouts, start, stop):
+// a spinning arc while started, nothing drawn while stopped.
 package com.victor.loading.rotate;
 
 import android.content.Context;
@@ -43,10 +43,6 @@ public class RotateLoading extends View {
     public void stop() {
         started = false;
         invalidate();
-    }
-
-    public boolean isStart() {
-        return started;
     }
 
     @Override

@@ -2,15 +2,13 @@
 // form here: the fused provider needs the Play services app at run time). Written from the app's callers.
 package com.google.android.gms.location;
 
-/** How often and how precisely a caller wants fixes. */
+/** How precisely a caller wants fixes (the stand-in's client reads only the priority). */
 public final class LocationRequest {
     public static final int PRIORITY_HIGH_ACCURACY = 100;
     public static final int PRIORITY_BALANCED_POWER_ACCURACY = 102;
     public static final int PRIORITY_LOW_POWER = 104;
     public static final int PRIORITY_NO_POWER = 105;
 
-    private long interval = 60 * 60 * 1000L;
-    private long fastestInterval = interval / 6;
     private int priority = PRIORITY_BALANCED_POWER_ACCURACY;
 
     /** @deprecated as in the library; the app builds its requests this way. */
@@ -19,26 +17,16 @@ public final class LocationRequest {
     }
 
     public LocationRequest setInterval(long millis) {
-        interval = millis;
         return this;
     }
 
     public LocationRequest setFastestInterval(long millis) {
-        fastestInterval = millis;
         return this;
     }
 
     public LocationRequest setPriority(int priority) {
         this.priority = priority;
         return this;
-    }
-
-    public long getInterval() {
-        return interval;
-    }
-
-    public long getFastestInterval() {
-        return fastestInterval;
     }
 
     public int getPriority() {

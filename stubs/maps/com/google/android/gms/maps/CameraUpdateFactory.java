@@ -26,10 +26,6 @@ public final class CameraUpdateFactory {
         return new CameraUpdate((current, w, h) -> new CameraPosition.Builder(current).target(target).zoom(zoom).build());
     }
 
-    public static CameraUpdate zoomTo(float zoom) {
-        return new CameraUpdate((current, w, h) -> new CameraPosition.Builder(current).zoom(zoom).build());
-    }
-
     /**
      * Centres on the bounds at the largest zoom that shows them within the map less the padding
      * (in pixels) on each side; a map not laid out yet counts as one tile.

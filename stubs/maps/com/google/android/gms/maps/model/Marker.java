@@ -34,10 +34,6 @@ public final class Marker {
         }
     }
 
-    public boolean isRemoved() {
-        return removed;
-    }
-
     public LatLng getPosition() {
         return position;
     }
@@ -58,11 +54,6 @@ public final class Marker {
 
     public String getSnippet() {
         return snippet;
-    }
-
-    public void setSnippet(String snippet) {
-        this.snippet = snippet;
-        owner.onMarkerChanged(this);
     }
 
     public BitmapDescriptor getIcon() {

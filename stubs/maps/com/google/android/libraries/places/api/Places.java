@@ -6,17 +6,15 @@ import android.content.Context;
 
 import java.util.Locale;
 
-/** Keeps the key and locale the app starts the SDK with. */
+/** Keeps the key the app starts the SDK with. */
 public final class Places {
     private static String apiKey;
-    private static Locale locale;
 
     private Places() {
     }
 
     public static void initialize(Context context, String apiKey, Locale locale) {
         Places.apiKey = apiKey;
-        Places.locale = locale;
     }
 
     public static void initialize(Context context, String apiKey) {
@@ -25,9 +23,5 @@ public final class Places {
 
     public static boolean isInitialized() {
         return apiKey != null;
-    }
-
-    static Locale getLocale() {
-        return locale;
     }
 }
