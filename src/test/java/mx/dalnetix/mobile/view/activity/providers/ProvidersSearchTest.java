@@ -128,14 +128,19 @@ public class ProvidersSearchTest {
         waitFor(() -> laidOut(screen, R.id.list).getAdapter().getItemCount() > 0);
         RecyclerView results = laidOut(screen, R.id.list);
         assertEquals(1, results.getAdapter().getItemCount());
+        View row = results.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Llamar", row.findViewById(R.id.call).getContentDescription());
+        assertEquals("Ubicación", row.findViewById(R.id.location).getContentDescription());
 
-        results.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(current(activity) instanceof ProvidersDetailFragment);
         View detail = current(activity).requireView();
         waitFor(() -> hasText(detail, "Gama: A"));
         assertTrue(hasText(detail, "HOSPITAL SAN ANGEL INN"));
         assertTrue(hasText(detail, "5556232000"));
+        // A hospital's detail shows the button to its doctors.
+        assertTrue(hasText(detail, "Ver médicos"));
         // The map looks the provider's address up to place its marker.
         assertTrue(GeocoderByName.lastQuery.contains("CHIMALISTAC"));
     }
@@ -169,6 +174,7 @@ public class ProvidersSearchTest {
     }
 
     private static boolean hasText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return false;
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
