@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,9 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import mx.dalnetix.mobile.customer.R;
+import mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest;
 import mx.dalnetix.mobile.customer.util.AppConstants;
 import mx.dalnetix.mobile.customer.ws.auto.PolicyDetail;
 import mx.dalnetix.mobile.ws.dto.bup.products.Poliza;
@@ -49,15 +48,26 @@ public class CarIdCardTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarIdCardActivity.class)
                 .putExtra(AppConstants.DataKeys.DATA_POLIZA, (java.io.Serializable) poliza);
         CarIdCardActivity activity = Robolectric.buildActivity(CarIdCardActivity.class, intent).setup().get();
-        for (int i = 0; i < 100; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
+        View front = activity.getWindow().getDecorView();
+        // The front: the policy and its holder (data: Ana López Ruiz holds AU0012345).
+        LoginPinHomeTest.waitFor(() -> LoginPinHomeTest.hasText(front, "Ana López Ruiz"));
+        assertTrue(LoginPinHomeTest.hasText(front, "AU0012345"));
+        assertTrue(LoginPinHomeTest.hasText(front, "Ana López Ruiz"));
+
         activity.findViewById(R.id.imgDetail).performClick();
-        ShadowLooper.idleMainLooper();
+        // The back: each coverage of the policy with its sum insured (the rows bind on the next frame).
+        LoginPinHomeTest.waitFor(() -> {
+            RecyclerView shown = activity.findViewById(R.id.list);
+            if (shown == null) return false;
+            shown.measure(0, 0);
+            shown.layout(0, 0, 1080, 1920);
+            return LoginPinHomeTest.hasText(shown, "RESPONSABILIDAD CIVIL");
+        });
         RecyclerView list = activity.findViewById(R.id.list);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
         assertEquals(4, list.getAdapter().getItemCount());
+        for (String coverage : new String[] {"DAÑOS MATERIALES \nSuma asegurada $245,000.00", "ROBO TOTAL \nSuma asegurada $245,000.00",
+                "CRISTALES \nSuma asegurada $24,500.00", "RESPONSABILIDAD CIVIL \nSuma asegurada $3,000,000.00"}) {
+            assertTrue(coverage, LoginPinHomeTest.hasText(list, coverage));
+        }
     }
 }

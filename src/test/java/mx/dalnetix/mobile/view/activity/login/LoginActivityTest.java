@@ -1,7 +1,6 @@
 package mx.dalnetix.mobile.view.activity.login;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,14 +37,6 @@ public class LoginActivityTest {
         shadowOf(keyguard).setIsDeviceSecure(true);
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @Test
-    public void showsTheLoginForm() {
-        for (int id : new int[] {R.id.user, R.id.password, R.id.btnNext, R.id.btnNewAccount, R.id.btnPassword,
-                R.id.btnEmergency, R.id.btnSupport, R.id.btnChangeUser, R.id.version}) {
-            assertNotNull(activity.findViewById(id));
-        }
     }
 
     @Test

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
@@ -136,11 +135,11 @@ public class ProvidersSearchTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(current(activity) instanceof ProvidersDetailFragment);
         View detail = current(activity).requireView();
-        waitFor(() -> hasText(detail, "Gama: A"));
-        assertTrue(hasText(detail, "HOSPITAL SAN ANGEL INN"));
-        assertTrue(hasText(detail, "5556232000"));
+        waitFor(() -> LoginPinHomeTest.hasText(detail, "Gama: A"));
+        assertTrue(LoginPinHomeTest.hasText(detail, "HOSPITAL SAN ANGEL INN"));
+        assertTrue(LoginPinHomeTest.hasText(detail, "5556232000"));
         // A hospital's detail shows the button to its doctors.
-        assertTrue(hasText(detail, "Ver médicos"));
+        assertTrue(LoginPinHomeTest.hasText(detail, "Ver médicos"));
         // The map looks the provider's address up to place its marker.
         assertTrue(GeocoderByName.lastQuery.contains("CHIMALISTAC"));
     }
@@ -171,16 +170,5 @@ public class ProvidersSearchTest {
         Intent legacy = Shadows.shadowOf(menu).getNextStartedActivity();
         assertEquals("cristales", legacy.getStringExtra(mx.dalnetix.mobile.customer.RedProveedoresFind.EXTRA_PROVEEDOR));
         assertEquals(25, legacy.getIntExtra("tipoPrestador", 0));
-    }
-
-    private static boolean hasText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return false;
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasText(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 }
