@@ -13,13 +13,6 @@ import android.view.ViewGroup;
 public class MapFragment extends Fragment {
     private final MapHost host = new MapHost();
 
-    public MapFragment() {
-    }
-
-    public static MapFragment newInstance() {
-        return new MapFragment();
-    }
-
     /** The map reaches the callback on the main looper once this fragment's view exists. */
     public void getMapAsync(OnMapReadyCallback callback) {
         host.getMapAsync(callback);

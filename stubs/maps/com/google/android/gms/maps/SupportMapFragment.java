@@ -13,9 +13,6 @@ import androidx.fragment.app.Fragment;
 public class SupportMapFragment extends Fragment {
     private final MapHost host = new MapHost();
 
-    public SupportMapFragment() {
-    }
-
     public static SupportMapFragment newInstance() {
         return new SupportMapFragment();
     }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.ui.BaseAnalyticsFragment;
+import mx.dalnetix.mobile.customer.util.controles.BaseActivity;
 
 /**
  * Base of the app's fragments: the analytics events of BaseAnalyticsFragment plus a view_item
@@ -27,16 +28,7 @@ public class BaseFragment extends BaseAnalyticsFragment {
         if (getActivity() == null) {
             return;
         }
-        if (progressDialog == null) {
-            progressDialog = new ProgressDialog(getActivity());
-            progressDialog.setIndeterminate(true);
-            progressDialog.setCancelable(false);
-            progressDialog.setCanceledOnTouchOutside(false);
-        }
-        progressDialog.setMessage(getString(mensaje));
-        if (!progressDialog.isShowing()) {
-            progressDialog.show();
-        }
+        progressDialog = BaseActivity.mostrarProgressDialog(getActivity(), progressDialog, getString(mensaje));
     }
 
     protected void ocultarProgressDialog() {

@@ -1,6 +1,7 @@
 package mx.dalnetix.mobile.customer.util.controles;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -59,16 +60,22 @@ public class BaseActivity extends AppCompatActivity {
         if (isFinishing()) {
             return;
         }
+        progressDialog = mostrarProgressDialog(this, progressDialog, getString(mensaje));
+    }
+
+    /** The screens' and fragments' progress dialog: made on first use, then it takes the new message. */
+    public static ProgressDialog mostrarProgressDialog(Context context, ProgressDialog progressDialog, String mensaje) {
         if (progressDialog == null) {
-            progressDialog = new ProgressDialog(this);
+            progressDialog = new ProgressDialog(context);
             progressDialog.setIndeterminate(true);
             progressDialog.setCancelable(false);
             progressDialog.setCanceledOnTouchOutside(false);
         }
-        progressDialog.setMessage(getString(mensaje));
+        progressDialog.setMessage(mensaje);
         if (!progressDialog.isShowing()) {
             progressDialog.show();
         }
+        return progressDialog;
     }
 
     protected void ocultarProgressDialog() {

@@ -5,13 +5,13 @@ import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.Navigation
 import androidx.navigation.ui.setupActionBarWithNavController
-import app.binding.ToolbarActivityBinding
+import app.binding.ToolbarBinding
 import mx.dalnetix.mobile.customer.util.controles.BaseActivity
 import mx.dalnetix.mobile.customer.R
 import mx.dalnetix.mobile.customer.util.AppConstants
 
 class DamageIdCardActivity : BaseActivity() {
-    lateinit var binding: ToolbarActivityBinding
+    lateinit var binding: ToolbarBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.Navigation
 import androidx.navigation.ui.setupActionBarWithNavController
-import app.binding.ToolbarActivityBinding
+import app.binding.ToolbarBinding
 import mx.dalnetix.mobile.customer.util.controles.BaseActivity
 import mx.dalnetix.mobile.customer.R
 import mx.dalnetix.mobile.customer.util.AppConstants
@@ -26,7 +26,7 @@ class HealthIdCardActivity: BaseActivity() {
         override fun parseResult(resultCode: Int, intent: Intent?): Nothing? = null
     }
 
-    lateinit var binding: ToolbarActivityBinding
+    lateinit var binding: ToolbarBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_damage_id_card)

@@ -7,12 +7,12 @@ import androidx.navigation.findNavController
 import androidx.navigation.ui.setupActionBarWithNavController
 import mx.dalnetix.mobile.customer.util.controles.BaseActivity
 import mx.dalnetix.mobile.customer.R
-import app.binding.ToolbarActivityBinding
+import app.binding.ToolbarBinding
 import mx.dalnetix.mobile.customer.util.AppConstants
 
 class CyroRelActivity : BaseActivity() {
 
-    lateinit var binding: ToolbarActivityBinding
+    lateinit var binding: ToolbarBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
