@@ -6,24 +6,17 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.preference.PreferenceManager;
-import android.view.MenuItem;
 import android.view.animation.AnimationUtils;
-import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -40,9 +33,7 @@ import mx.dalnetix.mobile.customer.util.DocumentPreparer;
 import mx.dalnetix.mobile.myaxarest.util.SCC;
 import mx.dalnetix.mobile.customer.util.Utilities;
 import mx.dalnetix.mobile.customer.util.adapter.TipoDocumentacion;
-import mx.dalnetix.mobile.customer.util.controles.BaseActivity;
 import mx.dalnetix.mobile.customer.util.dialog.DialogTooltip;
-import mx.dalnetix.mobile.customer.ws.Callback;
 import mx.dalnetix.mobile.customer.ws.WebServiceCommunication;
 import mx.dalnetix.mobile.customer.ws.salud.tramiteinconcluso.model.ConsultaTramiteResponse;
 import mx.dalnetix.mobile.customer.ws.salud.tramiteinconcluso.model.GuardarTramiteRequest;
@@ -57,37 +48,15 @@ import mx.dalnetix.myaxa.myaxacore.programaciongmm.model.Parametros;
 import mx.dalnetix.myaxa.myaxacore.programaciongmm.model.Tramite;
 import session.SessionManager;
 
-public class ActivityTramiteCirugia extends BaseActivity implements FragmentTramiteInconcluso.GuardarTramiteListener,
+public class ActivityTramiteCirugia extends ActivityTramiteGmm implements FragmentTramiteInconcluso.GuardarTramiteListener,
         StepRegistrar, DialogInterface.OnDismissListener {
     private Bundle args;
     private Bundle polizaAseguradoBundle;
-    private TextView pasoUno;
-    private TextView pasoDos;
-    private TextView pasoTres;
-    private int pasoActual;
-    private Asegurado aseguradoTramite;
-    private DatosPoliza datosPolizaTramite;
-    private Tramite tramiteTramite;
-    private Parametros parametrosTramite;
-    private Documento[] documentacionTramite;
-    private AsyncTask consultaTramitesTask;
-    private AsyncTask guardarTramiteTask;
-    private AsyncTask eliminarTramiteTask;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_tramites_cirugia);
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        ActionBar actionbar = getSupportActionBar();
-        if (actionbar != null) {
-            actionbar.setTitle(R.string.tituloProgramacionCirugia);
-            actionbar.setDisplayHomeAsUpEnabled(true);
-        }
-        pasoUno = findViewById(R.id.lblPaso1);
-        pasoDos = findViewById(R.id.lblPaso2);
-        pasoTres = findViewById(R.id.lblPaso3);
+        mostrarPantalla(R.string.tituloProgramacionCirugia);
         pasoUno.setBackgroundResource(R.drawable.circulo_pasos);
         pasoUno.setTextAppearance(this, R.style.lblCirculoPasosGmm);
         pasoUno.startAnimation(AnimationUtils.loadAnimation(this, R.anim.rotate_circle));
@@ -288,92 +257,10 @@ public class ActivityTramiteCirugia extends BaseActivity implements FragmentTram
         }
     }
 
-    /**
-     * Deletes the saved procedure by sending a save request with the logical-delete flag set. The
-     * policy number and claim folio are zero because only the user and procedure type identify the
-     * record.
-     */
-    private class EliminarTramiteTask extends AsyncTask<String, Boolean, Callback> {
-        private final String TAG = EliminarTramiteTask.class.getSimpleName();
-
-        @Override
-        protected Callback doInBackground(String... params) {
-            Callback response = null;
-            try {
-                GuardarTramiteRequest guardarTramiteRequest = new GuardarTramiteRequest();
-                guardarTramiteRequest.setBajaLogica(true);
-                guardarTramiteRequest.setNumeroPoliza(String.valueOf(0));
-                guardarTramiteRequest.setIdSistema(1);
-                guardarTramiteRequest.setFolioReclamacion(0);
-                guardarTramiteRequest.setIdUsuario(params[0]);
-                guardarTramiteRequest.setTipoTramite(params[1]);
-                Gson gson = new Gson();
-                String json = gson.toJson(guardarTramiteRequest);
-                String url = SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrrYwfrnyj", 5);
-                String data = WebServiceCommunication.sendStringGetString(url, json,true, true, null);
-                // Any exception leaves the response null, and that is reported as a failed delete.
-                response = gson.fromJson(data, Callback.class);
-            } catch (Exception e){}
-            return response;
-        }
-
-        @Override
-        protected void onPostExecute(Callback result) {
-            eliminarTramiteTask = null;
-            String mensaje = ActivityTramiteCirugia.this.getString(R.string.mensajeTramiteInconclusoEliminado);
-            // A null response and a response that is not successful both show the same error
-            // message.
-            if (result == null || !result.isSuccess()) {
-               mensaje = ActivityTramiteCirugia.this.getString(R.string.mensajeErrorEliminarTramiteInconcluso);
-            }
-            Snackbar.make(findViewById(R.id.coordinator_layout), mensaje, Snackbar.LENGTH_LONG).show();
-        }
-
-        @Override
-        protected void onCancelled(Callback result) {
-            eliminarTramiteTask = null;
-        }
-    }
-
-    @Override
-    protected void onStop() {
-        super.onStop();
-        if (consultaTramitesTask != null) {
-            consultaTramitesTask.cancel(true);
-            consultaTramitesTask = null;
-        }
-
-        if (eliminarTramiteTask != null) {
-            eliminarTramiteTask.cancel(true);
-            eliminarTramiteTask = null;
-        }
-
-        if (guardarTramiteTask != null){
-            guardarTramiteTask.cancel(true);
-            guardarTramiteTask = null;
-        }
-    }
-
     @Override
     public void onDismiss(DialogInterface dialog) {
         SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(ActivityTramiteCirugia.this);
         sharedPref.edit().putBoolean(AppConstants.DataKeys.PREF_SHOWN_PENDING_GMM_PROCEDURE, false).apply();
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
-        switch (id) {
-            case R.id.action_call: {
-                Utilities.call(this, R.string.telefonocallcenter);
-                return true;
-            }
-            case android.R.id.home: {
-                onBackPressed();
-                return true;
-            }
-        }
-        return super.onOptionsItemSelected(item);
     }
 
     @Override
@@ -425,22 +312,6 @@ public class ActivityTramiteCirugia extends BaseActivity implements FragmentTram
     }
 
     /**
-     * Marks a step indicator as active. efectoRetroceder is its inverse, and both play the same
-     * rotation animation.
-     */
-    private void efectoAvanzar(TextView paso){
-        paso.setBackgroundResource(R.drawable.circulo_pasos);
-        paso.setTextAppearance(this, R.style.lblCirculoPasosGmm);
-        paso.startAnimation(AnimationUtils.loadAnimation(this, R.anim.rotate_circle));
-    }
-
-    private void efectoRetroceder(TextView paso){
-        paso.setBackgroundResource(R.drawable.circulo_pasos_inactivo);
-        paso.setTextAppearance(this, R.style.lblCirculoPasosGmm_Inactivo);
-        paso.startAnimation(AnimationUtils.loadAnimation(this, R.anim.rotate_circle));
-    }
-
-    /**
      * Shows the fragment for step 1, 2 or 3 with data as its arguments. Any procedure values found
      * in data also become the activity's current values, and pasoActual is set to paso. Other step
      * numbers only remove the current fragments.
@@ -451,28 +322,7 @@ public class ActivityTramiteCirugia extends BaseActivity implements FragmentTram
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
         pasoActual = paso;
-        // Keys missing from data keep the previous values, so a partial bundle does not clear
-        // earlier steps.
-        if (data.containsKey(AppConstants.DataKeys.DATA_ASEGURADO_TRAMITE)) {
-            aseguradoTramite = data.getParcelable(AppConstants.DataKeys.DATA_ASEGURADO_TRAMITE);
-        }
-        if (data.containsKey(AppConstants.DataKeys.DATA_DATOS_POLIZA_TRAMITE)) {
-            datosPolizaTramite = data.getParcelable(AppConstants.DataKeys.DATA_DATOS_POLIZA_TRAMITE);
-        }
-        if (data.containsKey(AppConstants.DataKeys.DATA_TRAMITE_TRAMITE)) {
-            tramiteTramite = data.getParcelable(AppConstants.DataKeys.DATA_TRAMITE_TRAMITE);
-        }
-        if (data.containsKey(AppConstants.DataKeys.DATA_PARAMETROS_TRAMITE)) {
-            parametrosTramite = data.getParcelable(AppConstants.DataKeys.DATA_PARAMETROS_TRAMITE);
-        }
-        if (data.containsKey(AppConstants.DataKeys.DATA_DOCUMENTACION_TRAMITE)) {
-            Parcelable[] parcelables = data.getParcelableArray(AppConstants.DataKeys.DATA_DOCUMENTACION_TRAMITE);
-            if (parcelables != null) {
-                // Converts the Parcelable[] from the bundle into a Documento[]. Every element must
-                // be a Documento, or the copy throws ArrayStoreException.
-                documentacionTramite = Arrays.copyOf(parcelables, parcelables.length, Documento[].class);
-            }
-        }
+        guardarDatos(data);
         // Every added fragment is removed, and the removal is executed at once, before the new
         // step is added. This means only one step fragment is ever in the container.
         if (fm.getFragments() != null) {

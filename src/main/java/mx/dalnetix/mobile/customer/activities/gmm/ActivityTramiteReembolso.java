@@ -6,18 +6,13 @@ import android.content.DialogInterface;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.view.MenuItem;
-import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 
 import java.util.Arrays;
@@ -35,10 +30,7 @@ import mx.dalnetix.mobile.customer.services.HealthProcedureService;
 import mx.dalnetix.mobile.customer.util.AppConstants;
 import mx.dalnetix.mobile.customer.util.DocumentPreparer;
 import mx.dalnetix.mobile.myaxarest.util.SCC;
-import mx.dalnetix.mobile.customer.util.Utilities;
 import mx.dalnetix.mobile.customer.util.adapter.TipoDocumentacion;
-import mx.dalnetix.mobile.customer.util.controles.BaseActivity;
-import mx.dalnetix.mobile.customer.ws.Callback;
 import mx.dalnetix.mobile.customer.ws.WebServiceCommunication;
 import mx.dalnetix.mobile.customer.ws.salud.tramiteinconcluso.model.ConsultaTramiteResponse;
 import mx.dalnetix.mobile.customer.ws.salud.tramiteinconcluso.model.GuardarTramiteRequest;
@@ -47,7 +39,6 @@ import mx.dalnetix.myaxa.myaxacore.programaciongmm.model.Asegurado;
 import mx.dalnetix.myaxa.myaxacore.programaciongmm.model.ComprobantesFiscalesVo;
 import mx.dalnetix.myaxa.myaxacore.programaciongmm.model.DatosPoliza;
 import mx.dalnetix.myaxa.myaxacore.programaciongmm.model.DatosTransferenciaVo;
-import mx.dalnetix.myaxa.myaxacore.programaciongmm.model.Documento;
 import mx.dalnetix.myaxa.myaxacore.programaciongmm.model.GeneraFolioRequest;
 import mx.dalnetix.myaxa.myaxacore.programaciongmm.model.Parametros;
 import mx.dalnetix.myaxa.myaxacore.programaciongmm.model.Tramite;
@@ -60,40 +51,18 @@ import session.SessionManager;
  * after which HealthProcedureService sends it. An unfinished refund saved before is offered for
  * resuming, and every step can be saved as a draft through guardarTramite.
  */
-public class ActivityTramiteReembolso extends BaseActivity implements
+public class ActivityTramiteReembolso extends ActivityTramiteGmm implements
         FragmentTramiteInconcluso.GuardarTramiteListener, StepRegistrar {
 
     private static final String MODALIDAD = "R";
 
-    private TextView pasoUno;
-    private TextView pasoDos;
-    private TextView pasoTres;
-    private int pasoActual;
-    private Asegurado aseguradoTramite;
-    private DatosPoliza datosPolizaTramite;
-    private Tramite tramiteTramite;
-    private Parametros parametrosTramite;
-    private Documento[] documentacionTramite;
     private ComprobantesFiscalesVo[] comprobantesTramite;
     private DatosTransferenciaVo[] transferenciasTramite;
-    private AsyncTask consultaTramitesTask;
-    private AsyncTask guardarTramiteTask;
-    private AsyncTask eliminarTramiteTask;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_tramites_cirugia);
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        ActionBar actionbar = getSupportActionBar();
-        if (actionbar != null) {
-            actionbar.setTitle(R.string.formSolicitudReembolso);
-            actionbar.setDisplayHomeAsUpEnabled(true);
-        }
-        pasoUno = findViewById(R.id.lblPaso1);
-        pasoDos = findViewById(R.id.lblPaso2);
-        pasoTres = findViewById(R.id.lblPaso3);
+        mostrarPantalla(R.string.formSolicitudReembolso);
 
         tramiteTramite = new Tramite();
         tramiteTramite.setModalidad(MODALIDAD);
@@ -171,39 +140,9 @@ public class ActivityTramiteReembolso extends BaseActivity implements
                 .setMessage(R.string.contenidoMensajeEliminarTramiteInconcluso)
                 .setCancelable(false)
                 .setPositiveButton(R.string.opcionEliminar, (dialog, which) ->
-                        eliminarTramiteTask = new EliminarTramiteTask().execute(guardado.getAsegurado().getIdUsuarioMyAxa()))
+                        eliminarTramiteTask = new EliminarTramiteTask().execute(guardado.getAsegurado().getIdUsuarioMyAxa(), MODALIDAD))
                 .setNegativeButton(R.string.opcionRegresar, (dialog, which) -> mostrarMensajeTramiteInconcluso(guardado))
                 .create().show();
-    }
-
-    /** Deletes the saved refund: a save request with the logical-delete flag. */
-    private class EliminarTramiteTask extends AsyncTask<String, Void, Callback> {
-
-        @Override
-        protected Callback doInBackground(String... params) {
-            try {
-                GuardarTramiteRequest request = new GuardarTramiteRequest();
-                request.setBajaLogica(true);
-                request.setNumeroPoliza(String.valueOf(0));
-                request.setIdSistema(1);
-                request.setFolioReclamacion(0);
-                request.setIdUsuario(params[0]);
-                request.setTipoTramite(MODALIDAD);
-                Gson gson = new Gson();
-                String url = SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4lrrYwfrnyj", 5);
-                return gson.fromJson(WebServiceCommunication.sendStringGetString(url, gson.toJson(request), true, true, null), Callback.class);
-            } catch (Exception e) {
-                return null;
-            }
-        }
-
-        @Override
-        protected void onPostExecute(Callback result) {
-            eliminarTramiteTask = null;
-            int mensaje = (result == null || !result.isSuccess())
-                    ? R.string.mensajeErrorEliminarTramiteInconcluso : R.string.mensajeTramiteInconclusoEliminado;
-            Snackbar.make(findViewById(R.id.coordinator_layout), mensaje, Snackbar.LENGTH_LONG).show();
-        }
     }
 
     /** Saves the refund as it stands as a draft for its step. */
@@ -341,24 +280,10 @@ public class ActivityTramiteReembolso extends BaseActivity implements
         return args;
     }
 
-    /** Keys missing from data keep the values already held. */
-    private void guardarDatos(Bundle data) {
-        if (data.containsKey(AppConstants.DataKeys.DATA_ASEGURADO_TRAMITE)) {
-            aseguradoTramite = data.getParcelable(AppConstants.DataKeys.DATA_ASEGURADO_TRAMITE);
-        }
-        if (data.containsKey(AppConstants.DataKeys.DATA_DATOS_POLIZA_TRAMITE)) {
-            datosPolizaTramite = data.getParcelable(AppConstants.DataKeys.DATA_DATOS_POLIZA_TRAMITE);
-        }
-        if (data.containsKey(AppConstants.DataKeys.DATA_TRAMITE_TRAMITE)) {
-            tramiteTramite = data.getParcelable(AppConstants.DataKeys.DATA_TRAMITE_TRAMITE);
-        }
-        if (data.containsKey(AppConstants.DataKeys.DATA_PARAMETROS_TRAMITE)) {
-            parametrosTramite = data.getParcelable(AppConstants.DataKeys.DATA_PARAMETROS_TRAMITE);
-        }
-        Parcelable[] documentos = data.getParcelableArray(AppConstants.DataKeys.DATA_DOCUMENTACION_TRAMITE);
-        if (documentos != null) {
-            documentacionTramite = Arrays.copyOf(documentos, documentos.length, Documento[].class);
-        }
+    /** The refund also keeps its invoices and transfers. */
+    @Override
+    void guardarDatos(Bundle data) {
+        super.guardarDatos(data);
         Parcelable[] comprobantes = data.getParcelableArray(AppConstants.DataKeys.DATA_COMPROBANTES_FISCALES_TRAMITE);
         if (comprobantes != null) {
             comprobantesTramite = Arrays.copyOf(comprobantes, comprobantes.length, ComprobantesFiscalesVo[].class);
@@ -404,9 +329,11 @@ public class ActivityTramiteReembolso extends BaseActivity implements
     }
 
     private void marcarPaso(TextView lblPaso, boolean activo) {
-        lblPaso.setBackgroundResource(activo ? R.drawable.circulo_pasos : R.drawable.circulo_pasos_inactivo);
-        lblPaso.setTextAppearance(this, activo ? R.style.lblCirculoPasosGmm : R.style.lblCirculoPasosGmm_Inactivo);
-        lblPaso.startAnimation(AnimationUtils.loadAnimation(this, R.anim.rotate_circle));
+        if (activo) {
+            efectoAvanzar(lblPaso);
+        } else {
+            efectoRetroceder(lblPaso);
+        }
     }
 
     @Override
@@ -419,35 +346,5 @@ public class ActivityTramiteReembolso extends BaseActivity implements
         } else {
             finish();
         }
-    }
-
-    @Override
-    protected void onStop() {
-        super.onStop();
-        if (consultaTramitesTask != null) {
-            consultaTramitesTask.cancel(true);
-            consultaTramitesTask = null;
-        }
-        if (eliminarTramiteTask != null) {
-            eliminarTramiteTask.cancel(true);
-            eliminarTramiteTask = null;
-        }
-        if (guardarTramiteTask != null) {
-            guardarTramiteTask.cancel(true);
-            guardarTramiteTask = null;
-        }
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
-        if (id == R.id.action_call) {
-            Utilities.call(this, R.string.telefonocallcenter);
-            return true;
-        } else if (id == android.R.id.home) {
-            onBackPressed();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }
