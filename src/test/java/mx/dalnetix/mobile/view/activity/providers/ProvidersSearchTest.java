@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
@@ -128,14 +127,19 @@ public class ProvidersSearchTest {
         waitFor(() -> laidOut(screen, R.id.list).getAdapter().getItemCount() > 0);
         RecyclerView results = laidOut(screen, R.id.list);
         assertEquals(1, results.getAdapter().getItemCount());
+        View row = results.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Llamar", row.findViewById(R.id.call).getContentDescription());
+        assertEquals("Ubicación", row.findViewById(R.id.location).getContentDescription());
 
-        results.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(current(activity) instanceof ProvidersDetailFragment);
         View detail = current(activity).requireView();
-        waitFor(() -> hasText(detail, "Gama: A"));
-        assertTrue(hasText(detail, "HOSPITAL SAN ANGEL INN"));
-        assertTrue(hasText(detail, "5556232000"));
+        waitFor(() -> LoginPinHomeTest.hasText(detail, "Gama: A"));
+        assertTrue(LoginPinHomeTest.hasText(detail, "HOSPITAL SAN ANGEL INN"));
+        assertTrue(LoginPinHomeTest.hasText(detail, "5556232000"));
+        // A hospital's detail shows the button to its doctors.
+        assertTrue(LoginPinHomeTest.hasText(detail, "Ver médicos"));
         // The map looks the provider's address up to place its marker.
         assertTrue(GeocoderByName.lastQuery.contains("CHIMALISTAC"));
     }
@@ -166,15 +170,5 @@ public class ProvidersSearchTest {
         Intent legacy = Shadows.shadowOf(menu).getNextStartedActivity();
         assertEquals("cristales", legacy.getStringExtra(mx.dalnetix.mobile.customer.RedProveedoresFind.EXTRA_PROVEEDOR));
         assertEquals(25, legacy.getIntExtra("tipoPrestador", 0));
-    }
-
-    private static boolean hasText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasText(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 }
