@@ -11,7 +11,7 @@ import java.util.Arrays;
 import mx.dalnetix.mobile.customer.CFDIActivity;
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.WebViewActivity;
-import mx.dalnetix.mobile.customer.activities.ActivityAccidente;
+import mx.dalnetix.mobile.customer.activities.autos.ActivityListSiniestroAuto;
 import mx.dalnetix.mobile.customer.util.AppConstants;
 import mx.dalnetix.mobile.myaxarest.util.SCC;
 import mx.dalnetix.mobile.customer.util.ent.MenuDetallePolizaItem;
@@ -138,7 +138,7 @@ public final class AutoPolicyFragment extends PolicyDetailFragment {
                 // as a Serializable.
                 bundle.putSerializable("poliza", getPoliza());
                 bundle.putString("ramo", "auto");
-                startActivity(new Intent(getActivity(), ActivityAccidente.class).putExtras(bundle));
+                startActivity(new Intent(getActivity(), ActivityListSiniestroAuto.class).putExtras(bundle));
                 return;
             case "flujo_datos_agente":
                 if (this.detalle != null) {

@@ -36,6 +36,7 @@ import mx.dalnetix.mobile.customer.WebViewActivity;
 import mx.dalnetix.mobile.customer.activities.ActivityAccidente;
 import mx.dalnetix.mobile.customer.activities.ActivityMainHome;
 import mx.dalnetix.mobile.customer.activities.autos.ActivityListAuto;
+import mx.dalnetix.mobile.customer.activities.autos.ActivityListSiniestroAuto;
 import mx.dalnetix.mobile.customer.activities.autos.ActivityReglamentoTransito;
 import mx.dalnetix.mobile.customer.activities.autos.ActivityTrackingAjustador;
 import mx.dalnetix.mobile.customer.activities.gmm.ActivityEmergenciaAmex;
@@ -237,7 +238,7 @@ public class NavigationDrawerCorporate extends BaseFragment implements View.OnCl
                 case "flujo_reportar_accidente": {
                     extras.putSerializable("poliza", poliza);
                     extras.putString(ActivityAccidente.Companion.getEXTRA_RAMO(), "auto");
-                    startActivity(new Intent(getActivity(), ActivityAccidente.class).putExtras(extras));
+                    startActivity(new Intent(getActivity(), ActivityListSiniestroAuto.class).putExtras(extras));
                     break;
                 }
 

@@ -62,11 +62,18 @@ public class HomeAndSideMenuTest {
     @Before
     public void openHome() throws Exception {
         server = StubServer.start();
+        LoginPinHomeTest.logIn("ana.lopez@correo.example", "Segura2024");
+        home = home();
+    }
+
+    /** Home as the PIN opens it for the user logged in, once its lines show. */
+    public static ActivityMainHome home() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        Intent pin = LoginPinHomeTest.logIn("ana.lopez@correo.example", "Segura2024");
         JsonDocumentDao.getInstance(app).saveUpdate(new JsonDocument("User", SessionManager.getInstance().getUser()));
-        home = Robolectric.buildActivity(ActivityMainHome.class, new Intent(app, ActivityMainHome.class).putExtra("ui", "100234")).setup().get();
+        ActivityMainHome home = Robolectric.buildActivity(ActivityMainHome.class,
+                new Intent(app, ActivityMainHome.class).putExtra("ui", SessionManager.getInstance().getUser().getPersonaId())).setup().get();
         LoginPinHomeTest.waitFor(() -> home.findViewById(R.id.layoutLobs).getVisibility() == View.VISIBLE);
+        return home;
     }
 
     @After
@@ -84,8 +91,12 @@ public class HomeAndSideMenuTest {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
     }
 
-    /** Taps the side-menu row with this label. */
     private Intent menu(String label) {
+        return menu(home, label);
+    }
+
+    /** Taps the side-menu row of home with this label; returns the screen it opens. */
+    public static Intent menu(ActivityMainHome home, String label) {
         RecyclerView menu = home.findViewById(R.id.menu);
         for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
             menu.scrollToPosition(i);

@@ -77,7 +77,7 @@ public class ActivityListSiniestroAuto extends BaseActivity implements AdapterVi
 		coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator_layout);
 		phoneUnlockedReceiver = new ScreenOffReceiver();
 		try {
-			if (getIntent().hasExtra("poliza")) {
+			if (getIntent().getSerializableExtra("poliza") != null) {
 				selectedPol = (Poliza)getIntent().getSerializableExtra("poliza");
 				// When the screen opens with a policy already chosen, its details load at once so
 				// the make and model rows show without opening the picker.

@@ -82,6 +82,7 @@ public class AutoPoliciesTest {
         TextView marca = detalle.findViewById(R.id.lblMarca);
         LoginPinHomeTest.waitFor(() -> "NISSAN".equals(marca.getText().toString()));
         assertEquals("NISSAN", marca.getText().toString());
+        assertEquals("Póliza: AU0012345", ((TextView) detalle.findViewById(R.id.lblPoliza)).getText().toString());
         RecyclerView tools = detalle.findViewById(R.id.list);
         LoginPinHomeTest.waitFor(() -> tools.getAdapter() != null && tools.getAdapter().getItemCount() == 3);
         tools.measure(0, 0);
@@ -89,5 +90,14 @@ public class AutoPoliciesTest {
         tools.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card).performClick();
         Intent card = shadowOf(detalle).getNextStartedActivity();
         assertEquals(CarIdCardActivity.class.getName(), card.getComponent().getClassName());
+
+        // The accident report tool opens the claim types with this policy's vehicle already chosen (J13, J14).
+        tools.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.card).performClick();
+        Intent report = shadowOf(detalle).getNextStartedActivity();
+        assertEquals(ActivityListSiniestroAuto.class.getName(), report.getComponent().getClassName());
+        ActivityListSiniestroAuto claims = Robolectric.buildActivity(ActivityListSiniestroAuto.class, report).setup().get();
+        TextView vehiculo = claims.findViewById(R.id.modelo);
+        LoginPinHomeTest.waitFor(() -> "VERSA ADVANCE".equals(vehiculo.getText().toString()));
+        assertEquals("VERSA ADVANCE", vehiculo.getText().toString());
     }
 }

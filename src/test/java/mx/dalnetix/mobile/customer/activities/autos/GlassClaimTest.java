@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 
 import mx.dalnetix.mobile.customer.R;
+import mx.dalnetix.mobile.customer.activities.HomeAndSideMenuTest;
 import mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest;
 import mx.dalnetix.mobile.customer.ws.DatosPersonalesWs;
 import mx.dalnetix.mobile.customer.ws.Products;
@@ -34,7 +35,7 @@ import mx.dalnetix.mobile.customer.ws.auto.SiniestrosAutoWs;
 import mx.dalnetix.mobile.customer.ws.auto.SinisterDetailVehicleTask;
 import mx.dalnetix.stubserver.StubServer;
 
-/** J14 (choose the vehicle and the claim type) and J13 (broken glass in three steps, a glass shop from the map). */
+/** J14 (choose the vehicle and the claim type, from the side menu) and J13 (broken glass in three steps, a glass shop from the map). */
 @RunWith(RobolectricTestRunner.class)
 public class GlassClaimTest {
     private StubServer server;
@@ -61,7 +62,10 @@ public class GlassClaimTest {
 
     @Test
     public void aVehicleChosenReportsItsBrokenGlassAtAShop() throws Exception {
-        ActivityListSiniestroAuto list = Robolectric.buildActivity(ActivityListSiniestroAuto.class).setup().get();
+        // From home's side menu, where no policy is chosen yet.
+        Intent claimTypes = HomeAndSideMenuTest.menu(HomeAndSideMenuTest.home(), "Reportar accidente de auto");
+        assertEquals(ActivityListSiniestroAuto.class.getName(), claimTypes.getComponent().getClassName());
+        ActivityListSiniestroAuto list = Robolectric.buildActivity(ActivityListSiniestroAuto.class, claimTypes).setup().get();
         list.findViewById(R.id.llRotura).performClick();
         assertNull(shadowOf(list).getNextStartedActivity());
 

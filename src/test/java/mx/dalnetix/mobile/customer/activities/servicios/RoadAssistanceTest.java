@@ -29,13 +29,14 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 
 import mx.dalnetix.mobile.customer.R;
+import mx.dalnetix.mobile.customer.activities.HomeAndSideMenuTest;
 import mx.dalnetix.mobile.customer.activities.autos.ActivityListSiniestroAuto;
 import mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest;
 import mx.dalnetix.mobile.customer.util.AppConstants;
 import mx.dalnetix.mobile.customer.ws.Products;
 import mx.dalnetix.stubserver.StubServer;
 
-/** J18, road branch: a tow from the auto claims screen's assistance entry, vehicle, places and contact, then the file number. */
+/** J18, road branch: a tow from the auto claims screen's assistance entry (the side menu's auto accident report), vehicle, places and contact, then the file number. */
 @RunWith(RobolectricTestRunner.class)
 public class RoadAssistanceTest {
     private StubServer server;
@@ -67,7 +68,8 @@ public class RoadAssistanceTest {
 
     @Test
     public void aTowIsRequestedForTheChosenVehicle() throws Exception {
-        ActivityListSiniestroAuto claims = Robolectric.buildActivity(ActivityListSiniestroAuto.class).setup().get();
+        Intent claimTypes = HomeAndSideMenuTest.menu(HomeAndSideMenuTest.home(), "Reportar accidente de auto");
+        ActivityListSiniestroAuto claims = Robolectric.buildActivity(ActivityListSiniestroAuto.class, claimTypes).setup().get();
         claims.findViewById(R.id.llAsistencia).performClick();
         Intent servicesIntent = shadowOf(claims).getNextStartedActivity();
         assertEquals("auto", servicesIntent.getStringExtra(AppConstants.DataKeys.DATA_RAMO));
