@@ -183,14 +183,23 @@ final class AutoRoutes implements StubServer.Routes {
         return Reply.encrypted(response);
     }
 
-    /** {polizas:[{numeroPoliza, numeroSiniestro}]} -> {callback, ajustador{idEstatusAjustador, usuarioMx, nombre, ..., datosPoliza}}. */
+    /**
+     * {polizas:[{numeroPoliza, inciso | numeroSiniestro}, ...]} -> {callback, ajustador{idEstatusAjustador, usuarioMx, nombre, ...,
+     * datosPoliza}}: the first adjuster of an asked policy (of the asked claim, when one is given).
+     */
     private Reply adjusterStatus(Call call) {
         JsonObject request = call.json();
         JsonObject response = new JsonObject();
-        JsonObject asked = request.has("polizas") && request.getAsJsonArray("polizas").size() > 0
-                ? request.getAsJsonArray("polizas").get(0).getAsJsonObject() : new JsonObject();
-        JsonObject adjuster = call.store().find("adjusters", "numeroSiniestro", UserRoutes.text(asked, "numeroSiniestro"));
-        if (adjuster == null || !UserRoutes.text(adjuster, "numeroPoliza").equals(UserRoutes.text(asked, "numeroPoliza"))) {
+        JsonObject adjuster = null;
+        JsonArray polizas = request.has("polizas") ? request.getAsJsonArray("polizas") : new JsonArray();
+        for (com.google.gson.JsonElement e : polizas) {
+            String poliza = UserRoutes.text(e.getAsJsonObject(), "numeroPoliza");
+            String claim = UserRoutes.text(e.getAsJsonObject(), "numeroSiniestro");
+            for (JsonObject candidate : poliza == null ? new java.util.ArrayList<JsonObject>() : call.store().all("adjusters", "numeroPoliza", poliza)) {
+                if (adjuster == null && (claim == null || claim.equals(UserRoutes.text(candidate, "numeroSiniestro")))) adjuster = candidate;
+            }
+        }
+        if (adjuster == null) {
             response.add("callback", UserRoutes.callback(false, "Sin ajustador asignado", "00004"));
             return Reply.json(response);
         }

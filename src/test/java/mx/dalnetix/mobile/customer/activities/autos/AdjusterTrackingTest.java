@@ -2,6 +2,7 @@ package mx.dalnetix.mobile.customer.activities.autos;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -22,12 +23,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import mx.dalnetix.mobile.customer.R;
+import mx.dalnetix.mobile.customer.activities.ActivityMainHome;
+import mx.dalnetix.mobile.customer.activities.HomeAndSideMenuTest;
+import mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest;
 import mx.dalnetix.stubserver.StubServer;
 
-/** J15: tracking the adjuster, opened from the drawer's tracking dialog with the adjuster data as JSON text. */
+/** J15: tracking the adjuster, from the side menu's tracking entry and its dialog, which hands on the adjuster data as JSON text. */
 @RunWith(RobolectricTestRunner.class)
 public class AdjusterTrackingTest {
     private StubServer server;
@@ -40,6 +45,23 @@ public class AdjusterTrackingTest {
     @After
     public void tearDown() {
         server.stop();
+    }
+
+    /** Jorge's adjuster is on the way: the side menu's tracking entry finds it among his auto policies and opens its tracking. */
+    @Test
+    public void theSideMenuFindsTheAdjusterOnTheWay() throws Exception {
+        LoginPinHomeTest.logIn("jorge.mendez@correo.example", "Jorge#7788");
+        ActivityMainHome home = HomeAndSideMenuTest.home();
+        assertNull(HomeAndSideMenuTest.menu(home, "Rastrea a tu ajustador"));
+        LoginPinHomeTest.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnDialog) != null);
+        android.app.Dialog found = ShadowDialog.getLatestDialog();
+        assertEquals("7300013", ((TextView) found.findViewById(R.id.tvDialogSiniestro)).getText().toString());
+        found.findViewById(R.id.btnDialog).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(ActivityTrackingAjustador.class.getName(), intent.getComponent().getClassName());
+
+        ActivityTrackingAjustador activity = Robolectric.buildActivity(ActivityTrackingAjustador.class, intent).setup().get();
+        assertEquals("Rosa Peña Gil", ((TextView) activity.findViewById(R.id.tvNombreAjustador)).getText().toString());
     }
 
     @Test
