@@ -2,12 +2,15 @@ package mx.dalnetix.mobile.customer.activities.autos;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,17 +18,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import mx.dalnetix.mobile.customer.R;
+import mx.dalnetix.mobile.customer.activities.ActivityMainHome;
+import mx.dalnetix.mobile.customer.activities.HomeAndSideMenuTest;
+import mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest;
 import mx.dalnetix.mobile.customer.util.AppConstants;
-import mx.dalnetix.mobile.ws.dto.bup.products.Poliza;
-import mx.dalnetix.myaxa.myaxacore.adlds.vo.UserVo;
 import mx.dalnetix.myaxa.myaxacore.ws.consultasiniestro.Siniestro;
 import mx.dalnetix.stubserver.StubServer;
-import session.SessionManager;
 
-/** J16: paying a deductible, with the policy and claim FragmentPolizaSiniestro passes; the claim detail comes from the server. */
+/** J16: paying a deductible, from the auto list's payments menu: a policy and its claim, then the claim detail from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class DeductiblePaymentTest {
     private StubServer server;
@@ -33,10 +37,7 @@ public class DeductiblePaymentTest {
     @Before
     public void setUp() throws Exception {
         server = StubServer.start();
-        UserVo user = new UserVo();
-        user.setNombre("Ana");
-        user.setCorreoElectronico("ana.lopez@correo.example");
-        SessionManager.getInstance().setUser(user);
+        LoginPinHomeTest.logIn("ana.lopez@correo.example", "Segura2024");
     }
 
     @After
@@ -53,15 +54,61 @@ public class DeductiblePaymentTest {
         }
     }
 
+    /** Taps the row of a menu list (PolicyMenuFragment) with this title. */
+    private static void tap(RecyclerView menu, int title) {
+        menu.measure(0, 0);
+        menu.layout(0, 0, 1080, 1920);
+        String text = menu.getContext().getString(title);
+        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
+            View row = menu.findViewHolderForAdapterPosition(i).itemView;
+            if (text.equals(((TextView) row.findViewById(R.id.lblNombre)).getText().toString())) {
+                row.findViewById(R.id.card).performClick();
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** The fragment on top of a menu level's own frame. */
+    private static Fragment inside(Fragment menu) {
+        java.util.List<Fragment> shown = menu.getChildFragmentManager().getFragments();
+        return shown.get(shown.size() - 1);
+    }
+
     @Test
     public void theClaimDetailLeadsToThePaymentWithItsDeductible() throws Exception {
-        Poliza poliza = new Poliza();
-        poliza.setPoliza("AU0012345");
-        poliza.setInciso("1");
-        Siniestro siniestro = new Siniestro();
-        siniestro.setNumeroSiniestro("7300012");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityPagos.class)
-                .putExtra(AppConstants.DataKeys.DATA_POLIZA, (android.os.Parcelable) poliza).putExtra(AppConstants.DataKeys.DATA_SINIESTRO, (android.os.Parcelable) siniestro);
+        // Home, the auto line, its payments and procedures, Pagos, the deductible reference.
+        ActivityMainHome home = HomeAndSideMenuTest.home();
+        home.findViewById(R.id.btnAutoLob).performClick();
+        ActivityListAuto list = Robolectric.buildActivity(ActivityListAuto.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        list.findViewById(R.id.layoutTramite).performClick();
+        ActivityAutosHome menus = Robolectric.buildActivity(ActivityAutosHome.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        Fragment menu = menus.getSupportFragmentManager().findFragmentById(R.id.frameFragment);
+        tap(menu.requireView().findViewById(R.id.list), R.string.menuPagos);
+        Fragment pagos = inside(menu);
+        tap(pagos.requireView().findViewById(R.id.list), R.string.menuPagoReferenciaDeducible);
+        View choice = inside(pagos).requireView();
+        assertTrue(choice.findViewById(R.id.layoutPoliza).isShown());
+
+        // The policy from the picker, then one of its claims.
+        choice.findViewById(R.id.layoutPoliza).performClick();
+        LoginPinHomeTest.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.list) != null
+                && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.list)).getAdapter() != null);
+        RecyclerView policies = ShadowDialog.getLatestDialog().findViewById(R.id.list);
+        policies.measure(0, 0);
+        policies.layout(0, 0, 1080, 1920);
+        policies.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layoutGeneral).performClick();
+        assertEquals("AU0012345", ((TextView) choice.findViewById(R.id.lblPoliza)).getText().toString());
+        LoginPinHomeTest.waitFor(() -> choice.findViewById(R.id.layoutSiniestro).isShown());
+        AutoCompleteTextView claim = choice.findViewById(R.id.txtSiniestro);
+        claim.setText("73");
+        claim.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        choice.findViewById(R.id.btnContinuar).performClick();
+        Intent intent = shadowOf(menus).getNextStartedActivity();
+        assertEquals(ActivityPagos.class.getName(), intent.getComponent().getClassName());
+        assertEquals("7300012", ((Siniestro) intent.getParcelableExtra(AppConstants.DataKeys.DATA_SINIESTRO)).getNumeroSiniestro());
+
         ActivityPagos activity = Robolectric.buildActivity(ActivityPagos.class, intent).setup().get();
 
         waitFor(activity, R.id.layoutData);
