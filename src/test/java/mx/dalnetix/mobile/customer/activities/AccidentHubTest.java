@@ -1,30 +1,63 @@
 package mx.dalnetix.mobile.customer.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import mx.dalnetix.mobile.customer.R;
+import mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest;
 import mx.dalnetix.mobile.customer.activities.servicios.ActivityAssistanceReport;
 import mx.dalnetix.mobile.customer.activities.servicios.ActivityAssistanceSelection;
 import mx.dalnetix.mobile.customer.util.AppConstants;
+import mx.dalnetix.stubserver.StubServer;
 
-/** J19 (and J18's health branch): the accident hub asks for health assistance, whose services open the report. */
+/**
+ * J19 (and J18's health branch): home's claim report opens the accident hub, whose line tiles show only their own
+ * panel; health assistance opens the GMM services, whose first opens the doctor report.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AccidentHubTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        LoginPinHomeTest.logIn("ana.lopez@correo.example", "Segura2024");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
 
     @Test
-    public void healthAssistanceOpensTheGmmServicesAndTheDoctorReport() {
-        ActivityAccidente hub = Robolectric.buildActivity(ActivityAccidente.class).setup().get();
+    public void healthAssistanceOpensTheGmmServicesAndTheDoctorReport() throws Exception {
+        ActivityMainHome home = HomeAndSideMenuTest.home();
+        home.findViewById(R.id.btnReportaSiniestro).performClick();
+        ActivityAccidente hub = Robolectric.buildActivity(ActivityAccidente.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        LoginPinHomeTest.waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(hub.findViewById(R.id.llEmergencyHealth).isShown());
+        assertFalse(hub.findViewById(R.id.btnRequestHealth).isShown());
+        assertFalse(hub.findViewById(R.id.btnEmergencyAuto).isShown());
+
+        hub.findViewById(R.id.llEmergencyHealth).performClick();
+        assertFalse(hub.findViewById(R.id.llEmergencyAuto).isShown());
+        assertFalse(hub.findViewById(R.id.btnLlamar).isShown());
+        assertTrue(hub.findViewById(R.id.btnRequestHealth).isShown() && hub.findViewById(R.id.btnRequestHealth).isEnabled());
         hub.findViewById(R.id.btnRequestHealth).performClick();
         Intent selection = shadowOf(hub).getNextStartedActivity();
         assertEquals(ActivityAssistanceSelection.class.getName(), selection.getComponent().getClassName());
