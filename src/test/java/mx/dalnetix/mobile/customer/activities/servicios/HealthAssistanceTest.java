@@ -28,12 +28,13 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 
 import mx.dalnetix.mobile.customer.R;
+import mx.dalnetix.mobile.customer.activities.ActivityAccidente;
+import mx.dalnetix.mobile.customer.activities.HomeAndSideMenuTest;
 import mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest;
-import mx.dalnetix.mobile.customer.util.AppConstants;
 import mx.dalnetix.mobile.customer.ws.Products;
 import mx.dalnetix.stubserver.StubServer;
 
-/** J18, health branch: a home doctor for one of the policy's insured, from the health services to the service's folio. */
+/** J18, health branch: a home doctor for one of the policy's insured, from the side menu's medical assistance to the service's folio. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthAssistanceTest {
     private StubServer server;
@@ -65,8 +66,12 @@ public class HealthAssistanceTest {
 
     @Test
     public void aDoctorIsRequestedForTheChosenInsured() throws Exception {
-        Intent services = new Intent(RuntimeEnvironment.getApplication(), ActivityAssistanceSelection.class).putExtra(AppConstants.DataKeys.DATA_RAMO, "gmm");
-        ActivityAssistanceSelection selection = Robolectric.buildActivity(ActivityAssistanceSelection.class, services).setup().get();
+        // The side menu's medical assistance opens the accident hub on its health panel.
+        ActivityAccidente hub = Robolectric.buildActivity(ActivityAccidente.class,
+                HomeAndSideMenuTest.menu(HomeAndSideMenuTest.home(), "Asistencia médica")).setup().get();
+        LoginPinHomeTest.waitFor(() -> hub.findViewById(R.id.btnRequestHealth).isShown());
+        hub.findViewById(R.id.btnRequestHealth).performClick();
+        ActivityAssistanceSelection selection = Robolectric.buildActivity(ActivityAssistanceSelection.class, shadowOf(hub).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();
         laidOut(selection.findViewById(R.id.list)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layoutGeneral).performClick();
         Intent doctor = shadowOf(selection).getNextStartedActivity();
@@ -74,6 +79,9 @@ public class HealthAssistanceTest {
         ActivityAssistanceReport report = Robolectric.buildActivity(ActivityAssistanceReport.class, doctor).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals("GM0550012", ((TextView) report.findViewById(R.id.lblPolicy)).getText().toString());
+        // The step asks in words and shows no insured until one is chosen.
+        assertEquals(report.getString(R.string.lblAssistanceHealthStep1Text9), ((TextView) report.findViewById(R.id.lblDescriptionText)).getText().toString());
+        assertEquals("", ((TextView) report.findViewById(R.id.lblName)).getText().toString());
         // Without the insured the step does not go on.
         ((EditText) report.findViewById(R.id.txtNameRequest)).setText("Ana Lopez Ruiz");
         ((EditText) report.findViewById(R.id.txtDescription)).setText("Fiebre alta");
