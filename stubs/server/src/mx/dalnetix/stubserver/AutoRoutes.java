@@ -33,8 +33,52 @@ final class AutoRoutes implements StubServer.Routes {
     /** customer/ws/Cristaleras.getCristaleras: the glass shops, a plain JSON array (GET). */
     static final String GLASS_SHOPS = "myyux?44r~f}f3htr3r}4ithzrjsyx479<:876479<:9<74hwnxyfqjwfx3oxts";
 
+    /** app/policy/auto/TrafficRulesFragment.generarLista: the traffic rules documents of the states and municipalities (GET). */
+    static final String[] TRAFFIC_RULES = {
+            "myyu?44|||3twijsozwninht3ltg3r}4Ithzrjsytx4Jxyfyfq4Flzfxhfqnjsyjx4Ytitx*75qtx*75Rzsnhnuntx4|t6688:;3uik",
+            "myyux?44|||3jgfofhfqnktwsnf3ltg3r}4uikx4wjldywfsxnytr}q3uik",
+            "myyux?44|||3jgfofhfqnktwsnf3ltg3r}4uikx4wjldywfsxnytyo3uik",
+            "myyux?44|||3jgfofhfqnktwsnf3ltg3r}4uikx4wjldywfsxnytjsx3uik",
+            "myyux?44|||3jgfofhfqnktwsnf3ltg3r}4uikx4wjldywfsxnytypy3uik",
+            "myyux?44|||3jgfofhfqnktwsnf3ltg3r}4uikx4wjldywfsxnytwtx3uik",
+            "myyu?44|||3rtythtskjijwfitx3twl3r}4|jg84wjlqfrjsytx4qnxyf458GHX456dWjlqfrjsytdijdYwfsxnytdijqdJxyfit3uik",
+            "myyu?44qjlnxqfhnts3htslwjxthfr3ltg3r}4nrfljx4qjlnxqfhnts4wjlqfrjsytxdqj~jx4wjlqfrjsytdijdqfdqj~dijd{nfqnifidywfsxnytd~dhtsywtqd{jmnhzqfw3uik",
+            "myyux?44|||3xxuh3hmnfufx3ltg3r}4ithzrjsytx4Uzgd:9<dWJLQFRJSYTdIJdYWFSXNYT3uik",
+            "myyu?44|||3htslwjxthmnmzfmzf3ltg3r}4gngqntyjhf4qj~jx4fwhmn{txQj~jx466<3uik",
+            "myyu?44ifyf3xxu3hir}3ltg3r}4wjlqfrjsytijywfsxnyt4ithzrjsytx4szj{tdwjlqfrjsytdywfsxnyt3uik",
+            "myyu?44|||3twijsozwninht3ltg3r}4Ithzrjsytx4Jxyfyfq4Htfmznqf4|t7:6;=3uik",
+            "myyu?44|||3htqnrf2jxyfit3ltg3r}4ywfsxufwjshnf4fwhmn{tx4wjlqfrjsyt2ywfsxutwyj3uik",
+            "myyu?44|||3twijsozwninht3ltg3r}4Jxyfyfq4IZWFSLT4Rzsnhnuntx4FULQj~73uik",
+            "myyu?44qjlnxqfhnts3jitrj}3ltg3r}4xnyjx4qjlnxqfhnts3jitrj}3ltg3r}4knqjx4knqjx4uik4wlq4{nl4wlq{nl5<>3uik",
+            "myyu?44|||3qjts3ltg3r}4xjlzwnifi4wjlqfrjsyt4wjlqfrjsytdijdywfsxnyt3uik",
+            "myyu?44n3lzjwwjwt3ltg3r}4zuqtfix4756;4594Wjlqfrjsyt2ij2qf2Qj~2ij2Ywfsxutwyj2~2[nfqnifi2ijq2Jxyfit2ij2Lzjwwjwt32U3T327<25;26>>:3uik",
+            "myyu?44{nfqnifijx3htr4ijxhfwlfx4wjlqfrjsytx4mnifqlt457dWjlqfrjsytdijdYwfsxnytd~d[nfqnifidufwfdjqdRzsnhnuntdijdUfhmzhfdijdXtyt3uik",
+            "myyu?44nskt3ofqnxht3ltg3r}4xnyjx4ijkfzqy4knqjx4qj~jx4wjlqfrjsytdijdqfdqj~dijdrt{nqnifid~dywfsxutwyjduik3uik",
+            "myyu?44ywfsxufwjshnf3htslwjxtrnhm3ltg3r}4rjinf4ithzrjsytx4ywfgfotdqjlnxqfyn{t4WJLQFRJSYTdIJdQFdQJ^dIJdYWFSXNYTd^d[NFQNIFIdIJQdJXYFITdIJdRNHMTFHFS3uik",
+            "myyu?44rfwhtozwninht3rtwjqtx3ltg3r}4fwhmn{tx4qj~jx4uik4QYWFSXNYTJR3uik",
+            "myyu?44|||3twijsozwninht3ltg3r}4Jxyfyfq4SF^FWNY4Rzsnhnuntx4Yjunh467ywfsxnyt3uik",
+            "myyu?44utwyfq3rtsyjwwj~3ltg3r}4uik4wjlqfrjsytx464:dWjlqfrjsytdijdYw*H8*F6sxnytd~d[nfqnifidijqdRzsnhnuntdijdRtsyjwwj~3uik",
+            "myyu?44|||3htslwjxttf}fhf3ltg3r}4qjlnxqfyzwf4qjlnxqfhnts4qj~jx47673uik",
+            "myyu?44|||3twijsozwninht3ltg3r}4Ithzrjsytx4Jxyfyfq4Uzjgqf4|t>;>8;3uik",
+            "myyu?44|||3twijsozwninht3ltg3r}4Jxyfyfq4VZJWJYFWT4Wjlqfrjsytx4VWTWJL5>3uik",
+            "myyu?44|||3twijsozwninht3ltg3r}4Jxyfyfq4VZNSYFSF*75WTT4Wjlqfrjsytx4VWTTWJL6<3uik",
+            "myyu?44xfsqznx3ltg3r}4|u2htsyjsy4zuqtfix4756:4674WJLQFRJSYT2IJ2YWFSXNYT2IJQ2RZSNHNUNT2IJ2XFS2QZNX2UTYTXN3uik",
+            "myyu?44|||3ywfsxufwjshnfxnsfqtf3ltg3r}4nrfljx4xytwnjx4FWHMN[TX*75UZGQNHTX4WJLQFRJSYTX49;WJLQFRJSYTLJSJWFQIJQFQJ^IJYWFSXNYT^YWFSXUTWYJXIJQJXYFITIJXNSFQTF3uik",
+            "myyu?44xxu3yfgfxht3ltg3r}4xnyjx4fqq4knqjx4xnyjx4xxu3yfgfxht3ltg3r}4kn4Qj~LjsjwfqYwfsxnyt[nfqnifiJxyfitYfgfxht3uik",
+            "myyu?44utfwhmn{t3yfrfzqnufx3ltg3r}4wjlqfrjsytx4WjlqfrjsytxdJit4WjlqfdYwfsxnyt3uik",
+            "myyu?44|||3hfunyfqyqf}hfqf3ltg3r}4|u2htsyjsy4zuqtfix4756:4664WJLQFRJSYT2IJ2YW*H8*=6SXNYT2YQF]HFQF3uik",
+            "myyu?44ozwninht3xjltg{jw3ltg3r}4uik4=>3uik",
+            "myyu?44|||3~zhfyfs3ltg3r}4ithx4uik4Wjlqfrjsytd{nfqnifi3uik",
+            "myyu?44|||3yxo\u007ffh3ltg3r}4ithzrjsytx4qj~jxdywfyfitx4Qj~jxdJxyfit46563uik"};
+
     @Override
     public void register(StubServer server) {
+        // The server compares the decoded request path, so a route's escaped letters are decoded too.
+        for (String document : TRAFFIC_RULES) {
+            String address = java.net.URLDecoder.decode(SCC.decrypt(document, 5), java.nio.charset.StandardCharsets.UTF_8);
+            String name = address.substring(address.lastIndexOf('/') + 1);
+            server.get(address, call -> Reply.pdf(DocumentRoutes.pdf("Reglamento de transito", name)));
+        }
         server.get(SCC.decrypt(GLASS_SHOPS, 5), call -> Reply.json(call.store().array("glassShops")));
         server.get(SCC.decrypt(ASSISTANCE_TOKEN, 5), call -> {
             JsonObject token = new JsonObject();

@@ -2,21 +2,29 @@ package mx.dalnetix.mobile.customer.activities.autos;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import mx.dalnetix.mobile.customer.PdfViewer;
 import mx.dalnetix.mobile.customer.R;
+import mx.dalnetix.mobile.customer.activities.HomeAndSideMenuTest;
+import mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest;
 import mx.dalnetix.mobile.customer.util.adapter.autos.reglamento.AdapterReglamentoTransito;
+import mx.dalnetix.stubserver.StubServer;
 
-/** J17: the traffic rules list by state, opened from the side menu's traffic-rules entry. */
+/** J17: the traffic rules list by state, opened from the side menu's traffic-rules entry; a document opens in the PDF viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class TrafficRulesTest {
 
@@ -40,9 +48,23 @@ public class TrafficRulesTest {
         assertEquals(expected, adapter.getItemCount());
     }
 
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        LoginPinHomeTest.logIn("ana.lopez@correo.example", "Segura2024");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
     @Test
-    public void statesOpenToTheirDocumentsAndTheSearchFindsThem() {
-        ActivityReglamentoTransito activity = Robolectric.buildActivity(ActivityReglamentoTransito.class).setup().get();
+    public void statesOpenToTheirDocumentsAndTheSearchFindsThem() throws Exception {
+        Intent opened = HomeAndSideMenuTest.menu(HomeAndSideMenuTest.home(), "Reglamento de tránsito");
+        ActivityReglamentoTransito activity = Robolectric.buildActivity(ActivityReglamentoTransito.class, opened).setup().get();
         RecyclerView list = list(activity);
         AdapterReglamentoTransito adapter = (AdapterReglamentoTransito) list.getAdapter();
         assertEquals(32, adapter.getItemCount());
@@ -57,6 +79,14 @@ public class TrafficRulesTest {
         list = list(activity);
         TextView documento = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.lblNombre);
         assertTrue(documento.getText().toString().contains("Querétaro"));
+
+        // The document opens in the PDF viewer.
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        LoginPinHomeTest.waitFor(() -> {
+            Intent next = shadowOf(activity).peekNextStartedActivity();
+            return next != null && PdfViewer.class.getName().equals(next.getComponent().getClassName());
+        });
+        assertEquals(PdfViewer.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         filter(adapter, "zzz", 0);
     }
