@@ -23,6 +23,11 @@ final class AutoRoutes implements StubServer.Routes {
     static final String ADJUSTER_STATUS = "myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4fozxyjRt{nq4{fqnifJxyfyzxFozxyfitw";
     /** customer/ws/TrackingAjustadorWS.TrackingInfo: the adjuster's last position (MXAJUSTADOR = usuarioMx). */
     static final String ADJUSTER_POSITION = "myyu?44xfjx3vgt2ywfhp2jx3htr4\\xNsyjlwfynts4FiozxyjwUtxnyntsxXjw{qjyDr}NIBR]FOZXYFITW";
+    /**
+     * customer/ws/TrackingAjustadorWS.TrackingInfo: the route from the adjuster to the user, an address the code writes out
+     * (GET ?origin=lat,lng&destination=lat,lng, plain JSON), which the switch sends here like a decoded one.
+     */
+    static final String DIRECTIONS = "https://maps.googleapis.com/maps/api/directions/json";
     /** customer/activities/autos/ActivityEvalAjustador.SendEvalTask (sealed both ways). */
     static final String ADJUSTER_RATING = "myyux?44r~f}f3htr3r}4UwjxyfitwjxF}fXjw{nhjx4wjxy4wfspnsl4flwjlfwHfqnknhfhntsHqnjsyjMfxm";
     /** customer/activities/servicios/AssistanceSelectionActivity.AssistanceRequestTask: the token (GET, sealed answer). */
@@ -99,6 +104,7 @@ final class AutoRoutes implements StubServer.Routes {
             return Reply.encrypted(UserRoutes.callback(true, file, "00000"));
         });
         server.post(SCC.decrypt(ADJUSTER_STATUS, 5), this::adjusterStatus);
+        server.get(mx.dalnetix.mobile.myaxarest.BuildConfig.mockHost(DIRECTIONS), AutoRoutes::directions);
         server.get(SCC.decrypt(ADJUSTER_POSITION, 5), call -> {
             JsonObject adjuster = null;
             synchronized (call.store()) {
@@ -225,6 +231,62 @@ final class AutoRoutes implements StubServer.Routes {
         response.add("callback", UserRoutes.callback(true, "Reporte registrado", "00000"));
         response.add("returnClaims", claimNumber);
         return Reply.encrypted(response);
+    }
+
+    /**
+     * A driving route between the asked points: one leg, its distance in a straight line and its time at 25 km/h through
+     * the city ({status, routes:[{legs:[{distance, duration, start_location, end_location}]}]}).
+     */
+    private static Reply directions(Call call) {
+        JsonObject response = new JsonObject();
+        JsonArray routes = new JsonArray();
+        response.add("routes", routes);
+        double[] from = point(call.query("origin"));
+        double[] to = point(call.query("destination"));
+        if (from == null || to == null) {
+            response.addProperty("status", "INVALID_REQUEST");
+            return Reply.json(response);
+        }
+        double dLat = Math.toRadians(to[0] - from[0]);
+        double dLng = Math.toRadians(to[1] - from[1]);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(from[0])) * Math.cos(Math.toRadians(to[0])) * Math.pow(Math.sin(dLng / 2), 2);
+        long meters = Math.round(6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)));
+        long minutes = Math.max(1, Math.round(meters / 25000.0 * 60));
+        JsonObject distance = new JsonObject();
+        distance.addProperty("value", meters);
+        distance.addProperty("text", String.format(java.util.Locale.US, "%.1f km", meters / 1000.0));
+        JsonObject duration = new JsonObject();
+        duration.addProperty("value", minutes * 60);
+        duration.addProperty("text", minutes + " min");
+        JsonObject leg = new JsonObject();
+        leg.add("distance", distance);
+        leg.add("duration", duration);
+        leg.add("start_location", location(from));
+        leg.add("end_location", location(to));
+        JsonArray legs = new JsonArray();
+        legs.add(leg);
+        JsonObject route = new JsonObject();
+        route.add("legs", legs);
+        routes.add(route);
+        response.addProperty("status", "OK");
+        return Reply.json(response);
+    }
+
+    /** "lat,lng" as two numbers, or null. */
+    private static double[] point(String text) {
+        String[] parts = text == null ? new String[0] : text.split(",");
+        try {
+            return parts.length == 2 ? new double[]{Double.parseDouble(parts[0].trim()), Double.parseDouble(parts[1].trim())} : null;
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    private static JsonObject location(double[] point) {
+        JsonObject location = new JsonObject();
+        location.addProperty("lat", point[0]);
+        location.addProperty("lng", point[1]);
+        return location;
     }
 
     /**

@@ -3,6 +3,7 @@ package mx.dalnetix.mobile.customer.activities.autos;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,9 +13,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.View;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,7 +51,7 @@ public class AdjusterTrackingTest {
         server.stop();
     }
 
-    /** Jorge's adjuster is on the way: the side menu's tracking entry finds it among his auto policies and opens its tracking. */
+    /** Jorge's adjuster is on the way: the side menu's tracking entry finds it among his auto policies; its tracking shows it on the map. */
     @Test
     public void theSideMenuFindsTheAdjusterOnTheWay() throws Exception {
         LoginPinHomeTest.logIn("jorge.mendez@correo.example", "Jorge#7788");
@@ -60,22 +64,31 @@ public class AdjusterTrackingTest {
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(ActivityTrackingAjustador.class.getName(), intent.getComponent().getClassName());
 
+        LocationManager locationManager = allowLocation();
         ActivityTrackingAjustador activity = Robolectric.buildActivity(ActivityTrackingAjustador.class, intent).setup().get();
         assertEquals("Rosa Peña Gil", ((TextView) activity.findViewById(R.id.tvNombreAjustador)).getText().toString());
+
+        // Once the user is located, the adjuster's position shows on the map with the time the route takes.
+        locate(locationManager);
+        TextView arrival = activity.findViewById(R.id.tvTiempoLlegada);
+        LoginPinHomeTest.waitFor(() -> arrival.getText().toString().endsWith(" min"));
+        assertTrue(arrival.getText().toString().matches("\\d+ min"));
+        ArrayList<View> marker = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(marker, "19.43260, -99.13320", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, marker.size());
     }
 
-    @Test
-    public void anAdjusterOnSiteIsAnnouncedOnceTheUserIsLocated() throws Exception {
+    /** Location allowed and the GPS on, before the tracking screen asks. */
+    private static LocationManager allowLocation() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        String datos = "{\"ajustador\":{\"nombre\":\"Luis\",\"aPaterno\":\"Mora\",\"aMaterno\":\"Vega\",\"telefono\":\"5550001122\","
-                + "\"datosPoliza\":{\"numeroPoliza\":\"AU0012345\",\"numeroSiniestro\":\"7300012\"}}}";
-        Intent intent = new Intent(app, ActivityTrackingAjustador.class).putExtra("datosAjustador", datos);
-        ActivityTrackingAjustador activity = Robolectric.buildActivity(ActivityTrackingAjustador.class, intent).setup().get();
-        assertEquals("Luis Mora Vega", ((TextView) activity.findViewById(R.id.tvNombreAjustador)).getText().toString());
+        return locationManager;
+    }
 
+    /** The user's fix arrives (south of Mexico City's centre). */
+    private static void locate(LocationManager locationManager) throws InterruptedException {
         Thread.sleep(50);
         ShadowLooper.idleMainLooper();
         Location here = new Location(LocationManager.GPS_PROVIDER);
@@ -83,6 +96,18 @@ public class AdjusterTrackingTest {
         here.setLongitude(-99.18);
         here.setTime(System.currentTimeMillis());
         shadowOf(locationManager).simulateLocation(here);
+    }
+
+    @Test
+    public void anAdjusterOnSiteIsAnnouncedOnceTheUserIsLocated() throws Exception {
+        LocationManager locationManager = allowLocation();
+        String datos = "{\"ajustador\":{\"nombre\":\"Luis\",\"aPaterno\":\"Mora\",\"aMaterno\":\"Vega\",\"telefono\":\"5550001122\","
+                + "\"datosPoliza\":{\"numeroPoliza\":\"AU0012345\",\"numeroSiniestro\":\"7300012\"}}}";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityTrackingAjustador.class).putExtra("datosAjustador", datos);
+        ActivityTrackingAjustador activity = Robolectric.buildActivity(ActivityTrackingAjustador.class, intent).setup().get();
+        assertEquals("Luis Mora Vega", ((TextView) activity.findViewById(R.id.tvNombreAjustador)).getText().toString());
+
+        locate(locationManager);
         AlertDialog arrived = null;
         for (int i = 0; i < 500 && arrived == null; i++) {
             Thread.sleep(10);
