@@ -1,6 +1,7 @@
 package mx.dalnetix.mobile.customer.activities.autos;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -100,7 +101,9 @@ public class GlassClaimTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         top(steps, R.id.btnSiguiente).performClick();
         LoginPinHomeTest.waitFor(() -> withText(steps.getWindow().getDecorView(), "CRISTALES DEL VALLE") != null);
+        assertFalse(top(steps, R.id.card).isShown());
         withText(steps.getWindow().getDecorView(), "CRISTALES DEL VALLE").performClick();
+        assertTrue(top(steps, R.id.card).isShown());
         top(steps, R.id.card).performClick();
         Intent shop = shadowOf(steps).getNextStartedActivity();
         ActivityCristalera cristalera = Robolectric.buildActivity(ActivityCristalera.class, shop).setup().get();
