@@ -176,7 +176,7 @@ public class NavigationDrawerCorporate extends BaseFragment implements View.OnCl
                     // the policy list.
                     if (productos != null) {
                         if (productos.getNumeroPolizasHogar() > 0) {
-                            startActivity(new Intent(getActivity(), ActivityListHogar.class).putExtra("icon", R.drawable.icon_policy_hogar).putExtra("polizas", productos.getPnc()));
+                            startActivity(new Intent(getActivity(), ActivityListHogar.class).putExtra("icon", R.drawable.icon_policy_hogar).putExtra("polizas", productos.getPnc()).putExtra(AppConstants.DataKeys.DATA_RAMO, "hogar"));
                         } else {
                             sendEventGoogleAnalytics(getResources().getString(R.string.gacategoria), getResources().getString(R.string.gaevento), getResources().getString(R.string.gaiconopnc));
                             abrirWebview(SCC.decrypt("myyux?44r~f}f3htr3r}4|jg4xjlzwt2ij2mtlfw4fljsyjx4", 5) , "Seguros de Hogar");
@@ -190,7 +190,7 @@ public class NavigationDrawerCorporate extends BaseFragment implements View.OnCl
                     // exists, otherwise the web page opens.
                     if (productos != null) {
                         if (productos.getNumeroPolizasAuto() > 0) {
-                            startActivity(new Intent(getActivity(), ActivityListAuto.class).putExtra("icon", R.drawable.icon_policy_auto).putExtra("polizas", productos.getAuto()));
+                            startActivity(new Intent(getActivity(), ActivityListAuto.class).putExtra("icon", R.drawable.icon_policy_auto).putExtra("polizas", productos.getAuto()).putExtra(AppConstants.DataKeys.DATA_RAMO, "auto"));
                         } else {
                             sendEventGoogleAnalytics(getResources().getString(R.string.gacategoria), getResources().getString(R.string.gaevento), getResources().getString(R.string.gaiconoauto));
                             abrirWebview(SCC.decrypt("myyux?44r~f}f3htr3r}4|jg4xjlzwt2ij2fzyt4fljsyjx4", 5) , "Seguros de Auto");
@@ -203,7 +203,7 @@ public class NavigationDrawerCorporate extends BaseFragment implements View.OnCl
                     // Same rule as hogar, applied to vida policies.
                     if (productos != null) {
                         if (productos.getNumeroPolizasVida() > 0) {
-                            startActivity(new Intent(getActivity(), ActivityListVida.class).putExtra("icon", R.drawable.icon_policy_vida).putExtra("polizas", productos.getVida()));
+                            startActivity(new Intent(getActivity(), ActivityListVida.class).putExtra("icon", R.drawable.icon_policy_vida).putExtra("polizas", productos.getVida()).putExtra(AppConstants.DataKeys.DATA_RAMO, "vida"));
                         } else {
                             sendEventGoogleAnalytics(getResources().getString(R.string.gacategoria), getResources().getString(R.string.gaevento), getResources().getString(R.string.gaiconovida));
                             abrirWebview(SCC.decrypt("myyux?44r~f}f3htr3r}4|jg4xjlzwt2ij2{nif4fljsyjx", 5) , "Seguros de Vida");
@@ -216,7 +216,7 @@ public class NavigationDrawerCorporate extends BaseFragment implements View.OnCl
                     // Same rule as hogar, applied to gmm policies, which open the health list.
                     if (productos != null) {
                         if (productos.getNumeroPolizasGmm() > 0) {
-                            startActivity(new Intent(getActivity(), ActivityListSalud.class).putExtra("icon", R.drawable.icon_policy_salud).putExtra("polizas", productos.getGmm()));
+                            startActivity(new Intent(getActivity(), ActivityListSalud.class).putExtra("icon", R.drawable.icon_policy_salud).putExtra("polizas", productos.getGmm()).putExtra(AppConstants.DataKeys.DATA_RAMO, "gmm"));
                         } else {
                             sendEventGoogleAnalytics(getResources().getString(R.string.gacategoria), getResources().getString(R.string.gaevento), getResources().getString(R.string.gaiconogmm));
                             abrirWebview(SCC.decrypt("myyux?44r~f}f3htr3r}4|jg4xjlzwt2ij2xfqzi4fljsyjx4", 5) , "Seguros de Salud");

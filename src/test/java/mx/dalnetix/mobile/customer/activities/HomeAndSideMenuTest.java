@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -84,6 +85,17 @@ public class HomeAndSideMenuTest {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
     }
 
+    /** Opens the list the side menu started, as the system would, and waits for its rows. */
+    private static void assertListLoads(Class<? extends Activity> screen, Intent intent) throws InterruptedException {
+        assertOpens(screen, intent);
+        Activity list = Robolectric.buildActivity(screen, intent).setup().get();
+        RecyclerView rows = list.findViewById(R.id.my_recycler_view);
+        LoginPinHomeTest.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        assertNotNull(screen.getSimpleName() + " shows no rows", rows.getAdapter());
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, rows.getVisibility());
+    }
+
     /** Taps the side-menu row with this label. */
     private Intent menu(String label) {
         RecyclerView menu = home.findViewById(R.id.menu);
@@ -121,8 +133,10 @@ public class HomeAndSideMenuTest {
     }
 
     @Test
-    public void sideMenuEntriesOpenTheirScreens() {
-        assertOpens(ActivityListHogar.class, menu("Hogar"));
+    public void sideMenuEntriesOpenTheirScreens() throws Exception {
+        assertListLoads(ActivityListHogar.class, menu("Hogar"));
+        assertListLoads(ActivityListAuto.class, menu("Autos"));
+        assertListLoads(ActivityListSalud.class, menu("Gastos Médicos"));
         Intent vida = menu("Vida");
         assertOpens(WebViewActivity.class, vida);
         assertEquals("Seguros de Vida", vida.getStringExtra("titulo"));
