@@ -19,7 +19,7 @@ final class UserRoutes implements StubServer.Routes {
     /** customer/ws/DatosPersonalesWs.getMyData. */
     static final String PERSONAL_DATA = "myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4hqnjsyjx4ifytxujwxtsfqjx4htsxzqyf";
     /** customer/ws/UpdatePersonalData.updateData. */
-    static final String UPDATE_PERSONAL_DATA = "myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4hqnjsyjx4ifytxujwxtsfqjx4rtinknhfw'";
+    static final String UPDATE_PERSONAL_DATA = "myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4hqnjsyjx4ifytxujwxtsfqjx4rtinknhfw";
     /** customer/ws/login/UserWs.changePassword. */
     static final String CHANGE_PASSWORD = "myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4hqnjsy4hmfsljdufxx|twi";
 

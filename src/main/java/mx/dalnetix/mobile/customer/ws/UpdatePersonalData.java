@@ -57,7 +57,7 @@ public final class UpdatePersonalData extends ConnectionUtil {
         try {
             personRequest.setIdUsuario(idUsuario);
             String rest = oGson.toJson(personRequest);
-            String resp = WebServiceCommunication.sendStringGetString(SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4hqnjsyjx4ifytxujwxtsfqjx4rtinknhfw'", 5), rest, true, true);
+            String resp = WebServiceCommunication.sendStringGetString(SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4hqnjsyjx4ifytxujwxtsfqjx4rtinknhfw", 5), rest, true, true);
             // An empty reply or a parse error yields null; exceptions are not passed on.
             if (!TextUtils.isEmpty(resp))
                 response = oGson.fromJson(resp, ModificarPersonaResponse.class);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -33,7 +34,8 @@ import mx.dalnetix.stubserver.StubServer;
 /**
  * J5: the profile, opened from the home screen's photo, shows the phones and e-mail the server holds. The toolbar's
  * save action refuses a phone of the wrong length on its field, only reports when nothing changed, and sends a
- * changed phone to the update service, reporting when the service does not take it.
+ * changed phone to the update service, which keeps it: the screen says the data were saved and shows the new phone
+ * when opened again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
@@ -67,6 +69,11 @@ public class ProfileTest {
         return ((TextView) profile.findViewById(id)).getText().toString();
     }
 
+    private static String message(Dialog dialog) {
+        TextView message = dialog == null ? null : dialog.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+
     @Test
     public void showsTheServerDataAndChecksWhatIsSaved() throws Exception {
         ActivityPerfil profile = openProfile();
@@ -93,15 +100,20 @@ public class ProfileTest {
     }
 
     @Test
-    public void changedPhoneGoesToTheUpdateServiceAndARefusalIsReported() throws Exception {
+    public void changedPhoneIsSavedAndShownNextTime() throws Exception {
         ActivityPerfil profile = openProfile();
         ((EditText) profile.findViewById(R.id.txtTelefonoCelular)).setText("5599887766");
         Shadows.shadowOf(profile).clickMenuItem(R.id.action_save);
-        String notSaved = profile.getString(R.string.datosnoguardados);
-        LoginPinHomeTest.waitFor(() -> notSaved.equals(ShadowToast.getTextOfLatestToast()));
-        // The update service's address (UserRoutes.UPDATE_PERSONAL_DATA, the app's own literal) carries a
-        // character an HTTP request line cannot hold, so the call never reaches a route and the screen says so.
-        assertEquals(notSaved, ShadowToast.getTextOfLatestToast());
-        assertFalse(profile.isFinishing());
+        String saved = profile.getString(R.string.tituloDialogoDatosActualizados);
+        LoginPinHomeTest.waitFor(() -> saved.equals(message(ShadowDialog.getLatestDialog())));
+        assertEquals(saved, message(ShadowDialog.getLatestDialog()));
+        AlertDialog done = (AlertDialog) ShadowDialog.getLatestDialog();
+        done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(profile.isFinishing());
+
+        ActivityPerfil again = openProfile();
+        assertEquals("5599887766", text(again, R.id.txtTelefonoCelular));
+        assertEquals("5556781234", text(again, R.id.txtTelefonoCasa));
     }
 }
