@@ -96,8 +96,12 @@ public class HomeAndSideMenuTest {
         assertEquals(View.VISIBLE, rows.getVisibility());
     }
 
-    /** Taps the side-menu row with this label. */
     private Intent menu(String label) {
+        return menu(home, label);
+    }
+
+    /** Taps the side-menu row of home with this label and returns the screen it starts. */
+    public static Intent menu(ActivityMainHome home, String label) {
         RecyclerView menu = home.findViewById(R.id.menu);
         for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
             menu.scrollToPosition(i);

@@ -36,7 +36,7 @@ public class FragmentTokenSolicitudInicio extends Fragment implements View.OnCli
     private String telefonoCliente;
 
     /**
-     * Whatever the lookup returns, mostrarTelefono receives null, so the phone option always stays
+     * A successful lookup hands its mobile to mostrarTelefono; otherwise the phone option stays
      * hidden. The email label is filled in both cases.
      */
     private void consultarNumeroAsociado() {
@@ -44,7 +44,7 @@ public class FragmentTokenSolicitudInicio extends Fragment implements View.OnCli
         tokenManager.solicitarTelefonoAsociado(SessionManager.getInstance().getUser().getCorreoElectronico(), 0, new TokenResponseListener() {
             @Override
             public void onCorrect(SeedResponse seedResponse, int type) {
-                mostrarTelefono(null);
+                mostrarTelefono(seedResponse.getCallback().isSuccess() ? seedResponse.getMobile() : null);
             }
 
             @Override

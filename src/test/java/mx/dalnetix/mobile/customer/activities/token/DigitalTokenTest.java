@@ -24,8 +24,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.token.PhoneChangeFragment;
 import app.token.TokenCodeFragment;
 import mx.dalnetix.mobile.customer.R;
+import mx.dalnetix.mobile.customer.activities.ActivityMainHome;
+import mx.dalnetix.mobile.customer.activities.HomeAndSideMenuTest;
 import mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest;
 import mx.dalnetix.mobile.customer.fragments.token.FragmentToken;
 import mx.dalnetix.mobile.customer.fragments.token.FragmentTokenSolicitudInicio;
@@ -57,8 +60,13 @@ public class DigitalTokenTest {
         server.stop();
     }
 
-    private ActivityToken open() {
-        return Robolectric.buildActivity(ActivityToken.class, new Intent(app, ActivityToken.class)).setup().get();
+    /** Opens the token screen from home's side menu. */
+    private ActivityToken open() throws InterruptedException {
+        ActivityMainHome home = Robolectric.buildActivity(ActivityMainHome.class, new Intent(app, ActivityMainHome.class).putExtra("ui", "100234")).setup().get();
+        LoginPinHomeTest.waitFor(() -> home.findViewById(R.id.layoutLobs).getVisibility() == View.VISIBLE);
+        Intent token = HomeAndSideMenuTest.menu(home, "Token digital");
+        assertEquals(ActivityToken.class.getName(), token.getComponent().getClassName());
+        return Robolectric.buildActivity(ActivityToken.class, token).setup().get();
     }
 
     /** Whether the screen shows a snackbar with this text. */
@@ -137,5 +145,37 @@ public class DigitalTokenTest {
         TextView code = token.findViewById(R.id.lblToken);
         LoginPinHomeTest.waitFor(() -> code.getText().length() == 6);
         assertEquals(TokenGenerator.genera(seed), code.getText().toString());
+    }
+
+    /**
+     * The lookup of the user's mobile offers the SMS option (the number's last four digits) and "Editar": the phone
+     * change takes the old number, the new one twice, stores it and sends the activation code to it by SMS.
+     */
+    @Test
+    public void changeThePhoneAndGetTheCodeBySms() throws Exception {
+        ActivityToken screen = open();
+        TextView sms = screen.findViewById(R.id.rbTelefono);
+        LoginPinHomeTest.waitFor(() -> sms.getVisibility() == View.VISIBLE);
+        assertEquals("******5678", sms.getText().toString());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.lblEditar).getVisibility());
+
+        screen.findViewById(R.id.lblEditar).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.frameFragment) instanceof PhoneChangeFragment);
+        ((EditText) screen.findViewById(R.id.txtNumeroAnterior)).setText("5512340000");
+        ((EditText) screen.findViewById(R.id.txtNumeroNuevo)).setText("5599887766");
+        ((EditText) screen.findViewById(R.id.txtConfirmarNumeroNuevo)).setText("5599887766");
+        screen.findViewById(R.id.btnSiguiente).performClick();
+        assertTrue(snackbar(screen, screen.getString(R.string.alertErrorTelefonoIncorrecto)));
+
+        ((EditText) screen.findViewById(R.id.txtNumeroAnterior)).setText("5512345678");
+        screen.findViewById(R.id.btnSiguiente).performClick();
+        waitForDialog();
+        assertEquals(screen.getString(R.string.lblCodigoActivadoCorrectamenteTelefono),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.lblTexto)).getText().toString());
+        assertTrue(server.store().user("ana.lopez@correo.example").get("telefonos").toString().contains("\"5599887766\""));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnAccion1).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.frameFragment) instanceof TokenCodeFragment);
     }
 }
