@@ -134,7 +134,7 @@ public class WidgetPopup extends AppCompatActivity implements GoogleApiClient.Co
                 parametros.setLatitud(extras.getString(AppConstants.DataKeys.DATA_LATITUD, ""));
                 parametros.setLongitud(extras.getString(AppConstants.DataKeys.DATA_LONGITUD, ""));
                 parametros.setNombre(String.format("%s %s %s", getUsuario(WidgetPopup.this).getNombre(), getUsuario(WidgetPopup.this).getApellidoPaterno(), getUsuario(WidgetPopup.this).getApellidoMaterno()));
-                parametros.setTelefono(getTelefonoCelular(WidgetPopup.this));
+                parametros.setTelefono(getBinding(WidgetPopup.this).txtTelefono.getText().toString());
                 parametros.setEmail(getUsuario(WidgetPopup.this).getCorreoElectronico());
                 parametros.setDireccion("");
                 parametros.setFechaReporte(new SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().getTime()));

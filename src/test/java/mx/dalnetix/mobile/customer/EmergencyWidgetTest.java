@@ -14,6 +14,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.gson.JsonObject;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -38,7 +40,8 @@ import session.SessionManager;
 /**
  * J9: the home-screen emergency widget. Its auto button starts EmergenciaService, which opens the emergency report
  * (WidgetPopup) with the last known position for the user stored on the device, or the call-centre countdown
- * (WidgetActivity) when nobody is stored; the report checks the phone and sends the mail; the medical button calls.
+ * (WidgetActivity) when nobody is stored; the report checks the phone and sends the mail with the number in its field,
+ * then shows its confirmation; the medical button calls.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EmergencyWidgetTest {
@@ -101,12 +104,19 @@ public class EmergencyWidgetTest {
         popup.findViewById(R.id.btnConfirmar).performClick();
         assertEquals(popup.getString(R.string.widget_error_mensaje), phone.getError().toString());
 
-        phone.setText("5512345678");
-        popup.findViewById(R.id.btnConfirmar).performClick();
+        // The form alone shows until the report is sent; it goes out with the number the user corrected.
         View done = popup.findViewById(R.id.layoutConfirmacion);
+        assertEquals(View.GONE, done.getVisibility());
+        assertEquals(View.GONE, popup.findViewById(R.id.layoutProgress).getVisibility());
+        phone.setText("5587654321");
+        popup.findViewById(R.id.btnConfirmar).performClick();
         LoginPinHomeTest.waitFor(() -> done.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, done.getVisibility());
-        assertTrue(server.log().stream().anyMatch(line -> line.contains("/mail/") && line.endsWith("-> 200")));
+        assertEquals(View.GONE, popup.findViewById(R.id.layoutDatos).getVisibility());
+        JsonObject mail = server.store().saved("mail/last").getAsJsonObject();
+        assertEquals("5587654321", mail.getAsJsonObject("params").get("telefono").getAsString());
+        popup.findViewById(R.id.btnAceptar).performClick();
+        assertTrue(popup.isFinishing());
     }
 
     @Test
