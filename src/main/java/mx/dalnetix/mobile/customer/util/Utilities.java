@@ -98,8 +98,8 @@ public final class Utilities {
     /** Shown while a PDF downloads. */
     private static final int MENSAJE_DESCARGA = R.string.textoObteniendoInformacion;
 
-    /** The digital-token menu, where a user activates the token. */
-    private static final String TOKEN_ACTIVITY = "mx.dalnetix.mobile.customer.activities.token.ActivityTokenMenu";
+    /** The digital-token screen of the side menu, where a user activates the token. */
+    private static final String TOKEN_ACTIVITY = "mx.dalnetix.mobile.customer.activities.token.ActivityToken";
 
     /** Policy descriptions by "poliza_inciso", read back by PolicyHelper for the policy lists. */
     static final String PREFS_POLICY_DESCRIPTIONS = "mx.dalnetix.mobile.customer.policy_descriptions";

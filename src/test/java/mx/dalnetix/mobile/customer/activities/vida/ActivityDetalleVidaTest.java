@@ -2,12 +2,14 @@ package mx.dalnetix.mobile.customer.activities.vida;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -27,6 +29,7 @@ import lanrelor.LanreLorFragment;
 import mx.dalnetix.mobile.customer.PdfViewer;
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest;
+import mx.dalnetix.mobile.customer.activities.token.ActivityToken;
 import mx.dalnetix.mobile.customer.util.AppConstants;
 import mx.dalnetix.mobile.customer.util.dialog.token.DialogTokenGenerico;
 import mx.dalnetix.mobile.customer.ws.Products;
@@ -38,7 +41,7 @@ import session.SessionManager;
 /**
  * J37 tools: the life policy's "Servicios" tab lists its tools (the corporate set-up kept with the products) plus
  * "Descargar estado de cuenta" (remote config: active, product type "1" with a listed key). The statement needs the
- * digital token: without it the app says so; with it, a client who has not accepted paperless is asked first, and
+ * digital token: without it the app says so and offers the token screen; with it, a client who has not accepted paperless is asked first, and
  * once accepted the latest closed month's statement is found and shown; with none closed yet, the configured message.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -93,8 +96,12 @@ public class ActivityDetalleVidaTest {
         ActivityDetalleVida screen = opened[0];
 
         list.getChildAt(4).findViewById(R.id.card).performClick();
-        assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
+        AlertDialog activate = ShadowAlertDialog.getLatestAlertDialog();
         assertFalse(served("paperless"));
+        // Its "Aceptar" opens the token screen of the side menu, where the token is activated.
+        activate.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ActivityToken.class.getName(), Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
         SessionManager.getInstance().getUser().setCrema("JBSWY3DPEHPK3PXP");
         list.getChildAt(4).findViewById(R.id.card).performClick();
