@@ -89,6 +89,8 @@ public class LoginPinHomeTest {
         assertEquals("setpin", pinIntent.getStringExtra("accion"));
 
         ActivityPin pin = Robolectric.buildActivity(ActivityPin.class, pinIntent).setup().get();
+        // The pad takes six digits, as the screen says.
+        assertEquals("Define un PIN de 6 dígitos para entrar a la app", ((TextView) pin.findViewById(R.id.lblDescripcion)).getText().toString());
         type(pin, "246810");
         assertEquals(pin.getString(R.string.pinConfirma), ((TextView) pin.findViewById(R.id.lblIntroducirPin)).getText().toString());
         type(pin, "246810");

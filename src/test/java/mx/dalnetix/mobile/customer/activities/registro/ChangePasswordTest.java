@@ -65,7 +65,9 @@ public class ChangePasswordTest {
         send("", "");
         assertEquals(screen.getString(R.string.alertErrorRegistroSinPassword), field(R.id.txtPassword1).getError().toString());
         send("segura2024", "segura2024");
-        assertEquals(screen.getString(R.string.alertErrorRegistroSinPassword), field(R.id.txtPassword1).getError().toString());
+        // A weak password gets the rule it breaks.
+        assertEquals("Escribe una contraseña de al menos 12 caracteres con minúsculas, mayúsculas, números y uno de estos símbolos: @#$%^&+=_.",
+                field(R.id.txtPassword1).getError().toString());
         field(R.id.txtPassword1).setError(null);
         send("Nueva#Clave2025", "Nueva#Clave2026");
         assertNull(field(R.id.txtPassword1).getError());

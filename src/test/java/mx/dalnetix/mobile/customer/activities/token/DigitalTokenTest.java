@@ -166,7 +166,7 @@ public class DigitalTokenTest {
         ((EditText) screen.findViewById(R.id.txtNumeroNuevo)).setText("5599887766");
         ((EditText) screen.findViewById(R.id.txtConfirmarNumeroNuevo)).setText("5599887766");
         screen.findViewById(R.id.btnSiguiente).performClick();
-        assertTrue(snackbar(screen, screen.getString(R.string.alertErrorTelefonoIncorrecto)));
+        assertTrue(snackbar(screen, "El número anterior no es el que tienes registrado."));
 
         ((EditText) screen.findViewById(R.id.txtNumeroAnterior)).setText("5512345678");
         screen.findViewById(R.id.btnSiguiente).performClick();

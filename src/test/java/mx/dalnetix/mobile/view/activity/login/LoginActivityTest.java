@@ -56,14 +56,17 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void shortPasswordMarksThePasswordField() {
+    public void shortOrBlankPasswordMarksThePasswordField() {
         EditText user = activity.findViewById(R.id.user);
         EditText password = activity.findViewById(R.id.password);
         user.setText("cliente@example.com");
         password.setText("12345");
         activity.findViewById(R.id.btnNext).performClick();
         assertNull(user.getError());
-        assertEquals(activity.getString(R.string.invalid_password), String.valueOf(password.getError()));
+        assertEquals("Tu contraseña debe tener al menos 6 caracteres.", String.valueOf(password.getError()));
+        password.setText("   ");
+        activity.findViewById(R.id.btnNext).performClick();
+        assertEquals("Escribe tu contraseña.", String.valueOf(password.getError()));
     }
 
     /** An installed version below the one Remote Config asks for gets the update offer, which may be closed when optional. */
