@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -32,7 +33,8 @@ import mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest;
 import mx.dalnetix.stubserver.StubServer;
 
 /**
- * J5: the profile, opened from the home screen's photo, shows the phones and e-mail the server holds. The toolbar's
+ * J5: the profile, opened from the home screen's photo, shows the phones and e-mail the server holds, and its photo
+ * entry offers to change the photo. The toolbar's
  * save action refuses a phone of the wrong length on its field, only reports when nothing changed, and sends a
  * changed phone to the update service, which keeps it: the screen says the data were saved and shows the new phone
  * when opened again.
@@ -59,7 +61,7 @@ public class ProfileTest {
         LoginPinHomeTest.waitFor(() -> home.findViewById(R.id.layoutLobs).getVisibility() == View.VISIBLE);
         home.findViewById(R.id.imgPerfil).performClick();
         Intent intent = Shadows.shadowOf(home).getNextStartedActivity();
-        ActivityPerfil profile = Robolectric.buildActivity(ActivityPerfil.class, intent).setup().get();
+        ActivityPerfil profile = Robolectric.buildActivity(ActivityPerfil.class, intent).setup().visible().get();
         EditText mobile = profile.findViewById(R.id.txtTelefonoCelular);
         LoginPinHomeTest.waitFor(() -> mobile.getText().length() > 0);
         return profile;
@@ -82,6 +84,17 @@ public class ProfileTest {
         assertEquals("5550001122", text(profile, R.id.txtTelefonoOficina));
         assertEquals("ana.lopez@correo.example", text(profile, R.id.txtEmail));
         assertFalse(profile.getString(R.string.errordatos).equals(ShadowToast.getTextOfLatestToast()));
+
+        // The photo with its "Cambiar foto" is on screen, and a tap offers the ways of changing it.
+        View photo = profile.findViewById(R.id.llFotoPerfil);
+        assertTrue(photo.getHeight() > 0);
+        assertEquals("Cambiar foto", text(profile, R.id.lblCambiarFoto));
+        Shadows.shadowOf(profile.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        photo.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog ways = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(profile.getResources().getStringArray(R.array.opcionesAgregarFotoPerfil).length, ways.getListView().getAdapter().getCount());
+        ways.dismiss();
 
         EditText mobile = profile.findViewById(R.id.txtTelefonoCelular);
         mobile.setText("55123");

@@ -9,7 +9,10 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,12 +25,14 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import mx.dalnetix.mobile.customer.R;
+import mx.dalnetix.mobile.customer.activities.ActivityMainHome;
+import mx.dalnetix.mobile.customer.activities.HomeAndSideMenuTest;
 import mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest;
 import mx.dalnetix.stubserver.StubServer;
 
 /**
  * J6: change of password from the side menu's "Cambiar contraseña" (ActivityPassword hosting FragmentPassword). The
- * form refuses an empty or weak password and a confirmation that differs; a strong one goes to the server, which
+ * form names the rules of a password beside their marks, refuses an empty or weak password and a confirmation that differs; a strong one goes to the server, which
  * keeps it, and the confirmation closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,8 +45,9 @@ public class ChangePasswordTest {
         server = StubServer.start();
         LoginPinHomeTest.logIn("ana.lopez@correo.example", "Segura2024");
         Application app = RuntimeEnvironment.getApplication();
-        // The side menu's "flujo_cambiar_contrasena" starts ActivityPassword without extras.
-        screen = Robolectric.buildActivity(ActivityPassword.class, new Intent(app, ActivityPassword.class)).setup().get();
+        ActivityMainHome home = Robolectric.buildActivity(ActivityMainHome.class, new Intent(app, ActivityMainHome.class).putExtra("ui", "100234")).setup().get();
+        LoginPinHomeTest.waitFor(() -> home.findViewById(R.id.layoutLobs).getVisibility() == View.VISIBLE);
+        screen = Robolectric.buildActivity(ActivityPassword.class, HomeAndSideMenuTest.menu(home, "Cambiar contraseña")).setup().get();
     }
 
     @After
@@ -60,8 +66,18 @@ public class ChangePasswordTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The word of the rule beside this rule's mark. */
+    private String rule(int mark) {
+        return ((TextView) ((ViewGroup) screen.findViewById(mark).getParent()).getChildAt(1)).getText().toString();
+    }
+
     @Test
     public void emptyWeakOrDifferentPasswordsAreRefused() {
+        assertEquals("Una letra minúscula", rule(R.id.imgRegla1));
+        assertEquals("Una letra mayúscula", rule(R.id.imgRegla2));
+        assertEquals("Un número", rule(R.id.imgRegla3));
+        assertEquals("Uno de estos símbolos: @#$%^&+=_.", rule(R.id.imgRegla4));
+        assertEquals("Al menos 12 caracteres", rule(R.id.imgRegla5));
         send("", "");
         assertEquals(screen.getString(R.string.alertErrorRegistroSinPassword), field(R.id.txtPassword1).getError().toString());
         send("segura2024", "segura2024");

@@ -120,6 +120,8 @@ public class DigitalTokenTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnAccion1).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.frameFragment) instanceof TokenCodeFragment);
+        // While the clock runs no new code is offered.
+        assertEquals(View.GONE, screen.findViewById(R.id.lblSolicitarCodigo).getVisibility());
 
         // An incomplete code stays on the screen; a wrong one is refused with the server's reason.
         typeCode(screen, "123");
