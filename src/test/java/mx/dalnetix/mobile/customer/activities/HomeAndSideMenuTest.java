@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -128,6 +129,7 @@ public class HomeAndSideMenuTest {
         assertEquals("hogar", hogar.getStringExtra(AppConstants.DataKeys.DATA_RAMO));
         assertNull(tap(R.id.btnVidaLob));
 
+        assertEquals("Reportar un siniestro", ((TextView) ((ViewGroup) home.findViewById(R.id.btnReportaSiniestro).getParent()).getChildAt(1)).getText().toString());
         Intent report = tap(R.id.btnReportaSiniestro);
         assertOpens(ActivityAccidente.class, report);
         JSONObject lines = new JSONObject(report.getStringExtra(ActivityAccidente.Companion.getEXTRA_POLIZAS_CLIENTE()));
