@@ -6,11 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -91,6 +93,17 @@ public class HomeAndSideMenuTest {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
     }
 
+    /** Opens the list the side menu started, as the system would, and waits for its rows. */
+    private static void assertListLoads(Class<? extends Activity> screen, Intent intent) throws InterruptedException {
+        assertOpens(screen, intent);
+        Activity list = Robolectric.buildActivity(screen, intent).setup().get();
+        RecyclerView rows = list.findViewById(R.id.my_recycler_view);
+        LoginPinHomeTest.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        assertNotNull(screen.getSimpleName() + " shows no rows", rows.getAdapter());
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, rows.getVisibility());
+    }
+
     private Intent menu(String label) {
         return menu(home, label);
     }
@@ -123,6 +136,7 @@ public class HomeAndSideMenuTest {
         assertEquals("hogar", hogar.getStringExtra(AppConstants.DataKeys.DATA_RAMO));
         assertNull(tap(R.id.btnVidaLob));
 
+        assertEquals("Reportar un siniestro", ((TextView) ((ViewGroup) home.findViewById(R.id.btnReportaSiniestro).getParent()).getChildAt(1)).getText().toString());
         Intent report = tap(R.id.btnReportaSiniestro);
         assertOpens(ActivityAccidente.class, report);
         JSONObject lines = new JSONObject(report.getStringExtra(ActivityAccidente.Companion.getEXTRA_POLIZAS_CLIENTE()));
@@ -132,8 +146,10 @@ public class HomeAndSideMenuTest {
     }
 
     @Test
-    public void sideMenuEntriesOpenTheirScreens() {
-        assertOpens(ActivityListHogar.class, menu("Hogar"));
+    public void sideMenuEntriesOpenTheirScreens() throws Exception {
+        assertListLoads(ActivityListHogar.class, menu("Hogar"));
+        assertListLoads(ActivityListAuto.class, menu("Autos"));
+        assertListLoads(ActivityListSalud.class, menu("Gastos Médicos"));
         Intent vida = menu("Vida");
         assertOpens(WebViewActivity.class, vida);
         assertEquals("Seguros de Vida", vida.getStringExtra("titulo"));

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -31,9 +33,11 @@ import mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest;
 import mx.dalnetix.stubserver.StubServer;
 
 /**
- * J5: the profile, opened from the home screen's photo, shows the phones and e-mail the server holds. The toolbar's
+ * J5: the profile, opened from the home screen's photo, shows the phones and e-mail the server holds, and its photo
+ * entry offers to change the photo. The toolbar's
  * save action refuses a phone of the wrong length on its field, only reports when nothing changed, and sends a
- * changed phone to the update service, reporting when the service does not take it.
+ * changed phone to the update service, which keeps it: the screen says the data were saved and shows the new phone
+ * when opened again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
@@ -57,7 +61,7 @@ public class ProfileTest {
         LoginPinHomeTest.waitFor(() -> home.findViewById(R.id.layoutLobs).getVisibility() == View.VISIBLE);
         home.findViewById(R.id.imgPerfil).performClick();
         Intent intent = Shadows.shadowOf(home).getNextStartedActivity();
-        ActivityPerfil profile = Robolectric.buildActivity(ActivityPerfil.class, intent).setup().get();
+        ActivityPerfil profile = Robolectric.buildActivity(ActivityPerfil.class, intent).setup().visible().get();
         EditText mobile = profile.findViewById(R.id.txtTelefonoCelular);
         LoginPinHomeTest.waitFor(() -> mobile.getText().length() > 0);
         return profile;
@@ -65,6 +69,11 @@ public class ProfileTest {
 
     private static String text(ActivityPerfil profile, int id) {
         return ((TextView) profile.findViewById(id)).getText().toString();
+    }
+
+    private static String message(Dialog dialog) {
+        TextView message = dialog == null ? null : dialog.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
     }
 
     @Test
@@ -75,6 +84,17 @@ public class ProfileTest {
         assertEquals("5550001122", text(profile, R.id.txtTelefonoOficina));
         assertEquals("ana.lopez@correo.example", text(profile, R.id.txtEmail));
         assertFalse(profile.getString(R.string.errordatos).equals(ShadowToast.getTextOfLatestToast()));
+
+        // The photo with its "Cambiar foto" is on screen, and a tap offers the ways of changing it.
+        View photo = profile.findViewById(R.id.llFotoPerfil);
+        assertTrue(photo.getHeight() > 0);
+        assertEquals("Cambiar foto", text(profile, R.id.lblCambiarFoto));
+        Shadows.shadowOf(profile.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        photo.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog ways = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(profile.getResources().getStringArray(R.array.opcionesAgregarFotoPerfil).length, ways.getListView().getAdapter().getCount());
+        ways.dismiss();
 
         EditText mobile = profile.findViewById(R.id.txtTelefonoCelular);
         mobile.setText("55123");
@@ -93,15 +113,20 @@ public class ProfileTest {
     }
 
     @Test
-    public void changedPhoneGoesToTheUpdateServiceAndARefusalIsReported() throws Exception {
+    public void changedPhoneIsSavedAndShownNextTime() throws Exception {
         ActivityPerfil profile = openProfile();
         ((EditText) profile.findViewById(R.id.txtTelefonoCelular)).setText("5599887766");
         Shadows.shadowOf(profile).clickMenuItem(R.id.action_save);
-        String notSaved = profile.getString(R.string.datosnoguardados);
-        LoginPinHomeTest.waitFor(() -> notSaved.equals(ShadowToast.getTextOfLatestToast()));
-        // The update service's address (UserRoutes.UPDATE_PERSONAL_DATA, the app's own literal) carries a
-        // character an HTTP request line cannot hold, so the call never reaches a route and the screen says so.
-        assertEquals(notSaved, ShadowToast.getTextOfLatestToast());
-        assertFalse(profile.isFinishing());
+        String saved = profile.getString(R.string.tituloDialogoDatosActualizados);
+        LoginPinHomeTest.waitFor(() -> saved.equals(message(ShadowDialog.getLatestDialog())));
+        assertEquals(saved, message(ShadowDialog.getLatestDialog()));
+        AlertDialog done = (AlertDialog) ShadowDialog.getLatestDialog();
+        done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(profile.isFinishing());
+
+        ActivityPerfil again = openProfile();
+        assertEquals("5599887766", text(again, R.id.txtTelefonoCelular));
+        assertEquals("5556781234", text(again, R.id.txtTelefonoCasa));
     }
 }
