@@ -19,11 +19,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import mx.dalnetix.mobile.customer.activities.gmm.ActivityDetalleFolio;
+import mx.dalnetix.mobile.customer.activities.gmm.ActivityGmmHome;
+import mx.dalnetix.mobile.customer.activities.gmm.ActivityListSalud;
+import mx.dalnetix.mobile.customer.activities.gmm.HealthPoliciesTest;
 import mx.dalnetix.mobile.customer.util.AppConstants;
 import mx.dalnetix.mobile.customer.util.adapter.SiniestroReclamacionGmm;
 import mx.dalnetix.mobile.customer.ws.salud.DetalleSaludUtils;
@@ -33,8 +37,9 @@ import mx.dalnetix.stubserver.StubServer;
 import static mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest.waitFor;
 
 /**
- * J24: a health claim's folios (ReclamacionesSalud, opened as the claim selection opens it), a folio's detail with
- * its status timeline (ActivityDetalleFolio), and the settlement letter the answered folio offers.
+ * J24: the claim selection of the health menu (claim status, folio status): "Continuar" asks for each choice still
+ * missing, then the policy, insured and claim chosen open the claim's folios (ReclamacionesSalud); a folio's detail
+ * with its status timeline (ActivityDetalleFolio), and the settlement letter the answered folio offers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClaimFoliosTest {
@@ -65,6 +70,56 @@ public class ClaimFoliosTest {
                 });
         waitFor(() -> !found.isEmpty());
         return found;
+    }
+
+    private static String snackbar(ActivityGmmHome screen) {
+        TextView text = screen.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
+    /** Taps this row of the dialog on show once its list holds it. */
+    private static void choose(int position) throws InterruptedException {
+        waitFor(() -> {
+            RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.list);
+            return ShadowDialog.getLatestDialog().isShowing() && rows.getAdapter() != null && rows.getAdapter().getItemCount() > position;
+        });
+        HealthPoliciesTest.row(ShadowDialog.getLatestDialog().findViewById(R.id.list), position).findViewById(R.id.layoutGeneral).performClick();
+        HealthPoliciesTest.idle();
+    }
+
+    @Test
+    public void claimSelectionAsksForEachChoiceThenOpensTheClaimsFolios() throws Exception {
+        ActivityListSalud list = HealthPoliciesTest.openHealthList();
+        list.findViewById(R.id.siniestro).performClick();
+        ActivityGmmHome screen = Robolectric.buildActivity(ActivityGmmHome.class, Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
+        HealthPoliciesTest.row(screen.findViewById(R.id.list), 3).performClick();
+        HealthPoliciesTest.idle();
+        HealthPoliciesTest.row(screen.findViewById(R.id.list), 0).performClick();
+        HealthPoliciesTest.idle();
+
+        screen.findViewById(R.id.btnContinuar).performClick();
+        HealthPoliciesTest.idle();
+        assertEquals(screen.getString(R.string.alertErrorSeleccionePoliza), snackbar(screen));
+        assertTrue(screen.findViewById(R.id.layoutPoliza).getHeight() > 0);
+
+        screen.findViewById(R.id.layoutPoliza).performClick();
+        HealthPoliciesTest.idle();
+        HealthPoliciesTest.chooseFirstInDialog();
+        assertEquals("GM0550012", ((TextView) screen.findViewById(R.id.lblPoliza)).getText().toString());
+        screen.findViewById(R.id.btnContinuar).performClick();
+        HealthPoliciesTest.idle();
+        assertEquals(screen.getString(R.string.alertErrorSeleccioneAsegurado), snackbar(screen));
+
+        // The second insured (Lucía) has one claim past its first steps, which the claim picker takes at once.
+        choose(1);
+        TextView lblSiniestro = screen.findViewById(R.id.lblSiniestro);
+        waitFor(() -> lblSiniestro.getText().length() > 0);
+        assertEquals("4400902", lblSiniestro.getText().toString());
+        screen.findViewById(R.id.btnContinuar).performClick();
+        Intent folios = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(ReclamacionesSalud.class.getName(), folios.getComponent().getClassName());
+        assertEquals("GM0550012", folios.getStringExtra(AppConstants.DataKeys.DATA_POLIZA));
+        assertEquals("LUCIA HERRERA LOPEZ", folios.getStringExtra(AppConstants.DataKeys.DATA_ASEGURADO));
     }
 
     @Test
