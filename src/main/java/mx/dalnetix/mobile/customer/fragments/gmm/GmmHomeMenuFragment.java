@@ -122,6 +122,7 @@ public class GmmHomeMenuFragment extends BaseFragment implements AdapterClickLis
                 listaMenu.add(new ElementoItem(R.string.menuEstatusSiniestros, R.drawable.icon_agent_info_salud));
                 listaMenu.add(new ElementoItem(R.string.comoUsarSeguro, R.drawable.ic_como_usar_seguro));
                 listaMenu.add(new ElementoItem(R.string.menuNecesitasAyuda, R.drawable.icon_medico));
+                listaMenu.add(new ElementoItem(R.string.menuTuMedicoHoras, R.drawable.ic_doctor_24h));
                 listaMenu.add(new ElementoItem(R.string.menuDatosFacturar, R.drawable.icon_billing_salud));
                 // Only menu 1 shows the title; menus 2 and 3 hide it.
                 lblTitulo.setText(R.string.menuTituloInicio);
@@ -133,6 +134,7 @@ public class GmmHomeMenuFragment extends BaseFragment implements AdapterClickLis
                 break;
             case 3:
                 listaMenu.add(new ElementoItem(R.string.menuEstadoFolios, R.drawable.ic_tools_status));
+                listaMenu.add(new ElementoItem(R.string.menuInformacionAdicionalFolio, R.drawable.ico_info_documentos));
                 lblTitulo.setVisibility(View.GONE);
                 break;
         }
@@ -146,8 +148,7 @@ public class GmmHomeMenuFragment extends BaseFragment implements AdapterClickLis
         Fragment fragmentoNuevo = null;
         Bundle bundle = null;
         // Dispatch is by title resource, not by position, so reordering rows in generarMenu needs
-        // no change here. Some cases have no row in any menu built by generarMenu, so they are
-        // never reached from this screen.
+        // no change here.
         switch (this.listaMenu.get(position).getTituloResource()) {
             // Opens the same fragment as menu 2 and adds it to the back stack, so Back returns to
             // the main menu.

@@ -78,10 +78,13 @@ public class FolioInformationTest {
         return text == null ? null : text.getText().toString();
     }
 
-    /** The health menu with its folio form in the frame, as the menu's "additional information" case puts it. */
+    /** The health menu's folio form, reached through its claim-status menu's "additional information" row. */
     private static ActivityGmmHome folioForm(String folio) {
         ActivityGmmHome home = Robolectric.buildActivity(ActivityGmmHome.class).setup().get();
-        home.getSupportFragmentManager().beginTransaction().replace(R.id.frameFragment, new FragmentInfoAdiFolio()).commitNow();
+        HealthPoliciesTest.row(home.findViewById(R.id.list), 3).performClick();
+        HealthPoliciesTest.idle();
+        HealthPoliciesTest.row(home.findViewById(R.id.list), 1).performClick();
+        HealthPoliciesTest.idle();
         ((EditText) home.findViewById(R.id.txtFolio)).setText(folio);
         home.findViewById(R.id.btnConsultar).performClick();
         return home;

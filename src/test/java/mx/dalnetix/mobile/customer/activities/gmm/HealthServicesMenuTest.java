@@ -2,6 +2,7 @@ package mx.dalnetix.mobile.customer.activities.gmm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
@@ -22,6 +23,7 @@ import mx.dalnetix.mobile.customer.PdfViewer;
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.activities.ActivityAccidente;
 import mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest;
+import mx.dalnetix.mobile.customer.fragments.gmm.GmmTuMedicoFragment;
 import mx.dalnetix.mobile.customer.util.AppConstants;
 import mx.dalnetix.mobile.view.activity.salud.HealthIdCardActivity;
 import mx.dalnetix.stubserver.StubServer;
@@ -29,7 +31,7 @@ import mx.dalnetix.stubserver.StubServer;
 /**
  * J21: the health services menu, opened by the health list's claims button (DATA_TIPO = MENU_HOME). Billing data
  * shows its two entries; the policy documents submenu downloads the policy PDF of the only health policy and opens
- * the digital card of the insured chosen; the other rows open their screens.
+ * the digital card of the insured chosen; the other rows open their screens ("tu médico" in the menu's frame).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HealthServicesMenuTest {
@@ -56,9 +58,9 @@ public class HealthServicesMenuTest {
         Intent opened = Shadows.shadowOf(list).getNextStartedActivity();
         assertEquals(ActivityGmmHome.Companion.getMENU_HOME(), opened.getIntExtra(AppConstants.DataKeys.DATA_TIPO, 0));
         ActivityGmmHome screen = Robolectric.buildActivity(ActivityGmmHome.class, opened).setup().get();
-        assertEquals(7, menu(screen).getAdapter().getItemCount());
+        assertEquals(8, menu(screen).getAdapter().getItemCount());
 
-        HealthPoliciesTest.row(menu(screen), 6).performClick();
+        HealthPoliciesTest.row(menu(screen), 7).performClick();
         HealthPoliciesTest.idle();
         RecyclerView billing = menu(screen);
         assertEquals(2, billing.getAdapter().getItemCount());
@@ -102,5 +104,8 @@ public class HealthServicesMenuTest {
         Intent help = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(ActivityAccidente.class.getName(), help.getComponent().getClassName());
         assertEquals("gmm", help.getStringExtra(ActivityAccidente.Companion.getEXTRA_RAMO()));
+        HealthPoliciesTest.row(menu(screen), 6).performClick();
+        HealthPoliciesTest.idle();
+        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.frameFragment) instanceof GmmTuMedicoFragment);
     }
 }
