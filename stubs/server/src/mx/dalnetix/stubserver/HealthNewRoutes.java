@@ -9,14 +9,15 @@ import mx.dalnetix.mobile.myaxaservices.Config;
 
 /**
  * Health, new flows (refund wizard, medicines programming, additional documents):
- * - myaxaservices (aes-encoded bodies): the claims of a health policy, the ECM document upload and
- *   the doctors' specialities of the providers service (pds envelope);
+ * - myaxaservices (aes-encoded bodies): the ECM document upload and the doctors' specialities of
+ *   the providers service (pds envelope);
  * - myaxarest HealthServices (plain JSON with a bearer token): a new service ticket or additional
  *   information ticket takes the next folio; the counter receipt needs a known folio and uploaded
  *   documents.
- * The policy detail (gmm/polizaAsegurados) and the e-mail (mail/sendMailEncoded) are the same
- * addresses as HealthRoutes' and HealthLegacyRoutes' and are served there; the doctor form's
- * specialities catalogue (catalogosRedPres/especialidades) is ProviderNetworkRoutes'.
+ * The policy detail (gmm/polizaAsegurados), the claims of a policy (C.health.SINISTERS_LIST) and the
+ * e-mail (mail/sendMailEncoded) are the same addresses as HealthRoutes' and HealthLegacyRoutes' and
+ * are served there; the doctor form's specialities catalogue (catalogosRedPres/especialidades) is
+ * ProviderNetworkRoutes'.
  */
 final class HealthNewRoutes implements StubServer.Routes {
     /** ServicesUtil.getHealthTicketsClient base. */
@@ -32,39 +33,12 @@ final class HealthNewRoutes implements StubServer.Routes {
     public void register(StubServer server) {
         String host = mx.dalnetix.mobile.myaxaservices.util.SCC.decrypt(Config.HOST, 5);
         String providersHost = mx.dalnetix.mobile.myaxaservices.util.SCC.decrypt(Config.PROVIDERS_HOST, 5);
-        server.post(host + C.health.SINISTERS_LIST, this::sinisters);
         server.post(host + C.ecm.ADD_DOCUMENT, this::addDocument);
         server.post(providersHost + C.providers.SPECIALITY, this::specialities);
         String tickets = mx.dalnetix.mobile.myaxarest.util.SCC.decrypt(TICKETS_HOST, 5);
         server.post(tickets + SERVICE_TICKET, call -> ticket(call, "programacion"));
         server.post(tickets + ADDITIONAL_INFORMATION, call -> ticket(call, "informacionAdicional"));
         server.post(mx.dalnetix.mobile.myaxarest.util.SCC.decrypt(COUNTER_RECEIPT_HOST, 5) + COUNTER_RECEIPT, this::counterReceipt);
-    }
-
-    /** The claims (siniestros) of the policy and clause asked for, in the myaxaservices shape. */
-    private Reply sinisters(Call call) {
-        JsonObject request = call.decoded();
-        String policy = UserRoutes.text(request, "numeroPoliza");
-        String clause = UserRoutes.text(request, "numeroInciso");
-        JsonArray found = new JsonArray();
-        synchronized (call.store()) {
-            for (JsonElement e : call.store().array("healthSinisters")) {
-                JsonObject s = e.getAsJsonObject();
-                if (policy != null && policy.equalsIgnoreCase(UserRoutes.text(s, "poliza"))
-                        && (clause == null || clause.isEmpty() || clause.equalsIgnoreCase(UserRoutes.text(s, "inciso")))) {
-                    JsonObject copy = s.deepCopy();
-                    copy.remove("poliza");
-                    copy.remove("inciso");
-                    found.add(copy);
-                }
-            }
-        }
-        JsonObject response = new JsonObject();
-        // myaxaservices' CommonResponse carries its callback under "response".
-        response.add("response", policy != null ? UserRoutes.callback(true, found.size() + " siniestros", "00000")
-                : UserRoutes.callback(false, "Indica la póliza", "00004"));
-        response.add("siniestros", found);
-        return Reply.encrypted(response);
     }
 
     /** One file to the document store: it needs content and the folio it belongs to. */
