@@ -47,10 +47,10 @@ final class DocumentRoutes implements StubServer.Routes {
                 {server.baseUrl() + "generar/salud/{policy}/{clause}/{insured}", "salud"},
                 {server.baseUrl() + "generar/vida/{partner}/{policy}/{clause}/{insured}", "vida"}};
         for (String[] pass : passes) {
-            server.get(pass[0], call -> walletPass(call, pass[1], sealed(call, "{policy}"), sealed(call, "{clause}")));
+            server.get(pass[0], call -> walletPass(call, pass[1], sealed(call, "{policy}"), sealed(call, "{clause}"), sealed(call, "{insured}")));
         }
         server.get(String.format(SCC.decrypt(PASS_CORPORATE, 5), "{line}", "{partner}", "{policy}", "{clause}"),
-                call -> walletPass(call, call.path("{line}"), sealed(call, "{policy}"), sealed(call, "{clause}")));
+                call -> walletPass(call, call.path("{line}"), sealed(call, "{policy}"), sealed(call, "{clause}"), null));
         server.post(SCC.decrypt(CFDI, 5), call -> {
             JsonObject request = call.decoded();
             String poliza = UserRoutes.text(request, "poliza");
@@ -77,23 +77,40 @@ final class DocumentRoutes implements StubServer.Routes {
         });
     }
 
-    /** The value sent in this placeholder, opened from Base64 of aes. */
+    /** The value sent in this placeholder, opened from Base64 of aes (null when the address has none or it is empty). */
     private static String sealed(Call call, String placeholder) {
         String v = call.path(placeholder);
-        return v == null ? null : mx.dalnetix.mobile.myaxaservices.util.aes.decode(new String(java.util.Base64.getDecoder().decode(v), StandardCharsets.UTF_8));
+        return v == null || v.isEmpty() ? null : mx.dalnetix.mobile.myaxaservices.util.aes.decode(new String(java.util.Base64.getDecoder().decode(v), StandardCharsets.UTF_8));
     }
 
-    /** The policy's pass: a .pkpass (zip) holding its pass.json; 404 when the policy is unknown. */
-    private static Reply walletPass(Call call, String line, String poliza, String inciso) throws java.io.IOException {
+    /**
+     * The policy's pass: a .pkpass (zip) holding its pass.json; 404 when the policy is unknown. A health policy's pass
+     * is the insured's asked (numeroAseguradoGmm), 404 for one the policy doesn't list.
+     */
+    private static Reply walletPass(Call call, String line, String poliza, String inciso, String insured) throws java.io.IOException {
         JsonObject policy = call.store().policy(poliza, inciso);
         if (policy == null) return Reply.status(404, "Póliza no encontrada");
+        String serial = UserRoutes.text(policy, "poliza") + "-" + UserRoutes.text(policy, "inciso");
+        java.util.List<String[]> values = new java.util.ArrayList<>(java.util.List.of(
+                new String[]{"poliza", "Póliza", UserRoutes.text(policy, "poliza")}, new String[]{"inciso", "Inciso", UserRoutes.text(policy, "inciso")}));
+        JsonObject detail = Lines.detail(call.store(), "gmm", poliza, inciso);
+        if (insured != null && detail != null && detail.has("asegurados")) {
+            JsonObject person = null;
+            for (JsonElement e : detail.getAsJsonArray("asegurados")) {
+                if (insured.equals(UserRoutes.text(e.getAsJsonObject(), "numeroAseguradoGmm"))) person = e.getAsJsonObject();
+            }
+            if (person == null) return Reply.status(404, "Asegurado no encontrado");
+            serial += "-" + insured;
+            values.add(new String[]{"asegurado", "Asegurado", UserRoutes.text(person, "nombre") + " " + UserRoutes.text(person, "aPaterno")
+                    + " " + UserRoutes.text(person, "aMaterno")});
+        }
         JsonObject pass = new JsonObject();
         pass.addProperty("formatVersion", 1);
-        pass.addProperty("serialNumber", UserRoutes.text(policy, "poliza") + "-" + UserRoutes.text(policy, "inciso"));
+        pass.addProperty("serialNumber", serial);
         pass.addProperty("description", "Tarjeta digital " + line);
         pass.addProperty("organizationName", UserRoutes.text(policy, "desc"));
         JsonArray fields = new JsonArray();
-        for (String[] f : new String[][]{{"poliza", "Póliza", UserRoutes.text(policy, "poliza")}, {"inciso", "Inciso", UserRoutes.text(policy, "inciso")}}) {
+        for (String[] f : values) {
             JsonObject field = new JsonObject();
             field.addProperty("key", f[0]);
             field.addProperty("label", f[1]);

@@ -2,6 +2,11 @@ package mx.dalnetix.mobile.view.activity.salud;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.pm.PackageInfo;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,6 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.fakes.RoboMenuItem;
+
+import java.io.File;
+import java.util.zip.ZipFile;
 
 import claims2.GmmDetailViewModel;
 import mx.dalnetix.mobile.customer.R;
@@ -31,7 +41,7 @@ import mx.dalnetix.stubserver.StubServer;
 /**
  * J30: the health ID card, opened from the health policy's tools (GmmPolicyFragment) with the
  * policy and the insured; the front reads the detail the policy screen cached and draws the QR
- * code, a tap on the card turns it to the back.
+ * code, its share action downloads the insured's wallet pass, a tap on the card turns it to the back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HealthIdCardTest {
@@ -66,6 +76,18 @@ public class HealthIdCardTest {
         assertEquals("ANA LOPEZ RUIZ", viewmodel.getPerson().getValue());
         assertEquals(HealthFlows.POLICY, viewmodel.getDetail().getValue().getDetallePolizaGmm().getNumeroPoliza());
         assertNotNull(viewmodel.getBarcode().getValue());
+
+        // With a wallet app installed, the share action downloads the pass of the insured shown.
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PackageInfo wallet = new PackageInfo();
+        wallet.packageName = "io.walletpasses.android";
+        Shadows.shadowOf(app.getPackageManager()).installPackage(wallet);
+        front.onOptionsItemSelected(new RoboMenuItem(R.id.action_share));
+        HealthFlows.await(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+        try (ZipFile zip = new ZipFile(new File(app.getExternalFilesDir("idcard"), app.getString(R.string.tarjeta_digital_salud)))) {
+            assertTrue(new String(zip.getInputStream(zip.getEntry("pass.json")).readAllBytes(), "UTF-8").contains("ANA LOPEZ RUIZ"));
+        }
 
         ((HealthIdCardFrontFragment) front).binding.imgDetail.performClick();
         NavController nav = Navigation.findNavController(activity, R.id.navController);
