@@ -10,7 +10,7 @@ import mx.dalnetix.mobile.myaxaservices.util.SCC;
 /**
  * Health (GMM) legacy screens: the claims of an insured person with their folios, a folio's detail, status
  * timeline and answer letter, the drafts of programmed surgeries and refunds (look up, save, delete), the folio a
- * finished procedure gets, and the mail service the health forms send through. Claims come from the data file
+ * finished procedure gets, the mail service the health forms send through, and the companion guide's guides and forms. Claims come from the data file
  * ("claims" of line "gmm"); drafts and new folios live in the store's memory.
  */
 final class HealthLegacyRoutes implements StubServer.Routes {
@@ -34,6 +34,25 @@ final class HealthLegacyRoutes implements StubServer.Routes {
     static final String MAIL = "myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4rfnq4xjsiRfnqJshtiji";
     /** FragmentGastosMedicosMenores3 (corporate minor-expenses refund): the refund format to print. */
     static final String REFUND_FORMAT = "myyux?44r~f}f3htr3r}4ithzrjsyx479<:876469>667674KtwrfytdWjjrgtqxtdRjinhfrjsytx3uik";
+    /** FragmentGuiaAcompanamiento: the guides (onAdapterItemClick) and the forms (onAdapterFormatoClick), in their order. */
+    static final String[] GUIDES_AND_FORMS = {
+            "myyux?44r~f}f3htr3r}4ithzrjsyx475796476==<4Lznf2mtxunyfqfwnfdyz2rjinht2792mtwfx3uik",
+            "myyux?44r~f}f3htr3r}4ithzrjsyx475796476==<4Lznf2mtxunyfqfwnfdzwljshnfx2rjinhfx2js2rj}nht3uik",
+            "myyux?44r~f}f3htr3r}4ithzrjsyx475796476==<4Lznf2mtxunyfqfwnfdzwljshnfx2rjinhfx2js2jq2j}ywfsojwt3uik",
+            "myyux?44r~f}f3htr3r}4ithzrjsyx475796476==<4Lznf2mtxunyfqfwnfduwtlwfrfhnts2ij2xjw{nhntx3uik",
+            "myyux?44r~f}f3htr3r}4ithzrjsyx475796476==<4Lznf2mtxunyfqfwnfdgjsjknhnt2ij2uflt2inwjhyt3uik",
+            "myyux?44r~f}f3htr3r}4ithzrjsyx475796476==<4Lznf2mtxunyfqfwnfdhtrt2xtqnhnyt2zs2wjjrgtqxt3uik",
+            "myyux?44r~f}f3htr3r}4ithzrjsyx475796476><94Ktwrfyt2Fhhnijsy2tw2Nqqsjxx2Fi{nxtw~2INHNJRGWJ2755=2Xfqzi3uik",
+            "myyux?44r~f}f3htr3r}4ithzrjsyx475796476><94Ktwrfyt2F{nxt2ij2Fhhnijsyjx2Fhhnijsyjx2Ujwxtsfqjx2Jxhtqfw2FGWNQ2756:2Xfqzi3uik",
+            "myyux?44r~f}f3htr3r}4ithzrjsyx465>7=468>;55<94LRRdKtwrfytdNsktwrjdRjinhtdF]F3uik",
+            "myyux?44r~f}f3htr3r}4ithzrjsyx465>7=468>;55<94LRRdKtwrfytdUfltdInwjhytdF]F3uik",
+            "myyux?44r~f}f3htr3r}4ithzrjsyx475796476><94Ktwrfyt2Nsktwrj2Rjinht2Fhhnijsyjx2Ujwxtsfqjx2Jxhtqfw2FLTXYT275692Xfqzi3uik",
+            "myyux?44r~f}f3htr3r}4ithzrjsyx475796476><94Ktwrfyt2Uwtlwfrfhnts2ij2hnwzlnf2Fhhnijsyjx2Ujwxtsfqjx2Jxhtqfw2Xfqzi3uik",
+            "myyux?44r~f}f3htr3r}4ithzrjsyx475796476><94Ktwrfyt2Xtqnhnyzi2ij2Hfrgnt2ij2Ifytx2Fhhnijsyjx2Ujwxtsfqjx2Jxhtqfw2Xfqzi3uik",
+            "myyux?44r~f}f3htr3r}4ithzrjsyx479<:87646::6:;7=4nsktwrjdrjinhtdinfgjyjx3uik",
+            "myyux?44r~f}f3htr3r}4ithzrjsyx475796476><94Ktwrfyt2Xtqnhnyzi2ij2Uwtlwfrfhnts2ij2Xjw{nhntx2Rjinhtx27=2FGWNQ2756:2Xfqzi3uik",
+            "myyux?44r~f}f3htr3r}4ithzrjsyx475796476><94Ktwrfyt2Xtqnhnyzi2ij2wjrgtqxt27=2FGWNQ2756:2Xfqzi3uik",
+            "myyux?44r~f}f3htr3r}4ithzrjsyx479<:87646::6:;7=4xtqnhnyzidwjjrgtqxtdinfgjyjx3uik"};
 
     @Override
     public void register(StubServer server) {
@@ -135,13 +154,20 @@ final class HealthLegacyRoutes implements StubServer.Routes {
         });
         server.post(SCC.decrypt(MAIL, 5), call -> {
             JsonObject request = call.decoded();
-            boolean ok = !text(request, "emailTo").isEmpty();
+            // A medical report request (SolicitudInformeMedicoWs) names the doctor's address instead.
+            boolean ok = !text(request, "emailTo").isEmpty() || !text(request, "emailMedico").isEmpty();
             // The last mail sent stays in the store's memory ("mail/last"), as an outbox.
             if (ok) call.store().save("mail/last", request);
             return Reply.encrypted(UserRoutes.callback(ok, ok ? "Correo enviado" : "Sin destinatario", ok ? "00000" : "00002"));
         });
         server.get(SCC.decrypt(REFUND_FORMAT, 5), call -> Reply.pdf(DocumentRoutes.pdf("Formato de reembolso de medicamentos",
                 "Nombre del asegurado:", "Peoplesoft:", "Importe de las facturas:")));
+        // Each guide and form: a PDF that names the document its address asks for (the address's file name).
+        for (String document : GUIDES_AND_FORMS) {
+            String address = SCC.decrypt(document, 5);
+            String name = address.substring(address.lastIndexOf('/') + 1);
+            server.get(address, call -> Reply.pdf(DocumentRoutes.pdf("Documento " + name)));
+        }
     }
 
     private static Reply folio(Call call, String numero) {

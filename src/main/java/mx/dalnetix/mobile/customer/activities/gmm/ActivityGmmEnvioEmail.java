@@ -20,6 +20,7 @@ import mx.dalnetix.mobile.customer.util.ConnectionUtil;
 import mx.dalnetix.mobile.customer.util.Utilities;
 import mx.dalnetix.mobile.customer.util.dialog.DialogConfirmacion;
 import mx.dalnetix.mobile.customer.ws.Callback;
+import mx.dalnetix.mobile.customer.ws.salud.informemedico.SolicitudInformeMedicoWs;
 import session.SessionManager;
 
 /**
@@ -174,8 +175,7 @@ public class ActivityGmmEnvioEmail extends AppCompatActivity implements View.OnC
             } else if (contenido.length() == 0) {
                 Toast.makeText(this, R.string.alertErrorEmailContenido, Toast.LENGTH_SHORT).show();
             } else if (ConnectionUtil.isNetworkConnected(this)) {
-                // Parameter order is para, de, doctor, full insured name, persona id;
-                // doInBackground ignores them all.
+                // Parameter order is para, de, doctor, full insured name, persona id.
                 solicitarInformeMedicoTask = new SolicitarInformeMedicoTask().execute(para,
                                                                                       de,
                                                                                       nombreMedico,
@@ -202,12 +202,9 @@ public class ActivityGmmEnvioEmail extends AppCompatActivity implements View.OnC
             progressDialog.show();
         }
 
-        // No request is made here; the result is always reported as successful.
         @Override
         protected Callback doInBackground(String... params) {
-            Callback callback = new Callback();
-            callback.setSuccess(true);
-            return callback;
+            return SolicitudInformeMedicoWs.solicitar(params[0], params[1], params[2], params[3], params[4]);
         }
 
         @Override
