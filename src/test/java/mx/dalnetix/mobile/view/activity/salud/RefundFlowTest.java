@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,16 +29,20 @@ import app.medic.RefundFormViewModel;
 import app.medic.RefundPolicyViewModel;
 import app.medic.SinisterRefundViewModel;
 import mx.dalnetix.mobile.customer.R;
+import mx.dalnetix.mobile.customer.activities.gmm.HealthPoliciesTest;
 import mx.dalnetix.mobile.model.common.Event;
 import mx.dalnetix.mobile.model.salud.RefundModel;
 import mx.dalnetix.mobile.model.salud.refund.OperationType;
 import mx.dalnetix.mobile.model.salud.refund.RefundOperationType;
+import mx.dalnetix.mobile.view.adapter.common.OnlyImageAdapter;
+import mx.dalnetix.mobile.view.dialog.DialogHelper;
 import mx.dalnetix.stubserver.StubServer;
 
 /**
  * J31: the refund wizard, which nothing in the code starts: RefundActivity runs by the extras it
  * reads (the policy, the insured and the policy detail). Start info, then policy selection with
- * the policy's claims from the server, then step 1; the checks of step 1 and of the bank data.
+ * the policy's claims from the server, step 1 (claim type, doctor, symptoms), then step 2's rows
+ * to the bank data and bills screens; the checks of step 1 and of the bank data.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RefundFlowTest {
@@ -72,8 +78,26 @@ public class RefundFlowTest {
                 .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    /** Taps the row that carries this word. */
+    private static void tapRow(View screen, int word) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.findViewsWithText(found, screen.getContext().getString(word), View.FIND_VIEWS_WITH_TEXT);
+        ((View) found.get(0).getParent()).performClick();
+        HealthFlows.await(() -> true);
+    }
+
+    /** Picks this entry of the list dialog on show. */
+    private static void choose(Fragment screen, int position) {
+        DialogHelper dialog = null;
+        for (Fragment f : screen.getParentFragmentManager().getFragments()) if (f instanceof DialogHelper) dialog = (DialogHelper) f;
+        RecyclerView list = dialog.requireDialog().findViewById(R.id.list);
+        HealthFlows.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        HealthPoliciesTest.row(list, position).performClick();
+        HealthFlows.await(() -> true);
+    }
+
     @Test
-    public void startInfoThenPolicyWithItsClaimsThenStepOne() throws Exception {
+    public void startInfoThenPolicyWithItsClaimsThenTheStepsToBankDataAndBills() throws Exception {
         RefundActivity activity = open();
         NavController nav = Navigation.findNavController(activity, R.id.navController);
         assertEquals(R.id.refoundStartInfoFragment, nav.getCurrentDestination().getId());
@@ -88,12 +112,34 @@ public class RefundFlowTest {
 
         View view = selection.requireView();
         view.findViewById(R.id.previous_sinister_no).performClick();
-        view.findViewById(R.id.foreign_no).performClick();
+        view.findViewById(R.id.foreign_yes).performClick();
         assertEquals(Boolean.TRUE, viewmodel.getNextEnabled().getValue());
         view.findViewById(R.id.next).performClick();
         HealthFlows.await(() -> nav.getCurrentDestination().getId() == R.id.refoundStep1Fragment);
         assertEquals(R.id.refoundStep1Fragment, nav.getCurrentDestination().getId());
         assertEquals(HealthFlows.POLICY, new ViewModelProvider(activity).get(RefundPolicyViewModel.class).getRefundData().getPolicyNumber());
+
+        // Step 1, a refund abroad: the claim type from its row, the doctor's name, the symptoms; the e-mail is the user's.
+        Fragment step1 = current(activity);
+        tapRow(step1.requireView(), R.string.refund_step_1_t20);
+        choose(step1, 0);
+        ((EditText) step1.requireView().findViewById(R.id.medic)).setText("DR. RAUL TORRES");
+        ((EditText) step1.requireView().findViewById(R.id.symptoms)).setText("Fiebre y dolor abdominal");
+        step1.requireView().findViewById(R.id.next).performClick();
+        HealthFlows.await(() -> nav.getCurrentDestination().getId() == R.id.refoundStep2Fragment);
+        assertEquals(R.id.refoundStep2Fragment, nav.getCurrentDestination().getId());
+
+        // Step 2's rows open the bank data and the bills screens, each with its images list.
+        tapRow(current(activity).requireView(), R.string.health_new_refund_bank_title);
+        HealthFlows.await(() -> nav.getCurrentDestination().getId() == R.id.bankAccountFragment);
+        assertEquals(R.id.bankAccountFragment, nav.getCurrentDestination().getId());
+        assertTrue(((RecyclerView) current(activity).requireView().findViewById(R.id.list)).getAdapter() instanceof OnlyImageAdapter);
+        activity.onBackPressed();
+        HealthFlows.await(() -> nav.getCurrentDestination().getId() == R.id.refoundStep2Fragment);
+        tapRow(current(activity).requireView(), R.string.health_new_refund_bills_title);
+        HealthFlows.await(() -> nav.getCurrentDestination().getId() == R.id.billsFragment);
+        assertEquals(R.id.billsFragment, nav.getCurrentDestination().getId());
+        assertTrue(((RecyclerView) current(activity).requireView().findViewById(R.id.list)).getAdapter() instanceof OnlyImageAdapter);
     }
 
     @Test

@@ -40,6 +40,7 @@ import mx.dalnetix.mobile.model.common.ListElement;
 import mx.dalnetix.mobile.model.common.ListSelectionType;
 import mx.dalnetix.mobile.model.common.SimpleListElement;
 import mx.dalnetix.mobile.model.salud.RefundModel;
+import mx.dalnetix.mobile.view.adapter.common.OnlyImageAdapter;
 import mx.dalnetix.mobile.view.dialog.DialogHelper;
 
 /**
@@ -166,6 +167,7 @@ public final class BankAccountFragment extends AbstractFilePickerFragment {
             currentBinding = null;
         }
 
+        currentBinding.list.setAdapter(new OnlyImageAdapter());
         currentBinding.setViewmodel(this.getViewmodel());
         currentBinding = this.binding;
         if (currentBinding == null) {

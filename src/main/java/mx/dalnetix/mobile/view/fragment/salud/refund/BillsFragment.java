@@ -30,6 +30,7 @@ import kotlin.Unit;
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.model.common.EventObserver;
 import mx.dalnetix.mobile.model.salud.RefundModel;
+import mx.dalnetix.mobile.view.adapter.common.OnlyImageAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -98,6 +99,7 @@ public final class BillsFragment extends RefundBaseFragment {
     ) {
         // No parent is passed, so the container's layout params are not applied to the root.
         binding = RefundBillsFragmentBinding.inflate(inflater);
+        binding.list.setAdapter(new OnlyImageAdapter());
         binding.setViewmodel(getViewmodel());
         binding.setLifecycleOwner(this);
         // Runs on every onCreateView, after the view model is bound.
