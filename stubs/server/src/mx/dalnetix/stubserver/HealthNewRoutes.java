@@ -13,7 +13,7 @@ import mx.dalnetix.mobile.myaxaservices.Config;
  *   the providers service (pds envelope);
  * - myaxarest HealthServices (plain JSON with a bearer token): a new service ticket or additional
  *   information ticket takes the next folio; the counter receipt needs a known folio and uploaded
- *   documents.
+ *   documents; MyAxaApi: the medicines catalogue (data "medicines").
  * The policy detail (gmm/polizaAsegurados), the claims of a policy (C.health.SINISTERS_LIST) and the
  * e-mail (mail/sendMailEncoded) are the same addresses as HealthRoutes' and HealthLegacyRoutes' and
  * are served there; the doctor form's specialities catalogue (catalogosRedPres/especialidades) is
@@ -39,6 +39,21 @@ final class HealthNewRoutes implements StubServer.Routes {
         server.post(tickets + SERVICE_TICKET, call -> ticket(call, "programacion"));
         server.post(tickets + ADDITIONAL_INFORMATION, call -> ticket(call, "informacionAdicional"));
         server.post(mx.dalnetix.mobile.myaxarest.util.SCC.decrypt(COUNTER_RECEIPT_HOST, 5) + COUNTER_RECEIPT, this::counterReceipt);
+        // MyAxaApi.getMedicinesList's address is written out in the interface; the switch sends it here (BuildConfig.mockHost).
+        for (java.lang.reflect.Method method : mx.dalnetix.mobile.myaxarest.MyAxaApi.class.getMethods()) {
+            if (method.getName().equals("getMedicinesList")) {
+                server.get(mx.dalnetix.mobile.myaxarest.BuildConfig.mockHost(method.getAnnotation(retrofit2.http.GET.class).value()), this::medicines);
+            }
+        }
+    }
+
+    /** The medicines catalogue of the data file ("medicines"), as the medicines step reads it. */
+    private Reply medicines(Call call) {
+        JsonObject response = new JsonObject();
+        synchronized (call.store()) {
+            response.add("medicamentos", call.store().array("medicines").deepCopy());
+        }
+        return Reply.json(response);
     }
 
     /** One file to the document store: it needs content and the folio it belongs to. */

@@ -3,6 +3,7 @@ package mx.dalnetix.mobile.view.activity.salud;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -11,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,10 +29,12 @@ import java.util.ArrayList;
 
 import app.base.HealthClaimViewModel;
 import app.base.MedicViewModel;
+import app.dialogs.MedicineDialog;
 import app.health.viewmodel.DocumentsViewModel;
 import app.health.viewmodel.ServiceProgrammingViewModel;
 import app.medic.Doctor;
 import mx.dalnetix.mobile.customer.R;
+import mx.dalnetix.mobile.customer.activities.gmm.HealthPoliciesTest;
 import mx.dalnetix.mobile.model.common.Address;
 import mx.dalnetix.mobile.model.common.ListElement;
 import mx.dalnetix.mobile.model.ecm.EcmDocument;
@@ -43,10 +47,10 @@ import mx.dalnetix.stubserver.StubServer;
 
 /**
  * J32: programming a medicines delivery, opened from the health policy's "flujo_medicamentos"
- * tool with the extras GmmPolicyFragment puts. The policy step goes on to the medicines; the
- * medicines, address and doctor steps fill the shared view model (as done here); the documents
- * step files the ticket: new folio, PDF, upload of each file, counter receipt and e-mail, then the
- * confirmation shows the folio.
+ * tool with the extras GmmPolicyFragment puts. The policy step goes on to the medicines of the
+ * server's catalogue; one is picked into the order; the address and doctor step takes the map's
+ * address and the doctor form's doctor; the documents step files the ticket: new folio, PDF,
+ * upload of each file, counter receipt and e-mail, then the confirmation shows the folio.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MedicinesProgrammingTest {
@@ -105,8 +109,38 @@ public class MedicinesProgrammingTest {
         HealthFlows.await(() -> nav.getCurrentDestination().getId() == R.id.medicinesProgrammingStep2Fragment);
         assertEquals(R.id.medicinesProgrammingStep2Fragment, nav.getCurrentDestination().getId());
 
-        // Step 3's doctor form: the specialities come from the server (after the access token).
-        Intent medicIntent = new MedicSelectionActivity.MedicSelectionResultContract().createIntent(activity, null);
+        // Step 2: the catalogue from the server; a medicine of it, with its days and frequency, then on to the order.
+        Fragment step2 = current(activity);
+        RecyclerView catalogue = step2.requireView().findViewById(R.id.list);
+        HealthFlows.await(() -> catalogue.getAdapter() != null && catalogue.getAdapter().getItemCount() > 0);
+        assertEquals(server.store().array("medicines").size(), catalogue.getAdapter().getItemCount());
+        HealthPoliciesTest.row(catalogue, 0).findViewById(R.id.btnAdd).performClick();
+        HealthFlows.await(() -> true);
+        MedicineDialog dialog = null;
+        for (Fragment f : step2.getParentFragmentManager().getFragments()) if (f instanceof MedicineDialog) dialog = (MedicineDialog) f;
+        ((EditText) dialog.requireDialog().findViewById(R.id.count)).setText("30");
+        ((EditText) dialog.requireDialog().findViewById(R.id.frequency)).setText("8");
+        dialog.requireDialog().findViewById(R.id.btnAdd).performClick();
+        ServiceProgrammingViewModel shared = new ViewModelProvider(activity).get(ServiceProgrammingViewModel.class);
+        assertEquals(1, shared.getServiceData().getMedicines().size());
+        step2.requireView().findViewById(R.id.button2).performClick();
+        HealthFlows.await(() -> nav.getCurrentDestination().getId() == R.id.medicinesProgrammingOrderFragment);
+
+        // The order holds the catalogue medicine (its id lets it go on).
+        current(activity).requireView().findViewById(R.id.btnNext).performClick();
+        HealthFlows.await(() -> nav.getCurrentDestination().getId() == R.id.medicinesProgrammingStep3Fragment);
+        assertEquals(R.id.medicinesProgrammingStep3Fragment, nav.getCurrentDestination().getId());
+
+        // Step 3: the address the map screen hands back, the doctor of the doctor form (its specialities come from the
+        // server, after the access token), the phones, the name and the e-mail.
+        Fragment step3 = current(activity);
+        step3.requireView().findViewById(R.id.layoutTipoServicio).performClick();
+        Intent map = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(AddressMapActivity.class.getName(), map.getComponent().getClassName());
+        Shadows.shadowOf(activity).receiveResult(map, Activity.RESULT_OK, new Intent().putExtra(AddressMapActivity.EXTRA_MAP_INFO,
+                new Address("INSURGENTES SUR 1602", "CREDITO CONSTRUCTOR", "BENITO JUAREZ", "CDMX", "MEXICO", "1602", "")));
+        step3.requireView().findViewById(R.id.layoutMedic).performClick();
+        Intent medicIntent = Shadows.shadowOf(activity).getNextStartedActivity();
         MedicSelectionActivity medicForm = Robolectric.buildActivity(MedicSelectionActivity.class, medicIntent).setup().get();
         MedicViewModel medicViewModel = new ViewModelProvider(medicForm).get(MedicViewModel.class);
         HealthFlows.await(() -> medicViewModel.getItems().getValue() != null);
@@ -118,18 +152,14 @@ public class MedicinesProgrammingTest {
         ((EditText) medicForm.findViewById(R.id.professionalId)).setText("1234567");
         HealthFlows.await(() -> Boolean.TRUE.equals(medicViewModel.getEnableNextButton().getValue()));
         medicForm.findViewById(R.id.btnNext).performClick();
-        Doctor doctor = new MedicSelectionActivity.MedicSelectionResultContract()
-                .parseResult(Shadows.shadowOf(medicForm).getResultCode(), Shadows.shadowOf(medicForm).getResultIntent());
-        assertEquals("JUAN PEREZ", doctor.getFullName());
-        assertEquals(((ListElement) speciality.getSelectedItem()).getLabelText(), doctor.getSpeciallity());
-
-        // What the medicines, order and address steps leave in the shared view model.
-        ServiceProgrammingViewModel shared = new ViewModelProvider(activity).get(ServiceProgrammingViewModel.class);
-        shared.addMedicine(new MedicineItem("M01", "PARACETAMOL 500 MG", "5", "8"));
-        shared.updateDeliveryInfo(new Address("INSURGENTES SUR 1602", "CREDITO CONSTRUCTOR", "BENITO JUAREZ", "CDMX", "MEXICO", "1602", ""),
-                "5512345678", "5587654321", "ANA LOPEZ", "ana.lopez@correo.example", doctor);
-        nav.navigate(R.id.medicinesProgrammingStep4Fragment);
+        Shadows.shadowOf(activity).receiveResult(medicIntent, Shadows.shadowOf(medicForm).getResultCode(), Shadows.shadowOf(medicForm).getResultIntent());
+        ((EditText) step3.requireView().findViewById(R.id.phone)).setText("5512345678");
+        ((EditText) step3.requireView().findViewById(R.id.phoneReceiver)).setText("5587654321");
+        ((EditText) step3.requireView().findViewById(R.id.name)).setText("ANA LOPEZ");
+        ((EditText) step3.requireView().findViewById(R.id.email)).setText("ana.lopez@correo.example");
+        step3.requireView().findViewById(R.id.btnNext).performClick();
         HealthFlows.await(() -> current(activity) instanceof MedicinesProgrammingStep4Fragment);
+        assertEquals("JUAN PEREZ", shared.getServiceData().getMedic().getFullName());
         Fragment step4 = current(activity);
         DocumentsViewModel documents = new ViewModelProvider(step4).get(DocumentsViewModel.class);
         @SuppressWarnings("unchecked")
