@@ -157,6 +157,7 @@ public class FolioInformationTest {
         waitFor(() -> snackbar(cass) != null);
         assertEquals(cass.getString(R.string.errorCassDocumentosOtros), snackbar(cass));
 
+        assertTrue(cass.findViewById(R.id.layoutMotivo).getHeight() > 0);
         cass.findViewById(R.id.layoutMotivo).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         StringListSelectDialog motivos = null;

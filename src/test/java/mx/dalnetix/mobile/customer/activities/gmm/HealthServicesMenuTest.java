@@ -54,6 +54,7 @@ public class HealthServicesMenuTest {
     @Test
     public void billingDataPolicyPdfAndDigitalCard() throws Exception {
         ActivityListSalud list = HealthPoliciesTest.openHealthList();
+        assertTrue(list.findViewById(R.id.siniestro).getHeight() > 0);
         list.findViewById(R.id.siniestro).performClick();
         Intent opened = Shadows.shadowOf(list).getNextStartedActivity();
         assertEquals(ActivityGmmHome.Companion.getMENU_HOME(), opened.getIntExtra(AppConstants.DataKeys.DATA_TIPO, 0));

@@ -134,6 +134,8 @@ public class MedicinesProgrammingTest {
         // Step 3: the address the map screen hands back, the doctor of the doctor form (its specialities come from the
         // server, after the access token), the phones, the name and the e-mail.
         Fragment step3 = current(activity);
+        assertTrue(step3.requireView().findViewById(R.id.layoutTipoServicio).getHeight() > 0);
+        assertTrue(step3.requireView().findViewById(R.id.layoutMedic).getHeight() > 0);
         step3.requireView().findViewById(R.id.layoutTipoServicio).performClick();
         Intent map = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(AddressMapActivity.class.getName(), map.getComponent().getClassName());
