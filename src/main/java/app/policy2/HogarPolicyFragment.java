@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Base64;
 
+import java.io.Serializable;
+
 import androidx.core.util.PatternsCompat;
 
 import kotlin.text.Charsets;
@@ -17,6 +19,7 @@ import mx.dalnetix.mobile.customer.activities.hogar.ActivityReporteHogar;
 import mx.dalnetix.mobile.customer.util.AppConstants;
 import mx.dalnetix.mobile.myaxarest.util.SCC;
 import mx.dalnetix.mobile.customer.util.ent.MenuDetallePolizaItem;
+import mx.dalnetix.mobile.view.activity.danios.DamageIdCardActivity;
 import mx.dalnetix.mobile.myaxaservices.util.aes;
 import mx.dalnetix.mobile.ws.dto.bup.products.Poliza;
 
@@ -60,7 +63,8 @@ public final class HogarPolicyFragment extends PolicyToolsFragment {
                     );
                     break;
                 case "flujo_id_card":
-                    generateDigitalCardUrl();
+                    // The home ID card, as the older detail opens it; its share action gives the wallet pass.
+                    startActivity(new Intent(getActivity(), DamageIdCardActivity.class).putExtra(AppConstants.DataKeys.DATA_POLIZA, (Serializable) getPolicy()));
                     break;
                 case "flujo_reportar_accidente_hogar":
                     // The whole policy travels as a Serializable extra, so Poliza must stay

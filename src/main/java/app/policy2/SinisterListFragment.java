@@ -1,5 +1,6 @@
 package app.policy2;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,14 +17,23 @@ import app.binding.ListLoadingBinding;
 import app.ui.BaseAnalyticsFragment;
 import app.viewmodel.ClaimsListViewModel;
 
+import java.io.Serializable;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import mx.dalnetix.mobile.customer.R;
+import mx.dalnetix.mobile.customer.activities.hogar.ActivityDetalleSiniestro;
+import mx.dalnetix.mobile.customer.util.AppConstants;
+import mx.dalnetix.mobile.customer.ws.hogar.DetalleHogarEntity;
+import mx.dalnetix.mobile.maps.dao.JsonDocumentDao;
 import mx.dalnetix.mobile.myaxarest.ws.common.claims.ClaimData;
 import mx.dalnetix.mobile.view.adapter.common.ClaimAdapter;
 import mx.dalnetix.mobile.ws.dto.bup.products.Poliza;
+import mx.dalnetix.myaxa.myaxacore.ws.consultasiniestro.Siniestro;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -79,11 +89,26 @@ public final class SinisterListFragment extends BaseAnalyticsFragment implements
     }
 
     /**
-     * Selecting a claim currently has no effect beyond the null check.
+     * Opens the claim's status (ActivityDetalleSiniestro) with the claim, the policy and the policy's
+     * stored detail, the one the claims search read its agent from.
      */
     @Override
     public void onClaimSelected(ClaimData claimData) {
         Intrinsics.checkNotNullParameter(claimData, "item");
+        Siniestro siniestro = new Siniestro();
+        siniestro.setNumeroSiniestro(claimData.getClaimNumber());
+        try {
+            // The loss date comes as the row shows it from: yyyy-MM-dd-HH:mm.
+            siniestro.setFechaSiniestro(new SimpleDateFormat("yyyy-MM-dd-HH:mm").parse(claimData.getLossDate()).getTime());
+        } catch (ParseException e) {
+            return;
+        }
+        DetalleHogarEntity detalle = JsonDocumentDao.getInstance(requireContext())
+                .getByKey("Detalles_" + getPolicy().getPoliza() + "_" + getPolicy().getInciso()).getValueObject(DetalleHogarEntity.class);
+        startActivity(new Intent(requireActivity(), ActivityDetalleSiniestro.class)
+                .putExtra(AppConstants.DataKeys.DATA_SINIESTRO, siniestro)
+                .putExtra(AppConstants.DataKeys.DATA_POLIZA, (Serializable) getPolicy())
+                .putExtra(AppConstants.DataKeys.DATA_DETALLE, detalle));
     }
 
     @Override

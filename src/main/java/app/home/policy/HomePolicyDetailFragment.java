@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import java.io.Serializable;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import mx.dalnetix.mobile.customer.CFDIActivity;
@@ -79,13 +77,13 @@ public final class HomePolicyDetailFragment extends PolicyDetailFragment {
                             .putExtra("poliza", poliza1.getPoliza());
                     // Stays null when there is no detail or agent, so CFDIActivity must accept a
                     // missing "agente" extra.
-                    Serializable numeroAgente = null;
+                    String numeroAgente = null;
                     if (null != detalle) {
                         DetalleHogarEntity detalle = this.detalle;
                         Intrinsics.checkNotNull(detalle);
                         Agente agenteCfdi = detalle.getAgente();
                         if (null != agenteCfdi) {
-                            numeroAgente = agenteCfdi.getNumeroAgente();
+                            numeroAgente = String.valueOf(agenteCfdi.getNumeroAgente());
                         }
                     }
                     // The "ramo" value is fixed for this fragment type; other policy lines pass

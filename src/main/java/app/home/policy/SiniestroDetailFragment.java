@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -18,6 +19,7 @@ import java.util.Locale;
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.fragments.BaseFragment;
 import mx.dalnetix.mobile.customer.util.Utilities;
+import mx.dalnetix.mobile.customer.util.adapter.common.AdapterTimelineSiniestros;
 import mx.dalnetix.mobile.customer.ws.hogar.DetalleHogarEntity;
 import mx.dalnetix.mobile.customer.ws.hogar.DetalleHogarUtil;
 import mx.dalnetix.mobile.customer.ws.hogar.DetallePoliza;
@@ -53,8 +55,9 @@ public final class SiniestroDetailFragment extends BaseFragment {
    private Siniestro siniestro;
 
    /**
-    * Each claim step is turned into a TimelineItem. Only the step at index 0 adds an item. A step
-    * marked done gets the hogar circle and line drawables; a step not done gets the inactive ones.
+    * Each claim step is turned into a TimelineItem and the list shows them all; only the first has
+    * no line above it. A step marked done gets the hogar circle and line drawables; a step not done
+    * gets the inactive ones.
     */
    private final void generateTimeline(ArrayList<ClaimStatusSteps> steps) {
       ArrayList items = new ArrayList();
@@ -64,32 +67,32 @@ public final class SiniestroDetailFragment extends BaseFragment {
          Object item = steps.get(i);
          Intrinsics.checkNotNullExpressionValue(item, "data[i]");
          ClaimStatusSteps step = (ClaimStatusSteps)item;
-         if (i == 0) {
-            String title = step.getTitle();
-            // Title and description must be non-null; a null value throws here.
-            Intrinsics.checkNotNull(title);
-            int circleRes;
-            if (step.getDone()) {
-               circleRes = R.drawable.circle_timeline_hogar;
-            } else {
-               circleRes = R.drawable.circle_timeline_inactive;
-            }
-
-            int lineRes;
-            if (step.getDone()) {
-               lineRes = R.drawable.line_timeline_hogar;
-            } else {
-               lineRes = R.drawable.line_timeline_inactive;
-            }
-
-            String detailTitle = step.getTitle();
-            Intrinsics.checkNotNull(detailTitle);
-            String description = step.getDescription();
-            Intrinsics.checkNotNull(description);
-            items.add(new TimelineItem(title, R.drawable.ic_calendar_white, circleRes, false, 0, true, lineRes, detailTitle, R.drawable.ic_calendar_white, description, false, 1024, (DefaultConstructorMarker)null));
+         String title = step.getTitle();
+         // Title and description must be non-null; a null value throws here.
+         Intrinsics.checkNotNull(title);
+         int circleRes;
+         if (step.getDone()) {
+            circleRes = R.drawable.circle_timeline_hogar;
+         } else {
+            circleRes = R.drawable.circle_timeline_inactive;
          }
+
+         int lineRes;
+         if (step.getDone()) {
+            lineRes = R.drawable.line_timeline_hogar;
+         } else {
+            lineRes = R.drawable.line_timeline_inactive;
+         }
+
+         String detailTitle = step.getTitle();
+         Intrinsics.checkNotNull(detailTitle);
+         String description = step.getDescription();
+         Intrinsics.checkNotNull(description);
+         items.add(new TimelineItem(title, R.drawable.ic_calendar_white, circleRes, i > 0, lineRes, true, lineRes, detailTitle, R.drawable.ic_calendar_white, description, false, 1024, (DefaultConstructorMarker)null));
       }
 
+      this.binding.list.setLayoutManager(new LinearLayoutManager(getActivity()));
+      this.binding.list.setAdapter(new AdapterTimelineSiniestros(items, null));
    }
 
    /**

@@ -87,7 +87,8 @@ final class HomeRoutes implements StubServer.Routes {
     /**
      * HogarReporteSiniestroRequest {poliza{poliza, inciso, desc}, tipoDano, fecha, hora, telefonoCelularCliente, ...}
      * -> Callback {success, description, errorCode, descriptionError}: a home policy of the data file gets a new
-     * claim (numbered from the "homeClaim" sequence) that its claims list shows from then on.
+     * claim (numbered from the "homeClaim" sequence, lost on the date and time sent) that its claims list shows from
+     * then on.
      */
     private Reply claimReport(Call call) {
         JsonObject request = call.decoded();
@@ -100,6 +101,13 @@ final class HomeRoutes implements StubServer.Routes {
         if (phone == null || phone.length() < 10) {
             return Reply.encrypted(refused("El teléfono de contacto no es válido", "00002"));
         }
+        long lost;
+        try {
+            // The date and time as the report form writes them (FragmentReporteHogar2: "MMMM dd, yyyy", "HH:mm").
+            lost = new java.text.SimpleDateFormat("MMMM dd, yyyy HH:mm").parse(UserRoutes.text(request, "fecha") + " " + UserRoutes.text(request, "hora")).getTime();
+        } catch (java.text.ParseException e) {
+            return Reply.encrypted(refused("La fecha del siniestro no es válida", "00002"));
+        }
         String number = String.valueOf(call.store().next("homeClaim"));
         long now = System.currentTimeMillis();
         JsonObject claim = new JsonObject();
@@ -110,7 +118,7 @@ final class HomeRoutes implements StubServer.Routes {
         claim.addProperty("tipoSiniestro", UserRoutes.text(request, "tipoDano"));
         claim.addProperty("estatus", "REPORTADO");
         claim.addProperty("fechaReporte", now);
-        claim.addProperty("fechaSiniestro", now);
+        claim.addProperty("fechaSiniestro", lost);
         claim.addProperty("fechaTexto", UserRoutes.text(request, "fecha"));
         claim.addProperty("horaTexto", UserRoutes.text(request, "hora"));
         claim.addProperty("telefono", phone);

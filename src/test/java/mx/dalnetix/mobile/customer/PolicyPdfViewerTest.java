@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -37,14 +36,13 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 
-import app.tabs.PolicyDetailFragment;
-import mx.dalnetix.mobile.customer.activities.hogar.ActivityDetalleHogar;
+import app.policy2.HogarPolicyFragment;
+import mx.dalnetix.mobile.customer.activities.hogar.ActivityListHogarTest;
 import mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest;
-import mx.dalnetix.mobile.customer.util.AppConstants;
-import mx.dalnetix.mobile.customer.ws.Products;
-import mx.dalnetix.mobile.ws.dto.bup.products.Poliza;
 import mx.dalnetix.mobile.customer.util.Utilities;
 import mx.dalnetix.myaxa.myaxacore.adlds.vo.UserVo;
+import mx.dalnetix.mobile.view.activity.danios.PolicyDetailActivity;
+import mx.dalnetix.mobile.view.activity.danios.PolicyDetailActivityTest;
 import mx.dalnetix.myaxa.myaxacore.pdf.vo.GetPDFRequest;
 import mx.dalnetix.stubserver.StubServer;
 import session.SessionManager;
@@ -73,32 +71,25 @@ public class PolicyPdfViewerTest {
     }
 
     /**
-     * The tools tab of Ana's home policy HG0004521 (ActivityDetalleHogar), once home has fetched her products (whose
-     * corporate set-up lists each policy's tools); returns the tool row with this label, laid out.
+     * The tools tab of Ana's home policy HG0004521, as the home screen's list opens its detail (PolicyDetailActivity);
+     * returns the tool row with this label, laid out.
      */
     public static android.view.View homePolicyTool(String label) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        LoginPinHomeTest.logIn("ana.lopez@correo.example", "Segura2024");
-        new Products().getMyProducts(app);
-        Poliza poliza = new Poliza();
-        poliza.setPoliza("HG0004521");
-        poliza.setInciso("1");
-        ActivityDetalleHogar detail = Robolectric.buildActivity(ActivityDetalleHogar.class,
-                new Intent(app, ActivityDetalleHogar.class).putExtra(AppConstants.DataKeys.DATA_POLIZA, (android.os.Parcelable) poliza)).setup().get();
-        RecyclerView[] tools = new RecyclerView[1];
+        PolicyDetailActivity detail = ActivityListHogarTest.openPolicy();
+        ((com.google.android.material.tabs.TabLayout) detail.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        RecyclerView tools = PolicyDetailActivityTest.list(detail, HogarPolicyFragment.class, 6);
+        // The rows bind their labels on the next frame (laid out tall enough for every row each time).
+        android.view.View[] row = new android.view.View[1];
         LoginPinHomeTest.waitFor(() -> {
-            for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
-                if (f instanceof PolicyDetailFragment && f.getView() != null) tools[0] = f.getView().findViewById(R.id.list);
+            tools.measure(0, 0);
+            tools.layout(0, 0, 1080, 4000);
+            for (int i = 0; i < tools.getChildCount(); i++) {
+                if (label.equals(((TextView) tools.getChildAt(i).findViewById(R.id.lblNombre)).getText().toString())) row[0] = tools.getChildAt(i);
             }
-            return tools[0] != null && tools[0].getAdapter() != null && tools[0].getAdapter().getItemCount() > 0;
+            return row[0] != null;
         });
-        tools[0].measure(0, 0);
-        tools[0].layout(0, 0, 1080, 4000);
-        for (int i = 0; i < tools[0].getAdapter().getItemCount(); i++) {
-            android.view.View row = tools[0].findViewHolderForAdapterPosition(i).itemView;
-            if (label.equals(((TextView) row.findViewById(R.id.lblNombre)).getText().toString())) return row.findViewById(R.id.card);
-        }
-        throw new AssertionError("no tool " + label);
+        if (row[0] == null) throw new AssertionError("no tool " + label);
+        return row[0];
     }
 
     /** The tools' download of the auto policy AU0012345 (inciso 1, individual) and the viewer it opens. */

@@ -24,6 +24,7 @@ import mx.dalnetix.mobile.customer.util.tasks.InfoLocalTask;
 import mx.dalnetix.mobile.customer.ws.hogar.DetalleHogarEntity;
 import mx.dalnetix.mobile.customer.ws.hogar.DetalleHogarUtil;
 import mx.dalnetix.mobile.model.BusinessLine;
+import mx.dalnetix.mobile.view.activity.danios.PolicyDetailActivity;
 import mx.dalnetix.mobile.ws.dto.bup.products.Poliza;
 
 public final class ActivityListHogar extends BasePolizaListActivity implements View.OnClickListener {
@@ -121,7 +122,7 @@ public final class ActivityListHogar extends BasePolizaListActivity implements V
     private void abrirDetalle(Poliza poliza, DetalleHogarEntity detalle, boolean esExtra){
         Bundle extras = new Bundle();
         extras.putParcelable(AppConstants.DataKeys.DATA_POLIZA, poliza);
-        Intent i = new Intent(this, ActivityDetalleHogar.class);
+        Intent i = new Intent(this, PolicyDetailActivity.class);
         i.putExtras(extras);
         startActivity(i);
     }

@@ -51,6 +51,7 @@ public final class ClaimAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullParameter(item, "item");
             this.binding.setItem(item);
             this.binding.setType(this.type);
+            this.binding.lblDescripcion.setText(item.getState());
             this.binding.row.setOnClickListener(
                 (View view) -> {
                     Intrinsics.checkNotNullParameter(ClaimAdapterHolder.this, "this$0");

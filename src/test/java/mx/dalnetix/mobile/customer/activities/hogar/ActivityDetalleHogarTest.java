@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import app.home.policy.HomePolicyDetailFragment;
+import mx.dalnetix.mobile.customer.CFDIActivity;
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest;
 import mx.dalnetix.mobile.customer.util.AppConstants;
@@ -28,9 +29,10 @@ import mx.dalnetix.mobile.ws.dto.bup.products.Poliza;
 import mx.dalnetix.stubserver.StubServer;
 
 /**
- * J34 tools: after log-in the home screen keeps the products (Products.getMyProducts, with the corporate set-up that
- * lists each policy's tools); the home policy's detail shows them in its "Servicios" tab, and "Tarjeta digital"
- * opens the home ID card (J35) with the policy.
+ * J34 tools of the older home detail (ActivityDetalleHogar, which nothing opens since the home list opens
+ * PolicyDetailActivity): after log-in the home screen keeps the products (Products.getMyProducts, with the corporate
+ * set-up that lists each policy's tools); the detail shows them in its "Servicios" tab, "Tarjeta digital" opens the
+ * home ID card (J35) with the policy and "Facturación" the tax receipts with the policy's agent (J42).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityDetalleHogarTest {
@@ -75,5 +77,12 @@ public class ActivityDetalleHogarTest {
         Intent card = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(DamageIdCardActivity.class.getName(), card.getComponent().getClassName());
         assertEquals("HG0004521", ((Poliza) card.getSerializableExtra(AppConstants.DataKeys.DATA_POLIZA)).getPoliza());
+
+        assertEquals("Facturación", ((TextView) list.getChildAt(3).findViewById(R.id.lblNombre)).getText().toString());
+        list.getChildAt(3).findViewById(R.id.card).performClick();
+        Intent receipts = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(CFDIActivity.class.getName(), receipts.getComponent().getClassName());
+        CFDIActivity cfdi = Robolectric.buildActivity(CFDIActivity.class, receipts).setup().get();
+        assertEquals("Agente: 12877", ((TextView) cfdi.findViewById(R.id.agentecfdi)).getText().toString());
     }
 }

@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,23 +19,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
-import java.util.List;
-
+import app.policy2.SinisterListFragment;
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest;
 import mx.dalnetix.mobile.customer.util.AppConstants;
 import mx.dalnetix.mobile.customer.ws.HogarDetalleWs;
-import mx.dalnetix.mobile.customer.ws.auto.ClaimsTracking;
 import mx.dalnetix.mobile.customer.ws.hogar.DetalleHogarEntity;
+import mx.dalnetix.mobile.view.activity.danios.PolicyDetailActivity;
+import mx.dalnetix.mobile.view.activity.danios.PolicyDetailActivityTest;
 import mx.dalnetix.mobile.ws.dto.bup.products.Poliza;
 import mx.dalnetix.myaxa.myaxacore.ws.consultasiniestro.Siniestro;
 import mx.dalnetix.stubserver.StubServer;
 
 /**
- * J36 status: a home claim of the policy (its claims list, ClaimsTracking.listaSiniestros) opens in
- * ActivityDetalleSiniestro with the policy and its detail (HogarDetalleWs); SiniestroDetailFragment shows the claim
- * and asks its status by number. A claim number the service does not know ends in its message on a snackbar.
+ * J36 status: a claim of the home policy's "Siniestros" tab (home list, then the policy) opens in
+ * ActivityDetalleSiniestro with the policy and its stored detail; SiniestroDetailFragment shows the claim, the
+ * policy's place, and asks its status by number, whose steps it lists. A claim number the service does not know
+ * ends in its message on a snackbar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityDetalleSiniestroTest {
@@ -68,19 +73,29 @@ public class ActivityDetalleSiniestroTest {
     }
 
     @Test
-    public void aClaimShowsAndAsksItsStatus() throws Exception {
-        LoginPinHomeTest.logIn("ana.lopez@correo.example", "Segura2024");
-        List<Siniestro> claims = new ClaimsTracking().listaSiniestros(RuntimeEnvironment.getApplication(), "HG0004521", "1");
-        Siniestro claim = null;
-        for (Siniestro s : claims) if ("5200031".equals(s.getNumeroSiniestro())) claim = s;
-        assertNotNull(claim);
+    public void aClaimShowsItsStatusStepsAndPlace() throws Exception {
+        PolicyDetailActivity detail = ActivityListHogarTest.openPolicy();
+        PolicyDetailActivityTest.list(detail, SinisterListFragment.class, 1).getChildAt(0).performClick();
+        Intent status = Shadows.shadowOf(detail).getNextStartedActivity();
+        assertEquals(ActivityDetalleSiniestro.class.getName(), status.getComponent().getClassName());
 
-        ActivityDetalleSiniestro screen = open(claim);
-        LoginPinHomeTest.waitFor(this::statusAsked);
+        ActivityDetalleSiniestro screen = Robolectric.buildActivity(ActivityDetalleSiniestro.class, status).setup().get();
+        RecyclerView steps = screen.findViewById(R.id.list);
+        LoginPinHomeTest.waitFor(() -> steps.getAdapter() != null);
         assertTrue(statusAsked());
         assertEquals("5200031", ((TextView) screen.findViewById(R.id.lblNumeroSiniestro)).getText().toString());
         assertTrue(((TextView) screen.findViewById(R.id.lblProducto)).getText().toString().contains("HOGAR INTEGRAL"));
+        assertTrue(((TextView) screen.findViewById(R.id.lblUbicacion)).getText().toString().contains("AV. MIGUEL ANGEL DE QUEVEDO 500"));
         assertNull(screen.findViewById(R.id.snackbar_text));
+
+        // Every step of the claim's progress, the first without the line above it.
+        steps.measure(0, 0);
+        steps.layout(0, 0, 1000, 3000);
+        assertEquals(4, steps.getAdapter().getItemCount());
+        assertEquals("Recibido", ((TextView) steps.getChildAt(0).findViewById(R.id.lblNombre)).getText().toString());
+        assertEquals("En revisión", ((TextView) steps.getChildAt(1).findViewById(R.id.lblNombre)).getText().toString());
+        assertEquals(View.INVISIBLE, steps.getChildAt(0).findViewById(R.id.lineaInicio).getVisibility());
+        assertEquals(View.VISIBLE, steps.getChildAt(1).findViewById(R.id.lineaInicio).getVisibility());
     }
 
     @Test

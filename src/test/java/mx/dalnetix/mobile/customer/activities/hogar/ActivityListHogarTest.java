@@ -10,8 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Bundle;
-import android.os.Parcelable;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,16 +26,17 @@ import org.robolectric.Shadows;
 
 
 import mx.dalnetix.mobile.customer.R;
+import mx.dalnetix.mobile.customer.activities.ActivityMainHome;
 import mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest;
-import mx.dalnetix.mobile.customer.util.AppConstants;
+import mx.dalnetix.mobile.maps.dao.JsonDocument;
 import mx.dalnetix.mobile.maps.dao.JsonDocumentDao;
-import mx.dalnetix.mobile.ws.dto.bup.products.Poliza;
+import mx.dalnetix.mobile.view.activity.danios.PolicyDetailActivity;
+import session.SessionManager;
 import mx.dalnetix.stubserver.StubServer;
 
 /**
- * J34: the home policies as the home screen opens them (ActivityMainHome.verPolizas: the "pnc" policies under
- * DATA_POLIZAS, ramo "hogar"). Tapping a policy with no local copy asks the detail service and opens the detail
- * screen, whose "Póliza" tab shows the policy.
+ * J34: the home policies as the home screen's "Hogar" line opens them. Tapping a policy with no local copy asks the
+ * detail service and opens the detail screen (PolicyDetailActivity), whose "Póliza" tab shows the policy.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityListHogarTest {
@@ -52,20 +52,18 @@ public class ActivityListHogarTest {
         server.stop();
     }
 
-    private static Poliza policy() {
-        Poliza poliza = new Poliza();
-        poliza.setPoliza("HG0004521");
-        poliza.setInciso("1");
-        return poliza;
-    }
-
-    private static ActivityListHogar openList() throws InterruptedException {
+    /**
+     * Home after Ana's log-in (the products kept), whose "Hogar" line opens the list of her home policies
+     * (ActivityMainHome.verPolizas: the "pnc" policies under DATA_POLIZAS, ramo "hogar").
+     */
+    public static ActivityListHogar openList() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        Bundle info = new Bundle();
-        info.putInt("icon", R.drawable.icon_policy_hogar);
-        info.putParcelableArray(AppConstants.DataKeys.DATA_POLIZAS, new Parcelable[]{policy()});
-        info.putString(AppConstants.DataKeys.DATA_RAMO, "hogar");
-        ActivityListHogar activity = Robolectric.buildActivity(ActivityListHogar.class, new Intent(app, ActivityListHogar.class).putExtras(info)).setup().get();
+        LoginPinHomeTest.logIn("ana.lopez@correo.example", "Segura2024");
+        JsonDocumentDao.getInstance(app).saveUpdate(new JsonDocument("User", SessionManager.getInstance().getUser()));
+        ActivityMainHome home = Robolectric.buildActivity(ActivityMainHome.class, new Intent(app, ActivityMainHome.class).putExtra("ui", "100234")).setup().get();
+        LoginPinHomeTest.waitFor(() -> home.findViewById(R.id.layoutLobs).getVisibility() == View.VISIBLE);
+        home.findViewById(R.id.btnHogarLob).performClick();
+        ActivityListHogar activity = Robolectric.buildActivity(ActivityListHogar.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
         RecyclerView list = activity.findViewById(R.id.my_recycler_view);
         LoginPinHomeTest.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 20000);
         list.measure(0, 0);
@@ -73,22 +71,25 @@ public class ActivityListHogarTest {
         return activity;
     }
 
-    @Test
-    public void aPolicyOpensItsDetail() throws Exception {
+    /** The detail that Ana's home policy HG0004521, tapped on that list, opens. */
+    public static PolicyDetailActivity openPolicy() throws InterruptedException {
         ActivityListHogar activity = openList();
         RecyclerView list = activity.findViewById(R.id.my_recycler_view);
         list.getChildAt(0).findViewById(R.id.card).performClick();
         LoginPinHomeTest.waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null, 20000);
-
         Intent detail = Shadows.shadowOf(activity).getNextStartedActivity();
-        assertEquals(ActivityDetalleHogar.class.getName(), detail.getComponent().getClassName());
-        Poliza sent = detail.getExtras().getParcelable(AppConstants.DataKeys.DATA_POLIZA);
-        assertEquals("HG0004521", sent.getPoliza());
+        assertEquals(PolicyDetailActivity.class.getName(), detail.getComponent().getClassName());
+        return Robolectric.buildActivity(PolicyDetailActivity.class, detail).setup().get();
+    }
 
-        ActivityDetalleHogar screen = Robolectric.buildActivity(ActivityDetalleHogar.class, detail).setup().get();
-        TextView lblPoliza = screen.findViewById(R.id.lblPoliza);
-        LoginPinHomeTest.waitFor(() -> lblPoliza.getText().toString().contains("HG0004521"), 20000);
-        assertTrue(lblPoliza.getText().toString().contains("HG0004521"));
+    @Test
+    public void aPolicyOpensItsDetail() throws Exception {
+        PolicyDetailActivity screen = openPolicy();
+        assertEquals("HG0004521", screen.policy.getPoliza());
+        TextView[] number = new TextView[1];
+        LoginPinHomeTest.waitFor(() -> (number[0] = screen.findViewById(R.id.lblPoliza)) != null
+                && number[0].getText().toString().contains("HG0004521"), 20000);
+        assertTrue(number[0].getText().toString().contains("HG0004521"));
     }
 
     /**

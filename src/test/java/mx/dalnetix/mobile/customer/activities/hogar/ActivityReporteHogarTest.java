@@ -4,11 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.TimePicker;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,22 +25,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Calendar;
 
+import mx.dalnetix.mobile.customer.PolicyPdfViewerTest;
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest;
 import mx.dalnetix.mobile.customer.fragments.hogar.FragmentReporteHogar2;
-import mx.dalnetix.mobile.customer.util.AppConstants;
 import mx.dalnetix.mobile.customer.ws.DatosPersonalesWs;
-import mx.dalnetix.mobile.ws.dto.bup.products.Poliza;
+import mx.dalnetix.mobile.view.activity.danios.PolicyDetailActivity;
 import mx.dalnetix.stubserver.StubServer;
 
 /**
- * J36: reporting a home claim as the home policy tools start it (HogarPolicyFragment "flujo_reportar_siniestro":
+ * J36: reporting a home claim as the home policy's tools start it (home list, the policy, "Reportar siniestro":
  * ActivityReporteHogar with the policy). The location step loads the policy's detail from the service, the user
  * picks an incident type, then date, time and a contact phone; a valid phone sends the report, which opens a new
- * claim on the policy; a short phone is refused on the spot.
+ * claim on the policy, lost on the date and time picked; a short phone is refused on the spot.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityReporteHogarTest {
@@ -47,20 +58,28 @@ public class ActivityReporteHogarTest {
         server.stop();
     }
 
-    /** Logs in as Ana (owner of the home policy) and lets the home screen's personal-data request fill the store. */
+    /** The report as the home policy's "Reportar siniestro" tool starts it (home list, then the policy's tools). */
     private ActivityReporteHogar openReport() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        LoginPinHomeTest.logIn("ana.lopez@correo.example", "Segura2024");
-        assertNotNull(DatosPersonalesWs.getMyData(app));
-
-        Poliza poliza = new Poliza();
-        poliza.setPoliza("HG0004521");
-        poliza.setInciso("1");
-        Intent intent = new Intent(app, ActivityReporteHogar.class).putExtra(AppConstants.DataKeys.DATA_POLIZA, (java.io.Serializable) poliza);
+        View tool = PolicyPdfViewerTest.homePolicyTool("Reportar siniestro");
+        PolicyDetailActivity detail = (PolicyDetailActivity) tool.getContext();
+        assertNotNull(DatosPersonalesWs.getMyData(detail));
+        tool.performClick();
+        Intent intent = Shadows.shadowOf(detail).getNextStartedActivity();
         ActivityReporteHogar activity = Robolectric.buildActivity(ActivityReporteHogar.class, intent).setup().get();
         RecyclerView types = activity.findViewById(R.id.list);
         LoginPinHomeTest.waitFor(() -> types.getAdapter() != null && types.getAdapter().getItemCount() > 0);
         return activity;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static boolean secondStepShown(ActivityReporteHogar activity) {
@@ -87,11 +106,34 @@ public class ActivityReporteHogarTest {
         LoginPinHomeTest.waitFor(() -> secondStepShown(activity));
         assertTrue(secondStepShown(activity));
 
+        // The loss happened ten days ago, at 08:30: picked in the date and time dialogs.
+        Calendar lost = Calendar.getInstance();
+        lost.add(Calendar.DAY_OF_MONTH, -10);
+        activity.findViewById(R.id.txtDate).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog date = (AlertDialog) ShadowDialog.getLatestDialog();
+        find(date.getWindow().getDecorView(), DatePicker.class).updateDate(lost.get(Calendar.YEAR), lost.get(Calendar.MONTH), lost.get(Calendar.DAY_OF_MONTH));
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        activity.findViewById(R.id.txtTime).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Dialog time = ShadowDialog.getLatestDialog();
+        TimePicker clock = find(time.getWindow().getDecorView(), TimePicker.class);
+        clock.setHour(8);
+        clock.setMinute(30);
+        time.findViewById(R.id.btnAccept).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
         ((EditText) activity.findViewById(R.id.txtPhone)).setText("5512345678");
         activity.findViewById(R.id.btnNext).performClick();
         LoginPinHomeTest.waitFor(() -> homeClaims(server) > before);
 
         assertEquals(before + 1, homeClaims(server));
+        JsonObject claim = server.store().array("claims").get(server.store().array("claims").size() - 1).getAsJsonObject();
+        Calendar stored = Calendar.getInstance();
+        stored.setTimeInMillis(claim.get("fechaSiniestro").getAsLong());
+        assertEquals(lost.get(Calendar.DAY_OF_YEAR), stored.get(Calendar.DAY_OF_YEAR));
+        assertEquals(8, stored.get(Calendar.HOUR_OF_DAY));
+        assertEquals(30, stored.get(Calendar.MINUTE));
     }
 
     @Test

@@ -1,11 +1,11 @@
 package mx.dalnetix.mobile.view.activity.danios;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,21 +18,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import mx.dalnetix.mobile.customer.PolicyPdfViewerTest;
 import mx.dalnetix.mobile.customer.R;
-import mx.dalnetix.mobile.customer.util.AppConstants;
-import mx.dalnetix.mobile.customer.ws.HogarDetalleWs;
-import mx.dalnetix.mobile.customer.ws.hogar.DetalleHogarEntity;
 import mx.dalnetix.mobile.view.fragment.danios.DamageIdCardBackFragment;
-import mx.dalnetix.mobile.ws.dto.bup.products.Poliza;
 import mx.dalnetix.stubserver.StubServer;
 
 /**
- * J35: the home ID card as the policy tools open it (HomePolicyDetailFragment "flujo_id_card": DamageIdCardActivity
- * with the policy under DATA_POLIZA). The front shows the detail the detail service left in the local store; a tap
- * on the image turns the card to its back, with the coverages.
+ * J35: the home ID card as the home policy's tools open it ("Tarjeta digital": DamageIdCardActivity with the policy
+ * under DATA_POLIZA). The front shows the detail the detail service left in the local store; a tap on the image
+ * turns the card to its back, with the coverages by name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DamageIdCardActivityTest {
@@ -57,14 +53,9 @@ public class DamageIdCardActivityTest {
 
     @Test
     public void frontShowsThePolicyAndTurnsToTheCoverages() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        // What ActivityDetalleHogar's request stores ("Detalles_<poliza>_<inciso>").
-        DetalleHogarEntity detalle = new HogarDetalleWs().get("HG0004521", "1", app);
-        assertNotNull(detalle);
-        Poliza poliza = new Poliza();
-        poliza.setPoliza("HG0004521");
-        poliza.setInciso("1");
-        Intent intent = new Intent(app, DamageIdCardActivity.class).putExtra(AppConstants.DataKeys.DATA_POLIZA, (java.io.Serializable) poliza);
+        View tool = PolicyPdfViewerTest.homePolicyTool("Tarjeta digital");
+        tool.performClick();
+        Intent intent = Shadows.shadowOf((PolicyDetailActivity) tool.getContext()).getNextStartedActivity();
 
         DamageIdCardActivity activity = Robolectric.buildActivity(DamageIdCardActivity.class, intent).setup().get();
         idle();
@@ -80,5 +71,8 @@ public class DamageIdCardActivityTest {
         assertEquals(DamageIdCardBackFragment.class, shown.getClass());
         RecyclerView list = shown.requireView().findViewById(R.id.list);
         assertEquals(3, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        assertEquals("INCENDIO EDIFICIO", ((TextView) ((ViewGroup) list.getChildAt(0)).getChildAt(0)).getText().toString());
     }
 }

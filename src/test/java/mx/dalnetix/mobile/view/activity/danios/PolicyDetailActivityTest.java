@@ -2,8 +2,8 @@ package mx.dalnetix.mobile.view.activity.danios;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,24 +14,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import app.policy2.HogarPolicyFragment;
 import app.policy2.SinisterListFragment;
+import mx.dalnetix.mobile.customer.CFDIActivity;
 import mx.dalnetix.mobile.customer.R;
+import mx.dalnetix.mobile.customer.WebViewActivity;
+import mx.dalnetix.mobile.customer.activities.hogar.ActivityListHogarTest;
 import mx.dalnetix.mobile.customer.activities.hogar.ActivityReporteHogar;
 import mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest;
 import mx.dalnetix.mobile.customer.util.AppConstants;
-import mx.dalnetix.mobile.customer.ws.HogarDetalleWs;
-import mx.dalnetix.mobile.customer.ws.Products;
 import mx.dalnetix.mobile.ws.dto.bup.products.Poliza;
 import mx.dalnetix.stubserver.StubServer;
 
 /**
- * J34, the newer home policy screen (PolicyDetailActivity with the policy under DATA_POLIZA): its "Siniestros" tab
- * lists the policy's claims (advanced claims search) and its "Herramientas" tab the policy's tools, where the
- * last, "Reportar siniestro", starts the home claim report (J36) with the policy.
+ * J34, the home policy's detail as the home list opens it (PolicyDetailActivity): its "Siniestros" tab lists the
+ * policy's claims (advanced claims search), each with its state, and its "Herramientas" tab the policy's tools:
+ * "Tarjeta digital" opens the home ID card (J35), "Pago en línea" the payment page, "Facturación" the tax receipts
+ * with the policy's agent (J42), "Reportar siniestro" the home claim report (J36), each with the policy. (The PDF
+ * and the agent's data: PolicyPdfViewerTest, AgenteActivityTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class PolicyDetailActivityTest {
@@ -47,7 +49,7 @@ public class PolicyDetailActivityTest {
         server.stop();
     }
 
-    private static RecyclerView list(PolicyDetailActivity screen, Class<? extends Fragment> type, int count) throws InterruptedException {
+    public static RecyclerView list(PolicyDetailActivity screen, Class<? extends Fragment> type, int count) throws InterruptedException {
         RecyclerView[] found = new RecyclerView[1];
         LoginPinHomeTest.waitFor(() -> {
             for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
@@ -63,26 +65,42 @@ public class PolicyDetailActivityTest {
         return found[0];
     }
 
-    @Test
-    public void claimsAndToolsOfTheHomePolicy() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        LoginPinHomeTest.logIn("ana.lopez@correo.example", "Segura2024");
-        new Products().getMyProducts(app);
-        // The policy's detail, as the home list keeps it when a policy is chosen.
-        new HogarDetalleWs().get("HG0004521", "1", app);
-        Poliza poliza = new Poliza();
-        poliza.setPoliza("HG0004521");
-        poliza.setInciso("1");
-        PolicyDetailActivity screen = Robolectric.buildActivity(PolicyDetailActivity.class,
-                new Intent(app, PolicyDetailActivity.class).putExtra(AppConstants.DataKeys.DATA_POLIZA, (android.os.Parcelable) poliza)).setup().get();
-
-        list(screen, SinisterListFragment.class, 1);
+    /** Taps the tool at this place of the "Herramientas" tab, checks its label, and returns what it started. */
+    private static Intent tool(PolicyDetailActivity screen, int place, String label) throws InterruptedException {
         ((com.google.android.material.tabs.TabLayout) screen.findViewById(R.id.tabLayout)).getTabAt(2).select();
         RecyclerView tools = list(screen, HogarPolicyFragment.class, 6);
-        tools.getChildAt(5).performClick();
+        assertEquals(label, ((TextView) tools.getChildAt(place).findViewById(R.id.lblNombre)).getText().toString());
+        tools.getChildAt(place).performClick();
+        return Shadows.shadowOf(screen).getNextStartedActivity();
+    }
 
-        Intent report = Shadows.shadowOf(screen).getNextStartedActivity();
+    private static String policyOf(Intent intent) {
+        return ((Poliza) intent.getSerializableExtra(AppConstants.DataKeys.DATA_POLIZA)).getPoliza();
+    }
+
+    @Test
+    public void claimsAndToolsOfTheHomePolicy() throws Exception {
+        PolicyDetailActivity screen = ActivityListHogarTest.openPolicy();
+
+        RecyclerView claims = list(screen, SinisterListFragment.class, 1);
+        assertEquals("5200031", ((TextView) claims.getChildAt(0).findViewById(R.id.lblTitulo)).getText().toString());
+        assertEquals("EN PROCESO", ((TextView) claims.getChildAt(0).findViewById(R.id.lblDescripcion)).getText().toString());
+
+        Intent card = tool(screen, 0, "Tarjeta digital");
+        assertEquals(DamageIdCardActivity.class.getName(), card.getComponent().getClassName());
+        assertEquals("HG0004521", policyOf(card));
+
+        Intent payment = tool(screen, 2, "Pago en línea");
+        assertEquals(WebViewActivity.class.getName(), payment.getComponent().getClassName());
+        assertEquals("HG0004521", payment.getStringExtra("poliza"));
+
+        Intent receipts = tool(screen, 3, "Facturación");
+        assertEquals(CFDIActivity.class.getName(), receipts.getComponent().getClassName());
+        CFDIActivity cfdi = Robolectric.buildActivity(CFDIActivity.class, receipts).setup().get();
+        assertEquals("Agente: 12877", ((TextView) cfdi.findViewById(R.id.agentecfdi)).getText().toString());
+
+        Intent report = tool(screen, 5, "Reportar siniestro");
         assertEquals(ActivityReporteHogar.class.getName(), report.getComponent().getClassName());
-        assertEquals("HG0004521", ((Poliza) report.getSerializableExtra(AppConstants.DataKeys.DATA_POLIZA)).getPoliza());
+        assertEquals("HG0004521", policyOf(report));
     }
 }
