@@ -223,9 +223,8 @@ class LanreLorFragment : PolicyDetailFragment() {
                 }
             }
             "flujo_id_card" -> {
-                // The returned string is empty; opening CyroRelActivity happens as a side
-                // effect of building it.
-                descargarTarjetaDigital(generarUrlTarjetaDigital(), "vida")
+                // Opens CyroRelActivity, the life ID card.
+                generarUrlTarjetaDigital()
             }
             "flujo_descarga_poliza" -> {
                 descargarPolizaPdf(poliza!!, false, detalle!!.tipoProducto, false)

@@ -1,11 +1,13 @@
 package mx.dalnetix.mobile.view.activity.vida;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,18 +23,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import lanrelor.LanreLorFragment;
 import mx.dalnetix.mobile.customer.R;
-import mx.dalnetix.mobile.customer.util.AppConstants;
-import mx.dalnetix.mobile.customer.ws.vida.VidaDetalleWs;
+import mx.dalnetix.mobile.customer.activities.ActivityMainHome;
+import mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest;
+import mx.dalnetix.mobile.customer.activities.vida.ActivityDetalleVida;
+import mx.dalnetix.mobile.customer.activities.vida.ActivityListVida;
+import mx.dalnetix.mobile.maps.dao.JsonDocument;
+import mx.dalnetix.mobile.maps.dao.JsonDocumentDao;
 import mx.dalnetix.mobile.view.fragment.vida.CyroRelBackFragment;
-import mx.dalnetix.myaxa.myaxacore.ws.vida.Response;
-import mx.dalnetix.mobile.ws.dto.bup.products.Poliza;
 import mx.dalnetix.stubserver.StubServer;
+import session.SessionManager;
 
 /**
- * J38: the life ID card as the policy tools open it (LanreLorFragment "flujo_id_card": CyroRelActivity with the
- * policy under DATA_POLIZA). The front shows the policy and the insured from the detail the detail service left in
- * the local store; a tap on the image turns the card to its back, with the coverages.
+ * J38: the life ID card as the policy tools open it (home's "Vida" line, the policy, "Tarjeta digital"
+ * (LanreLorFragment "flujo_id_card"): CyroRelActivity with the policy under DATA_POLIZA, and nothing else). The front
+ * shows the policy and the insured from the detail the detail service left in the local store; a tap on the image
+ * turns the card to its back, with the coverages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CyroRelActivityTest {
@@ -55,16 +62,44 @@ public class CyroRelActivityTest {
         }
     }
 
+    /** Jorge's home after the log-in; its "Vida" line, his life policy there, then its "Servicios" tab's "Tarjeta digital". */
+    private static Intent cardFromHome() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        LoginPinHomeTest.logIn("jorge.mendez@correo.example", "Jorge#7788");
+        JsonDocumentDao.getInstance(app).saveUpdate(new JsonDocument("User", SessionManager.getInstance().getUser()));
+        ActivityMainHome home = Robolectric.buildActivity(ActivityMainHome.class, new Intent(app, ActivityMainHome.class).putExtra("ui", "100871")).setup().get();
+        LoginPinHomeTest.waitFor(() -> home.findViewById(R.id.layoutLobs).getVisibility() == View.VISIBLE);
+        home.findViewById(R.id.btnVidaLob).performClick();
+        ActivityListVida lives = Robolectric.buildActivity(ActivityListVida.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView policies = lives.findViewById(R.id.my_recycler_view);
+        LoginPinHomeTest.waitFor(() -> policies.getAdapter() != null && policies.getAdapter().getItemCount() > 0);
+        policies.measure(0, 0);
+        policies.layout(0, 0, 1000, 2000);
+        policies.getChildAt(0).findViewById(R.id.card).performClick();
+        LoginPinHomeTest.waitFor(() -> Shadows.shadowOf(lives).peekNextStartedActivity() != null);
+        ActivityDetalleVida detail = Robolectric.buildActivity(ActivityDetalleVida.class, Shadows.shadowOf(lives).getNextStartedActivity()).setup().get();
+        RecyclerView[] tools = new RecyclerView[1];
+        LoginPinHomeTest.waitFor(() -> {
+            for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+                if (f instanceof LanreLorFragment && f.getView() != null) tools[0] = f.getView().findViewById(R.id.list);
+            }
+            return tools[0] != null && tools[0].getAdapter() != null && tools[0].getAdapter().getItemCount() > 0;
+        });
+        tools[0].measure(0, 0);
+        tools[0].layout(0, 0, 1000, 3000);
+        assertEquals("Tarjeta digital", ((TextView) tools[0].getChildAt(0).findViewById(R.id.lblNombre)).getText().toString());
+        tools[0].getChildAt(0).findViewById(R.id.card).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // The tool only opens the card: no "not available" message on the detail.
+        assertNull(detail.findViewById(R.id.snackbar_text));
+        return Shadows.shadowOf(detail).getNextStartedActivity();
+    }
+
     @Test
     public void frontShowsThePolicyAndInsuredAndTurnsToTheCoverages() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        // What ActivityDetalleVida's request stores ("Detalles_<poliza>_<inciso>").
-        Response detalle = new VidaDetalleWs().get("VD0098712", "1", app);
-        assertNotNull(detalle);
-        Poliza poliza = new Poliza();
-        poliza.setPoliza("VD0098712");
-        poliza.setInciso("1");
-        Intent intent = new Intent(app, CyroRelActivity.class).putExtra(AppConstants.DataKeys.DATA_POLIZA, (java.io.Serializable) poliza);
+        Intent intent = cardFromHome();
+        assertEquals(CyroRelActivity.class.getName(), intent.getComponent().getClassName());
 
         CyroRelActivity activity = Robolectric.buildActivity(CyroRelActivity.class, intent).setup().get();
         idle();
