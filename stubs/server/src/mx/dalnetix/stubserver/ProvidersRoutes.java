@@ -49,7 +49,7 @@ final class ProvidersRoutes implements StubServer.Routes {
             }
             JsonObject response = new JsonObject();
             response.add("estatus", UserRoutes.callback(true, found.size() + " prestadores", "00000"));
-            response.add("prestadorServicio", found);
+            if (found.size() > 0) response.add("prestadorServicio", found);
             return Reply.pds(response);
         });
         server.post(SCC.decrypt(BY_COORDINATE, 5), ProvidersRoutes::byCoordinate);

@@ -2,6 +2,7 @@ package mx.dalnetix.mobile.customer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Application;
@@ -39,8 +40,8 @@ import session.SessionManager;
 /**
  * J40: the provider network of the home side menu ("Red de proveedores", no line) shows every provider type; glass
  * shops open the legacy search, which on the first location fix lists the shops near the user, searches by state
- * and municipality (a state is required; a fix with no shop near lists nothing), and opens a shop's detail. The
- * health line's integral care tile shows its document.
+ * and municipality (a state is required; a fix with no shop near lists nothing; a municipality with no shop is
+ * said to have none), and opens a shop's detail. The health line's integral care tile shows its document.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProviderNetworkLegacyTest {
@@ -138,9 +139,7 @@ public class ProviderNetworkLegacyTest {
 
     @Test
     public void aSearchNeedsAStateAndFindsTheShopsOfTheChosenMunicipality() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent search = new Intent(app, RedProveedoresFind.class).putExtra(RedProveedoresFind.EXTRA_PROVEEDOR, "cristales")
-                .putExtra("tipoPrestador", 25).putExtra(AppConstants.DataKeys.DATA_TIPO, app.getString(R.string.cristaleras));
+        Intent search = glassShopsFromHome();
         RedProveedoresFind find = Robolectric.buildActivity(RedProveedoresFind.class, search).setup().get();
         Shadows.shadowOf((LocationManager) find.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(at(25.6700, -100.3100));
         Spinner states = find.findViewById(R.id.spinnerEstado);
@@ -160,6 +159,13 @@ public class ProviderNetworkLegacyTest {
         RecyclerView shops = find.findViewById(R.id.listProveedores);
         waitFor(() -> shops.getAdapter() != null && shops.getAdapter().getItemCount() == 1);
         assertEquals("CRISTALES TAPATIOS", name(shops, 0));
+
+        // A municipality with no shop: the search says so.
+        municipalities.setSelection(2);
+        assertEquals("Zapopan", municipalities.getSelectedItem().toString());
+        find.findViewById(R.id.btnBuscar).performClick();
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("Zapopan"));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("No se encontraron"));
     }
 
     @Test
