@@ -40,8 +40,8 @@ import session.SessionManager;
 /**
  * J39 and J40: the provider network. The health line's provider menu (RedProveedores) sends hospitals, doctors,
  * labs and care centres to the new search (ProvidersActivity), which takes a state, a city (and a speciality for
- * doctors) and lists the network's providers from the stand-in; a provider opens its detail. The side menu opens
- * the same search at its category menu. Glass shops still go to the legacy search.
+ * doctors, asked for when missing) and lists the network's providers from the stand-in; a provider opens its
+ * detail. The side menu opens the same search at its category menu. Glass shops still go to the legacy search.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(shadows = GeocoderByName.class)
@@ -138,6 +138,27 @@ public class ProvidersSearchTest {
         assertTrue(hasText(detail, "5556232000"));
         // The map looks the provider's address up to place its marker.
         assertTrue(GeocoderByName.lastQuery.contains("CHIMALISTAC"));
+    }
+
+    @Test
+    public void aDoctorSearchAsksForASpeciality() throws Exception {
+        RedProveedores menu = Robolectric.buildActivity(RedProveedores.class,
+                new Intent(RuntimeEnvironment.getApplication(), RedProveedores.class).putExtra(AppConstants.DataKeys.DATA_RAMO, "gmm"))
+                .setup().get();
+        laidOut(menu.getWindow().getDecorView(), R.id.list).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.card).performClick();
+        Intent search = Shadows.shadowOf(menu).getNextStartedActivity();
+        assertEquals(2, search.getIntExtra(ProvidersActivity.EXTRA_PROVIDER_TYPE, 0));
+
+        ProvidersActivity activity = Robolectric.buildActivity(ProvidersActivity.class, search).setup().get();
+        View screen = current(activity).requireView();
+        AppCompatSpinner state = screen.findViewById(R.id.state);
+        AppCompatSpinner city = screen.findViewById(R.id.city);
+        waitFor(() -> state.getAdapter().getCount() == 3);
+        choose(state, "CIUDAD DE MEXICO");
+        waitFor(() -> city.getAdapter().getCount() == 3);
+        choose(city, "ALVARO OBREGON");
+        screen.findViewById(R.id.search).performClick();
+        assertEquals("Selecciona una especialidad.", snackbar(activity));
     }
 
     @Test
