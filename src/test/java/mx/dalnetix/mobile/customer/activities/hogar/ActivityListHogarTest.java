@@ -5,12 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,10 +26,8 @@ import org.robolectric.Shadows;
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.activities.ActivityMainHome;
 import mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest;
-import mx.dalnetix.mobile.maps.dao.JsonDocument;
 import mx.dalnetix.mobile.maps.dao.JsonDocumentDao;
 import mx.dalnetix.mobile.view.activity.danios.PolicyDetailActivity;
-import session.SessionManager;
 import mx.dalnetix.stubserver.StubServer;
 
 /**
@@ -57,11 +53,7 @@ public class ActivityListHogarTest {
      * (ActivityMainHome.verPolizas: the "pnc" policies under DATA_POLIZAS, ramo "hogar").
      */
     public static ActivityListHogar openList() throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        LoginPinHomeTest.logIn("ana.lopez@correo.example", "Segura2024");
-        JsonDocumentDao.getInstance(app).saveUpdate(new JsonDocument("User", SessionManager.getInstance().getUser()));
-        ActivityMainHome home = Robolectric.buildActivity(ActivityMainHome.class, new Intent(app, ActivityMainHome.class).putExtra("ui", "100234")).setup().get();
-        LoginPinHomeTest.waitFor(() -> home.findViewById(R.id.layoutLobs).getVisibility() == View.VISIBLE);
+        ActivityMainHome home = LoginPinHomeTest.home("ana.lopez@correo.example", "Segura2024", "100234");
         home.findViewById(R.id.btnHogarLob).performClick();
         ActivityListHogar activity = Robolectric.buildActivity(ActivityListHogar.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
         RecyclerView list = activity.findViewById(R.id.my_recycler_view);

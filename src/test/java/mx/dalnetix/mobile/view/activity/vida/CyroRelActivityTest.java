@@ -7,7 +7,6 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -29,11 +28,8 @@ import mx.dalnetix.mobile.customer.activities.ActivityMainHome;
 import mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest;
 import mx.dalnetix.mobile.customer.activities.vida.ActivityDetalleVida;
 import mx.dalnetix.mobile.customer.activities.vida.ActivityListVida;
-import mx.dalnetix.mobile.maps.dao.JsonDocument;
-import mx.dalnetix.mobile.maps.dao.JsonDocumentDao;
 import mx.dalnetix.mobile.view.fragment.vida.CyroRelBackFragment;
 import mx.dalnetix.stubserver.StubServer;
-import session.SessionManager;
 
 /**
  * J38: the life ID card as the policy tools open it (home's "Vida" line, the policy, "Tarjeta digital"
@@ -66,10 +62,7 @@ public class CyroRelActivityTest {
     private static Intent cardFromHome() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        LoginPinHomeTest.logIn("jorge.mendez@correo.example", "Jorge#7788");
-        JsonDocumentDao.getInstance(app).saveUpdate(new JsonDocument("User", SessionManager.getInstance().getUser()));
-        ActivityMainHome home = Robolectric.buildActivity(ActivityMainHome.class, new Intent(app, ActivityMainHome.class).putExtra("ui", "100871")).setup().get();
-        LoginPinHomeTest.waitFor(() -> home.findViewById(R.id.layoutLobs).getVisibility() == View.VISIBLE);
+        ActivityMainHome home = LoginPinHomeTest.home("jorge.mendez@correo.example", "Jorge#7788", "100871");
         home.findViewById(R.id.btnVidaLob).performClick();
         ActivityListVida lives = Robolectric.buildActivity(ActivityListVida.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
         RecyclerView policies = lives.findViewById(R.id.my_recycler_view);
