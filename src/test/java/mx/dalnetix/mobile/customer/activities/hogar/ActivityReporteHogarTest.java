@@ -10,7 +10,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TimePicker;
@@ -71,17 +70,6 @@ public class ActivityReporteHogarTest {
         return activity;
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private static boolean secondStepShown(ActivityReporteHogar activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.frameFragment) instanceof FragmentReporteHogar2;
     }
@@ -112,12 +100,12 @@ public class ActivityReporteHogarTest {
         activity.findViewById(R.id.txtDate).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         AlertDialog date = (AlertDialog) ShadowDialog.getLatestDialog();
-        find(date.getWindow().getDecorView(), DatePicker.class).updateDate(lost.get(Calendar.YEAR), lost.get(Calendar.MONTH), lost.get(Calendar.DAY_OF_MONTH));
+        LoginPinHomeTest.find(date.getWindow().getDecorView(), DatePicker.class).updateDate(lost.get(Calendar.YEAR), lost.get(Calendar.MONTH), lost.get(Calendar.DAY_OF_MONTH));
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         activity.findViewById(R.id.txtTime).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         Dialog time = ShadowDialog.getLatestDialog();
-        TimePicker clock = find(time.getWindow().getDecorView(), TimePicker.class);
+        TimePicker clock = LoginPinHomeTest.find(time.getWindow().getDecorView(), TimePicker.class);
         clock.setHour(8);
         clock.setMinute(30);
         time.findViewById(R.id.btnAccept).performClick();

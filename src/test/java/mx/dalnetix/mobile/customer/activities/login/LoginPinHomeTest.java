@@ -77,6 +77,18 @@ public class LoginPinHomeTest {
         return false;
     }
 
+    /** The first view of this type in the tree (a picker in a dialog, a button with no id). */
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** Taps the PIN pad's digit keys (their tags carry the digits). */
     public static void type(Activity pin, String digits) {
         for (char c : digits.toCharArray()) {
