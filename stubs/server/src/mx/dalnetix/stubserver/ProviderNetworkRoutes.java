@@ -4,14 +4,29 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import mx.dalnetix.mobile.myaxarest.BuildConfig;
+import mx.dalnetix.mobile.myaxarest.ProvidersServices;
+import retrofit2.http.GET;
+
 /**
  * Provider network of the new search (myaxarest.ProvidersServices over ProvidersServicesUtil, whose base is the
  * stand-in's root; paths are the interface's own constants): provider types, states, cities of a state,
- * specialities, the providers of a type, net, state, city and speciality, and the branches (detail) of a provider.
- * Every call wants the Bearer token of TokenRoutes. Data: "providerNetwork" in data.json.
+ * specialities, the providers of a type, net, state, city and speciality, the branches (detail) of a provider, and
+ * the medics of a hospital or the hospitals of a medic. Every call wants the Bearer token of TokenRoutes. Data:
+ * "providerNetwork" in data.json.
  */
 final class ProviderNetworkRoutes implements StubServer.Routes {
     static final String BASE = "v1.0/prestadores/catalogosRedPres/";
+    /** The medic-hospital relation's address, as the interface's GET annotation writes it out. */
+    static final String RELATION;
+
+    static {
+        try {
+            RELATION = ProvidersServices.class.getMethod("getMedicHospitalRelation", String.class, String.class).getAnnotation(GET.class).value();
+        } catch (NoSuchMethodException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     @Override
     public void register(StubServer server) {
@@ -55,6 +70,55 @@ final class ProviderNetworkRoutes implements StubServer.Routes {
             }
             return answer(false, "prestadores", new JsonArray());
         });
+        server.get(BuildConfig.mockHost(RELATION), ProviderNetworkRoutes::relation);
+    }
+
+    /**
+     * ProvidersServices.getMedicHospitalRelation, an address the interface writes out (its client sends it here):
+     * the object whose label the query's iql names (label="<name>"). A hospital's object lists its medics under
+     * attribute 318, a medic's object his hospitals under 315: the codes of the network's "hospitales" of each medic.
+     */
+    private static Reply relation(Call call) {
+        if (!call.bearerValid()) return Reply.status(401, "invalid_token");
+        String label = String.valueOf(call.query("iql")).replaceFirst("^label=\"(.*)\"$", "$1");
+        JsonArray providers = section(call, "providers");
+        JsonArray entries = new JsonArray();
+        synchronized (call.store()) {
+            for (JsonElement e : providers) {
+                JsonObject p = e.getAsJsonObject();
+                if (!label.equals(UserRoutes.text(p, "strNombreComun"))) continue;
+                JsonArray medics = new JsonArray();
+                for (JsonElement o : providers) {
+                    if (o.getAsJsonObject().has("hospitales") && o.getAsJsonObject().getAsJsonArray("hospitales").contains(p.get("strCvePrestador"))) {
+                        medics.add(o.getAsJsonObject().get("strCvePrestador"));
+                    }
+                }
+                JsonArray attributes = new JsonArray();
+                attributes.add(attribute(315, p.has("hospitales") ? p.getAsJsonArray("hospitales") : new JsonArray()));
+                attributes.add(attribute(318, medics));
+                JsonObject entry = new JsonObject();
+                entry.addProperty("id", entries.size() + 1);
+                entry.addProperty("name", label);
+                entry.add("attributes", attributes);
+                entries.add(entry);
+            }
+        }
+        return answer(!entries.isEmpty(), "objectEntries", entries);
+    }
+
+    /** An attribute {objectTypeAttributeId, objectAttributeValues [{displayValue}]} holding these codes. */
+    private static JsonObject attribute(int id, JsonArray codes) {
+        JsonArray values = new JsonArray();
+        for (JsonElement code : codes) {
+            JsonObject value = new JsonObject();
+            value.add("displayValue", code);
+            values.add(value);
+        }
+        JsonObject attribute = new JsonObject();
+        attribute.addProperty("id", id);
+        attribute.addProperty("objectTypeAttributeId", id);
+        attribute.add("objectAttributeValues", values);
+        return attribute;
     }
 
     private static Reply catalog(Call call, String field, String section) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
@@ -40,7 +41,8 @@ import session.SessionManager;
  * J39 and J40: the provider network. The health line's provider menu (RedProveedores) sends hospitals, doctors,
  * labs and care centres to the new search (ProvidersActivity), which takes a state, a city (and a speciality for
  * doctors, asked for when missing) and lists the network's providers from the stand-in; a provider opens its
- * detail. The side menu opens the same search at its category menu. Glass shops still go to the legacy search.
+ * detail, and a hospital's detail its medics (the medic-hospital relation). The side menu opens the same search at
+ * its category menu. Glass shops still go to the legacy search.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(shadows = GeocoderByName.class)
@@ -142,6 +144,21 @@ public class ProvidersSearchTest {
         assertTrue(LoginPinHomeTest.hasText(detail, "Ver médicos"));
         // The map looks the provider's address up to place its marker.
         assertTrue(GeocoderByName.lastQuery.contains("CHIMALISTAC"));
+
+        // The hospital's medics (the medic-hospital relation, which gives their codes); one opens with its detail.
+        Button medics = LoginPinHomeTest.find(detail, Button.class);
+        assertEquals(View.VISIBLE, medics.getVisibility());
+        medics.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(current(activity) instanceof ProvidersListFragment);
+        View related = current(activity).requireView();
+        waitFor(() -> laidOut(related, R.id.list).getAdapter().getItemCount() > 0);
+        RecyclerView found = laidOut(related, R.id.list);
+        assertEquals(1, found.getAdapter().getItemCount());
+        found.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        View medic = current(activity).requireView();
+        waitFor(() -> LoginPinHomeTest.hasText(medic, "5552071122"));
     }
 
     @Test
