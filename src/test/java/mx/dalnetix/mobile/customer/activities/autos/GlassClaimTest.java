@@ -1,6 +1,7 @@
 package mx.dalnetix.mobile.customer.activities.autos;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 
 import mx.dalnetix.mobile.customer.R;
+import mx.dalnetix.mobile.customer.activities.HomeAndSideMenuTest;
 import mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest;
 import mx.dalnetix.mobile.customer.ws.DatosPersonalesWs;
 import mx.dalnetix.mobile.customer.ws.Products;
@@ -34,7 +36,7 @@ import mx.dalnetix.mobile.customer.ws.auto.SiniestrosAutoWs;
 import mx.dalnetix.mobile.customer.ws.auto.SinisterDetailVehicleTask;
 import mx.dalnetix.stubserver.StubServer;
 
-/** J14 (choose the vehicle and the claim type) and J13 (broken glass in three steps, a glass shop from the map). */
+/** J14 (choose the vehicle and the claim type, from the side menu) and J13 (broken glass in three steps, a glass shop from the map). */
 @RunWith(RobolectricTestRunner.class)
 public class GlassClaimTest {
     private StubServer server;
@@ -61,7 +63,10 @@ public class GlassClaimTest {
 
     @Test
     public void aVehicleChosenReportsItsBrokenGlassAtAShop() throws Exception {
-        ActivityListSiniestroAuto list = Robolectric.buildActivity(ActivityListSiniestroAuto.class).setup().get();
+        // From home's side menu, where no policy is chosen yet.
+        Intent claimTypes = HomeAndSideMenuTest.menu(HomeAndSideMenuTest.home(), "Reportar accidente de auto");
+        assertEquals(ActivityListSiniestroAuto.class.getName(), claimTypes.getComponent().getClassName());
+        ActivityListSiniestroAuto list = Robolectric.buildActivity(ActivityListSiniestroAuto.class, claimTypes).setup().get();
         list.findViewById(R.id.llRotura).performClick();
         assertNull(shadowOf(list).getNextStartedActivity());
 
@@ -96,7 +101,9 @@ public class GlassClaimTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         top(steps, R.id.btnSiguiente).performClick();
         LoginPinHomeTest.waitFor(() -> withText(steps.getWindow().getDecorView(), "CRISTALES DEL VALLE") != null);
+        assertFalse(top(steps, R.id.card).isShown());
         withText(steps.getWindow().getDecorView(), "CRISTALES DEL VALLE").performClick();
+        assertTrue(top(steps, R.id.card).isShown());
         top(steps, R.id.card).performClick();
         Intent shop = shadowOf(steps).getNextStartedActivity();
         ActivityCristalera cristalera = Robolectric.buildActivity(ActivityCristalera.class, shop).setup().get();
