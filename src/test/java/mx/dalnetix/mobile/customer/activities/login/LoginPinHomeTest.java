@@ -29,7 +29,10 @@ import mx.dalnetix.mobile.customer.activities.ActivityMainHome;
 import mx.dalnetix.mobile.customer.activities.autos.ActivityListAuto;
 import mx.dalnetix.mobile.customer.util.AppConstants;
 import mx.dalnetix.mobile.customer.ws.Authentication;
+import mx.dalnetix.mobile.maps.dao.JsonDocument;
+import mx.dalnetix.mobile.maps.dao.JsonDocumentDao;
 import mx.dalnetix.stubserver.StubServer;
+import session.SessionManager;
 
 /**
  * J2: log in with user and password on the start screen, define a PIN (ActivityPin "setpin", typed twice) and reach
@@ -74,6 +77,18 @@ public class LoginPinHomeTest {
         return false;
     }
 
+    /** The first view of this type in the tree (a picker in a dialog, a button with no id). */
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** Taps the PIN pad's digit keys (their tags carry the digits). */
     public static void type(Activity pin, String digits) {
         for (char c : digits.toCharArray()) {
@@ -92,6 +107,16 @@ public class LoginPinHomeTest {
         waitFor(() -> login.getRequestOk().getValue() != null);
         assertEquals(Boolean.TRUE, login.getRequestOk().getValue());
         return new Intent(RuntimeEnvironment.getApplication(), ActivityPin.class).putExtra("accion", "setpin");
+    }
+
+    /** Home as the PIN leaves it after this user's log-in (the user stored, home given the user's id), its lines shown. */
+    public static ActivityMainHome home(String user, String password, String personaId) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        logIn(user, password);
+        JsonDocumentDao.getInstance(app).saveUpdate(new JsonDocument("User", SessionManager.getInstance().getUser()));
+        ActivityMainHome home = Robolectric.buildActivity(ActivityMainHome.class, new Intent(app, ActivityMainHome.class).putExtra("ui", personaId)).setup().get();
+        waitFor(() -> home.findViewById(R.id.layoutLobs).getVisibility() == View.VISIBLE);
+        return home;
     }
 
     @Test
