@@ -22,10 +22,8 @@ final class DocumentRoutes implements StubServer.Routes {
 
     /** PdfViewer.generarPassbook: the auto pass (partner, policy, inciso, person). */
     static final String PASS_AUTO = "myyux?44r~f}f3htr3r}4UfxxgttpXjw{nhjx4fun4ljsjwfw4fzyt4*x4*x4*x4*x";
-    /** PdfViewer / HogarPolicyFragment, corporate: line, then partner, policy, inciso sealed. */
+    /** PdfViewer, corporate: line, then partner, policy, inciso sealed. */
     static final String PASS_CORPORATE = "myyux?44r~f}f3htr3r}4UfxxgttpXjw{nhjx4fun4ljsjwfw4htwutwfyj4*x4*x4*x4*x";
-    /** HogarPolicyFragment: the home pass (policy, inciso). */
-    static final String PASS_HOME = "myyux?44r~f}f3htr3r}4UfxxgttpXjw{nhjx4fun4ljsjwfw4mtlfw4*x4*x";
 
     /** RedProveedores: the integral care tile's document (the hospitals of the programme). */
     static final String INTEGRAL_CARE = "myyux?44r~f}f3htr3r}4ithzrjsyx479<:87648756987<4mtxunyfqjx";
@@ -41,7 +39,6 @@ final class DocumentRoutes implements StubServer.Routes {
         });
         // The app fills its templates with String.format; the stand-in fills them with named placeholders.
         String[][] passes = {{String.format(SCC.decrypt(PASS_AUTO, 5), "{partner}", "{policy}", "{clause}", "{insured}"), "auto"},
-                {String.format(SCC.decrypt(PASS_HOME, 5), "{policy}", "{clause}"), "hogar"},
                 {server.baseUrl() + "generar/auto/{partner}/{policy}/{clause}/{insured}", "auto"},
                 {server.baseUrl() + "generar/hogar/{policy}/{clause}", "hogar"},
                 {server.baseUrl() + "generar/salud/{policy}/{clause}/{insured}", "salud"},
