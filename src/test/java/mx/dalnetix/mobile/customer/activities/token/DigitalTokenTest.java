@@ -125,6 +125,7 @@ public class DigitalTokenTest {
 
         // An incomplete code stays on the screen; a wrong one is refused with the server's reason.
         typeCode(screen, "123");
+        LoginPinHomeTest.waitFor(() -> snackbar(screen, screen.getString(R.string.alertErrorCodigoIncompleto)));
         assertTrue(snackbar(screen, screen.getString(R.string.alertErrorCodigoIncompleto)));
         String right = TokenGenerator.genera(seed);
         String wrong = right.equals("000000") ? "111111" : "000000";
