@@ -25,6 +25,7 @@ import org.robolectric.Shadows;
 
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.activities.ActivityMainHome;
+import mx.dalnetix.mobile.customer.activities.HomeAndSideMenuTest;
 import mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest;
 import mx.dalnetix.mobile.maps.dao.JsonDocumentDao;
 import mx.dalnetix.mobile.view.activity.danios.PolicyDetailActivity;
@@ -53,7 +54,8 @@ public class ActivityListHogarTest {
      * (ActivityMainHome.verPolizas: the "pnc" policies under DATA_POLIZAS, ramo "hogar").
      */
     public static ActivityListHogar openList() throws InterruptedException {
-        ActivityMainHome home = LoginPinHomeTest.home("ana.lopez@correo.example", "Segura2024", "100234");
+        LoginPinHomeTest.logIn("ana.lopez@correo.example", "Segura2024");
+        ActivityMainHome home = HomeAndSideMenuTest.home();
         home.findViewById(R.id.btnHogarLob).performClick();
         ActivityListHogar activity = Robolectric.buildActivity(ActivityListHogar.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
         RecyclerView list = activity.findViewById(R.id.my_recycler_view);

@@ -29,10 +29,7 @@ import mx.dalnetix.mobile.customer.activities.ActivityMainHome;
 import mx.dalnetix.mobile.customer.activities.autos.ActivityListAuto;
 import mx.dalnetix.mobile.customer.util.AppConstants;
 import mx.dalnetix.mobile.customer.ws.Authentication;
-import mx.dalnetix.mobile.maps.dao.JsonDocument;
-import mx.dalnetix.mobile.maps.dao.JsonDocumentDao;
 import mx.dalnetix.stubserver.StubServer;
-import session.SessionManager;
 
 /**
  * J2: log in with user and password on the start screen, define a PIN (ActivityPin "setpin", typed twice) and reach
@@ -107,16 +104,6 @@ public class LoginPinHomeTest {
         waitFor(() -> login.getRequestOk().getValue() != null);
         assertEquals(Boolean.TRUE, login.getRequestOk().getValue());
         return new Intent(RuntimeEnvironment.getApplication(), ActivityPin.class).putExtra("accion", "setpin");
-    }
-
-    /** Home as the PIN leaves it after this user's log-in (the user stored, home given the user's id), its lines shown. */
-    public static ActivityMainHome home(String user, String password, String personaId) throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        logIn(user, password);
-        JsonDocumentDao.getInstance(app).saveUpdate(new JsonDocument("User", SessionManager.getInstance().getUser()));
-        ActivityMainHome home = Robolectric.buildActivity(ActivityMainHome.class, new Intent(app, ActivityMainHome.class).putExtra("ui", personaId)).setup().get();
-        waitFor(() -> home.findViewById(R.id.layoutLobs).getVisibility() == View.VISIBLE);
-        return home;
     }
 
     @Test

@@ -25,6 +25,7 @@ import org.robolectric.Shadows;
 import lanrelor.LanreLorFragment;
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.activities.ActivityMainHome;
+import mx.dalnetix.mobile.customer.activities.HomeAndSideMenuTest;
 import mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest;
 import mx.dalnetix.mobile.customer.activities.vida.ActivityDetalleVida;
 import mx.dalnetix.mobile.customer.activities.vida.ActivityListVida;
@@ -62,7 +63,8 @@ public class CyroRelActivityTest {
     private static Intent cardFromHome() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ActivityMainHome home = LoginPinHomeTest.home("jorge.mendez@correo.example", "Jorge#7788", "100871");
+        LoginPinHomeTest.logIn("jorge.mendez@correo.example", "Jorge#7788");
+        ActivityMainHome home = HomeAndSideMenuTest.home();
         home.findViewById(R.id.btnVidaLob).performClick();
         ActivityListVida lives = Robolectric.buildActivity(ActivityListVida.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
         RecyclerView policies = lives.findViewById(R.id.my_recycler_view);
