@@ -86,6 +86,14 @@ public class RefundFlowTest {
         HealthFlows.await(() -> true);
     }
 
+    /** The shown view that carries this word, the row around it where the word sits in one. */
+    private static View shown(View screen, int word) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.findViewsWithText(found, screen.getContext().getString(word), View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(screen.getContext().getString(word), !found.isEmpty() && found.get(0).isShown() && found.get(0).getHeight() > 0);
+        return (View) found.get(0).getParent();
+    }
+
     /** Picks this entry of the list dialog on show. */
     private static void choose(Fragment screen, int position) {
         DialogHelper dialog = null;
@@ -134,12 +142,21 @@ public class RefundFlowTest {
         HealthFlows.await(() -> nav.getCurrentDestination().getId() == R.id.bankAccountFragment);
         assertEquals(R.id.bankAccountFragment, nav.getCurrentDestination().getId());
         assertTrue(((RecyclerView) current(activity).requireView().findViewById(R.id.list)).getAdapter() instanceof OnlyImageAdapter);
+        // Its bank row opens the bank list; the bank chosen there fills the bank field.
+        tapRow(current(activity).requireView(), R.string.refund_bank_account_t3);
+        choose(current(activity), 0);
+        assertEquals("BBVA", ((EditText) current(activity).requireView().findViewById(R.id.bank)).getText().toString());
         activity.onBackPressed();
         HealthFlows.await(() -> nav.getCurrentDestination().getId() == R.id.refoundStep2Fragment);
         tapRow(current(activity).requireView(), R.string.health_new_refund_bills_title);
         HealthFlows.await(() -> nav.getCurrentDestination().getId() == R.id.billsFragment);
         assertEquals(R.id.billsFragment, nav.getCurrentDestination().getId());
-        assertTrue(((RecyclerView) current(activity).requireView().findViewById(R.id.list)).getAdapter() instanceof OnlyImageAdapter);
+        View bills = current(activity).requireView();
+        assertTrue(((RecyclerView) bills.findViewById(R.id.list)).getAdapter() instanceof OnlyImageAdapter);
+        // A refund abroad: the provider type row takes a tap, the amount in pesos and the note on foreign bills show.
+        assertTrue(shown(bills, R.string.lblTipoPrestadorFactura).hasOnClickListeners());
+        shown(bills, R.string.binding_amount_mxn);
+        shown(bills, R.string.tooltipGmmOtrosDocumentosExtranjero);
     }
 
     @Test
