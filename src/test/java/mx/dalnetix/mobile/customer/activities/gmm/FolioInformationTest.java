@@ -105,7 +105,9 @@ public class FolioInformationTest {
     @Test
     public void answeredFolioNeedsNoInformation() throws Exception {
         ActivityGmmHome home = folioForm("880103");
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        // The progress dialog ("Consultando…") comes first; the answer's dialog replaces it.
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && home.getString(R.string.alertInfoNoRequiereInfoAdicional)
+                .equals(String.valueOf(Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
         assertEquals(home.getString(R.string.alertInfoNoRequiereInfoAdicional),
                 Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.frameFragment) instanceof FragmentInfoAdiFolio);
