@@ -16,7 +16,7 @@ import session.SessionManager;
 /**
  * The application of every Robolectric test (robolectric.properties). Each test gets a new application with new
  * files; the app's process-wide singletons (the local store and its database, the session, the foreground monitor,
- * Material's snackbar queue, FileProvider's folders) start anew with it, as they do when the app's process starts, so no test reads what another one left.
+ * the view models' factory, Material's snackbar queue, FileProvider's folders) start anew with it, as they do when the app's process starts, so no test reads what another one left.
  */
 public class TestProcessApplication extends Application {
     @Override
@@ -29,6 +29,8 @@ public class TestProcessApplication extends Application {
             reset(UbicacionesDAO.class, "instance", null);
             reset(SessionManager.class, "instance", null);
             reset(AppForegroundMonitor.class, "instance", null);
+            // The view models' factory keeps the application it was first asked with: the view models take theirs from it.
+            reset(androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
             // Material's snackbar queue: a snackbar of the previous test, never dismissed, would hold back every new one.
             reset(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager", null);
             // FileProvider keeps the folders it resolved per authority: those of the previous application are gone.
