@@ -78,21 +78,6 @@ public final class FirebaseRemoteConfig {
         return Tasks.forResult(Boolean.FALSE);
     }
 
-    /** Adds the entries of another defaults file of the app to the answers. */
-    public Task<Void> setDefaultsAsync(int resourceId) {
-        Context context = application();
-        if (context != null) {
-            synchronized (this) {
-                Map<String, String> read = read(context, resourceId);
-                if (values == null) {
-                    values = read(context, mx.dalnetix.mobile.customer.R.xml.remote_config_defaults);
-                }
-                values.putAll(read);
-            }
-        }
-        return Tasks.forResult(null);
-    }
-
     private synchronized String value(String key) {
         if (values == null) {
             Context context = application();
