@@ -36,6 +36,6 @@ public abstract class AndroidSchedulers {
          * Built on first access to the holder; the JVM class-init guarantee makes this lazy and
          * thread-safe without locking.
          */
-        static final Scheduler scheduler = new HandlerScheduler(new Handler(Looper.getMainLooper()));
+        static final Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.from(Looper.getMainLooper());
     }
 }

@@ -1,5 +1,7 @@
 package app.encoding2;
 
+import com.google.firebase.encoders.FieldDescriptor;
+
 import java.io.IOException;
 
 public interface ValueWriter {

@@ -4,11 +4,11 @@ import java.util.Random;
 
 public final class StorageRandom extends RandomDelegate {
 
-  private final RandomStorage implStorage;
+  private final ThreadLocal<Random> implStorage;
 
   public StorageRandom() {
     super();
-    implStorage = new RandomStorage();
+    implStorage = ThreadLocal.withInitial(Random::new);
   }
 
   @Override
