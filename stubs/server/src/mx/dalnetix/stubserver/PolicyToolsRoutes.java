@@ -93,7 +93,7 @@ final class PolicyToolsRoutes implements StubServer.Routes {
 
     /**
      * CustomerProducts.config (ConfiguracionCorporate) of a person: per line, each of the person's policies with its
-     * line's tools (detalle.menuDetallePoliza), or the relation its data holds ("corporate"), as the detail screens
+     * line's tools (detalle.menuDetallePoliza) and phone, or the relation its data holds ("corporate"), as the detail screens
      * look them up (PolicyHelper).
      */
     static JsonObject config(Store store, String personaId) {
@@ -115,6 +115,8 @@ final class PolicyToolsRoutes implements StubServer.Routes {
                     // The business partner: the policy's own, else the insurer itself (the name the app falls back to).
                     detalle.addProperty("nombre", policy.has("socioComercial") ? UserRoutes.text(policy, "socioComercial") : "AXA");
                     detalle.add("menuDetallePoliza", menu);
+                    // The partner's phone (the detail's call button): the line's, where its data gives one.
+                    if (tools.has("telefono")) detalle.add("telefono", tools.get("telefono"));
                 }
                 JsonObject relacion = new JsonObject();
                 relacion.addProperty("poliza", UserRoutes.text(policy, "poliza"));

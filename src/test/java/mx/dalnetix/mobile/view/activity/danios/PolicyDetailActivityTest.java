@@ -2,6 +2,7 @@ package mx.dalnetix.mobile.view.activity.danios;
 
 import static org.junit.Assert.assertEquals;
 
+import android.Manifest;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -29,11 +30,11 @@ import mx.dalnetix.mobile.ws.dto.bup.products.Poliza;
 import mx.dalnetix.stubserver.StubServer;
 
 /**
- * J34, the home policy's detail as the home list opens it (PolicyDetailActivity): its "Siniestros" tab lists the
- * policy's claims (advanced claims search), each with its state, and its "Herramientas" tab the policy's tools:
- * "Tarjeta digital" opens the home ID card (J35), "Pago en línea" the payment page, "Facturación" the tax receipts
- * with the policy's agent (J42), "Reportar siniestro" the home claim report (J36), each with the policy. (The PDF
- * and the agent's data: PolicyPdfViewerTest, AgenteActivityTest.)
+ * J34, the home policy's detail as the home list opens it (PolicyDetailActivity): its toolbar's call button dials the
+ * policy's partner, its "Siniestros" tab lists the policy's claims (advanced claims search), each with its state, and
+ * its "Herramientas" tab the policy's tools: "Tarjeta digital" opens the home ID card (J35), "Pago en línea" the
+ * payment page, "Facturación" the tax receipts with the policy's agent (J42), "Reportar siniestro" the home claim
+ * report (J36), each with the policy. (The PDF and the agent's data: PolicyPdfViewerTest, AgenteActivityTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class PolicyDetailActivityTest {
@@ -81,6 +82,9 @@ public class PolicyDetailActivityTest {
     @Test
     public void claimsAndToolsOfTheHomePolicy() throws Exception {
         PolicyDetailActivity screen = ActivityListHogarTest.openPolicy();
+        Shadows.shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        Shadows.shadowOf(screen).clickMenuItem(R.id.action_call);
+        assertEquals("tel:5551693000", Shadows.shadowOf(screen).getNextStartedActivity().getDataString());
 
         RecyclerView claims = list(screen, SinisterListFragment.class, 1);
         assertEquals("5200031", ((TextView) claims.getChildAt(0).findViewById(R.id.lblTitulo)).getText().toString());
