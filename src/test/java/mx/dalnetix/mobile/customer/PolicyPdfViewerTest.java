@@ -159,7 +159,7 @@ public class PolicyPdfViewerTest {
 
         field.setText("póliza/hogar");
         name.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals(viewer.getString(R.string.errorNombreArchivoPoliza), field.getError().toString());
+        assertEquals("Usa solo letras sin acentos ni ñ, números, espacios y guiones.", field.getError().toString());
         assertTrue(name.isShowing());
 
         field.setText("Poliza hogar");
