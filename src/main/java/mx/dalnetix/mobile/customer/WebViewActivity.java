@@ -497,7 +497,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                 String poliza = JSONObject.quote(String.valueOf(getExtras2(WebViewActivity.this).getString("poliza")));
                 // The billing page uses a different element id for the policy field than the other
                 // pages.
-                if (url.equals("https://dalnetix.mx/web/my-axa/facturacion-clientes")) {
+                if (url.equals(mx.dalnetix.mobile.myaxarest.BuildConfig.mockHost("https://dalnetix.mx/web/my-axa/facturacion-clientes"))) {
                     getWebView(WebViewActivity.this).loadUrl("javascript:(function() { document.getElementById('_LR_MYAXA_FacturacionElectronica_WAR_LR_MYAXA_PublicApps_:poliza').value = " + poliza + "; })()");
                 } else {
                     getWebView(WebViewActivity.this).loadUrl("javascript:(function() { document.getElementById('poliza').value = " + poliza + "; })()");
@@ -542,7 +542,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                 startActivity(intent);
             } else {
                 if (urlnewString.startsWith("http:") || urlnewString.startsWith("https:")) {
-                    view.loadUrl(urlnewString);
+                    view.loadUrl(mx.dalnetix.mobile.myaxarest.BuildConfig.mockHost(urlnewString));
                 }
             }
             return true;
