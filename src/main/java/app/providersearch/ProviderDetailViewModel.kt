@@ -15,8 +15,9 @@ import mx.dalnetix.mobile.myaxarest.TokenService
 
 /**
  * Detail of one provider (ProvidersDetailFragment). A provider that comes without its detail (only
- * an id, as the hospital-medic relation gives them) has it asked for once a token is valid. A hospital
- * (type 1) offers its medics and a medic (type 2) its hospitals, when the screen shows controls.
+ * an id, as the hospital-medic relation gives them) has it asked for once a token is valid, and is
+ * named by that id (the detail service gives no name). A hospital (type 1) offers its medics and a
+ * medic (type 2) its hospitals, when the screen shows controls.
  */
 class ProviderDetailViewModel(application: Application,
                               private val provider: ProviderItem,
@@ -50,7 +51,7 @@ class ProviderDetailViewModel(application: Application,
         loading.value = true
         viewModelScope.launch {
             val item = try {
-                ProvidersRepository(services).getProviderDetail(provider.id ?: "", provider.name ?: "", "",
+                ProvidersRepository(services).getProviderDetail(provider.id ?: "", provider.name ?: provider.id ?: "", "",
                     "", "", "", selectedProviderId.toString())
             } catch (e: Exception) {
                 null
@@ -58,6 +59,7 @@ class ProviderDetailViewModel(application: Application,
             loading.value = false
             if (item != null) {
                 detail.value = item
+                providerName.value = item.name
             } else {
                 notifyErrorEvent("Ocurrió un error, intenta más tarde")
             }

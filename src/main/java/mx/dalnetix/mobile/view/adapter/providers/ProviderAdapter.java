@@ -19,7 +19,8 @@ import mx.dalnetix.mobile.model.providers.ProviderItem;
 
 /**
  * Rows of the providers list (item_provider_list): a tap on the card goes to the listener, the call
- * button dials the provider's first phone and the location button opens its address in a maps app.
+ * button dials the provider's first phone and the location button opens its address in a maps app. A
+ * provider with no address yet (the medic-hospital relation gives only ids) shows its name, else its id.
  */
 public final class ProviderAdapter extends RecyclerView.Adapter<ProviderAdapter.ProviderHolder> implements ElementDataSetter {
     private final ArrayList<ListElement> items = new ArrayList<>();
@@ -34,7 +35,12 @@ public final class ProviderAdapter extends RecyclerView.Adapter<ProviderAdapter.
         }
 
         public void bind(final ListElement item, final ListItemClickListener callback) {
-            binding.setItem(item);
+            final String label = item.getLabelText().isEmpty() ? item.getElementId() : item.getLabelText();
+            binding.setItem(item instanceof ProviderItem && ((ProviderItem) item).getAddress() == null ? new ListElement() {
+                @Override public String getLabelText() { return label; }
+                @Override public String getDescriptionText() { return ""; }
+                @Override public String getElementId() { return item.getElementId(); }
+            } : item);
             binding.card.setOnClickListener(view -> callback.onItemClick(item));
             String phone = null;
             String address = null;

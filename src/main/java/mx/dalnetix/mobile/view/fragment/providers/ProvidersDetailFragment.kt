@@ -71,7 +71,7 @@ class ProvidersDetailFragment : BaseAnalyticsFragment(), OnMapReadyCallback {
      */
     override fun onMapReady(googleMap: GoogleMap) {
         map = googleMap
-        setMarker(args.provider)
+        viewmodel.detail.observe(viewLifecycleOwner) { setMarker(it) }
     }
 
     private fun observe() {

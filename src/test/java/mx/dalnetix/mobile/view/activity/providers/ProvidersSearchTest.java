@@ -155,10 +155,14 @@ public class ProvidersSearchTest {
         waitFor(() -> laidOut(related, R.id.list).getAdapter().getItemCount() > 0);
         RecyclerView found = laidOut(related, R.id.list);
         assertEquals(1, found.getAdapter().getItemCount());
+        assertTrue(LoginPinHomeTest.hasText(found, "MD2001") && !LoginPinHomeTest.hasText(found, "null"));
         found.findViewHolderForAdapterPosition(0).itemView.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         View medic = current(activity).requireView();
         waitFor(() -> LoginPinHomeTest.hasText(medic, "5552071122"));
+        // Its detail, fetched, names it and places its marker.
+        assertTrue(LoginPinHomeTest.hasText(medic, "MD2001"));
+        assertTrue(GeocoderByName.lastQuery.contains("DURANGO"));
     }
 
     @Test
