@@ -112,6 +112,7 @@ final class PolicyToolsRoutes implements StubServer.Routes {
                     menu.add("opciones", tools.get("opciones").deepCopy());
                     detalle = new JsonObject();
                     detalle.addProperty("inciso", UserRoutes.text(policy, "inciso"));
+                    detalle.addProperty("polizaSocioComercial", UserRoutes.text(policy, "poliza"));
                     // The business partner: the policy's own, else the insurer itself (the name the app falls back to).
                     detalle.addProperty("nombre", policy.has("socioComercial") ? UserRoutes.text(policy, "socioComercial") : "AXA");
                     detalle.add("menuDetallePoliza", menu);
