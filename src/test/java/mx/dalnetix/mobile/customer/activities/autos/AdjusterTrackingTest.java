@@ -116,6 +116,7 @@ public class AdjusterTrackingTest {
             if (latest != null && latest.findViewById(R.id.tvTextoTracking) != null) arrived = latest;
         }
         assertNotNull(arrived);
-        assertEquals(activity.getString(R.string.ajustadorstatus3), ((TextView) arrived.findViewById(R.id.tvTextoTracking)).getText().toString());
+        assertEquals("Tu ajustador ha llegado", ((TextView) arrived.findViewById(R.id.tvTextoTracking)).getText().toString());
+        assertEquals("Tu ajustador Luis Mora Vega, asignado al siniestro 7300012, ya llegó al lugar.", ((TextView) arrived.findViewById(R.id.tvDialogSiniestro)).getText().toString());
     }
 }
