@@ -98,7 +98,7 @@ public class HealthPoliciesTest {
         return Robolectric.buildActivity(ActivityListSalud.class, list).setup().get();
     }
 
-    private static void tapFirstPolicy(ActivityListSalud list) throws InterruptedException {
+    public static void tapFirstPolicy(ActivityListSalud list) throws InterruptedException {
         RecyclerView policies = list.findViewById(R.id.my_recycler_view);
         LoginPinHomeTest.waitFor(() -> policies.getAdapter() != null && policies.getAdapter().getItemCount() > 0);
         row(policies, 0).findViewById(R.id.card).performClick();
@@ -139,7 +139,7 @@ public class HealthPoliciesTest {
         idle();
         RecyclerView tools = screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof GmmPolicyFragment).findFirst().get().getView().findViewById(R.id.list);
-        assertEquals(7, tools.getAdapter().getItemCount());
+        assertEquals(8, tools.getAdapter().getItemCount());
         View refundTool = row(tools, 3);
         assertEquals("Solicitar reembolso", ((TextView) refundTool.findViewById(R.id.lblNombre)).getText().toString());
         refundTool.findViewById(R.id.card).performClick();

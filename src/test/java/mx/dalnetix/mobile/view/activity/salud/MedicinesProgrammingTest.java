@@ -5,14 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.io.File;
@@ -34,23 +36,25 @@ import app.health.viewmodel.DocumentsViewModel;
 import app.health.viewmodel.ServiceProgrammingViewModel;
 import app.medic.Doctor;
 import mx.dalnetix.mobile.customer.R;
+import mx.dalnetix.mobile.customer.activities.gmm.ActivityDetalleSalud;
+import mx.dalnetix.mobile.customer.activities.gmm.ActivityListSalud;
 import mx.dalnetix.mobile.customer.activities.gmm.HealthPoliciesTest;
+import mx.dalnetix.mobile.customer.fragments.gmm.GmmPolicyFragment;
 import mx.dalnetix.mobile.model.common.Address;
 import mx.dalnetix.mobile.model.common.ListElement;
 import mx.dalnetix.mobile.model.ecm.EcmDocument;
 import mx.dalnetix.mobile.model.salud.services.DocumentFiles;
 import mx.dalnetix.mobile.model.salud.services.MedicineItem;
 import mx.dalnetix.mobile.view.fragment.salud.services.MedicinesProgrammingStep4Fragment;
-import mx.dalnetix.myaxa.myaxacore.gmm.model.AseguradoGmm;
-import mx.dalnetix.myaxa.myaxacore.gmm.model.PolizaAseguradosGmm;
 import mx.dalnetix.stubserver.StubServer;
 
 /**
  * J32: programming a medicines delivery, opened from the health policy's "flujo_medicamentos"
- * tool with the extras GmmPolicyFragment puts. The policy step goes on to the medicines of the
- * server's catalogue; one is picked into the order; the address and doctor step takes the map's
- * address and the doctor form's doctor; the documents step files the ticket: new folio, PDF,
- * upload of each file, counter receipt and e-mail, then the confirmation shows the folio.
+ * tool (home, the health list, the policy's services tab) for the insured chosen. The policy step
+ * goes on to the medicines of the server's catalogue, whose list shows at least a whole row; one
+ * is picked into the order; the address and doctor step takes the map's address and the doctor
+ * form's doctor; the documents step files the ticket: new folio, PDF, upload of each file, counter
+ * receipt and e-mail, then the confirmation shows the folio.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MedicinesProgrammingTest {
@@ -59,7 +63,6 @@ public class MedicinesProgrammingTest {
     @Before
     public void start() throws Exception {
         server = StubServer.start();
-        HealthFlows.login();
     }
 
     @After
@@ -67,21 +70,23 @@ public class MedicinesProgrammingTest {
         server.stop();
     }
 
+    /** Home's health button, the policy, its services tab and the medicines tool, for the insured chosen. */
     private ServiceProgrammingActivity open() throws Exception {
-        PolizaAseguradosGmm detail = HealthFlows.policyDetail();
-        AseguradoGmm gmm = detail.getAsegurados().get(0);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServiceProgrammingActivity.class)
-                .putExtra("POLICY_NUMBER", HealthFlows.POLICY)
-                .putExtra("POLICY_CLAUSE", HealthFlows.CLAUSE)
-                .putExtra("POLICY_SUBGROUP", detail.getDetallePolizaGmm().getSubGrupo())
-                .putExtra("DATA_POLICY_INSURED_NAME", gmm.getNombre())
-                .putExtra("DATA_POLICY_INSURED_LASTNAME", gmm.getaPaterno())
-                .putExtra("DATA_POLICY_INSURED_SECOND_LASTNAME", gmm.getaMaterno())
-                .putExtra("DATA_POLICY_INSURED_BIRTH_DATE", gmm.getFechaNacimiento())
-                .putExtra("DATA_POLICY_INSURED_TYPE", gmm.getParentesco())
-                .putExtra("POLICY_INSURED_ID", gmm.getNumeroAseguradoGmm())
-                .putExtra("DATA_POLICY_DETAIL", detail);
-        return Robolectric.buildActivity(ServiceProgrammingActivity.class, intent).setup().get();
+        ActivityListSalud list = HealthPoliciesTest.openHealthList();
+        HealthPoliciesTest.tapFirstPolicy(list);
+        ActivityDetalleSalud screen = Robolectric.buildActivity(ActivityDetalleSalud.class, Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
+        TextView lblPoliza = screen.findViewById(R.id.lblPoliza);
+        HealthFlows.await(() -> lblPoliza.getText().toString().contains(HealthFlows.POLICY));
+        ((ViewPager) screen.findViewById(R.id.viewPager)).setCurrentItem(2);
+        HealthPoliciesTest.idle();
+        RecyclerView tools = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GmmPolicyFragment).findFirst().get().getView().findViewById(R.id.list);
+        View medicines = HealthPoliciesTest.row(tools, 7);
+        assertEquals("Programar medicamentos", ((TextView) medicines.findViewById(R.id.lblNombre)).getText().toString());
+        medicines.findViewById(R.id.card).performClick();
+        HealthPoliciesTest.idle();
+        HealthPoliciesTest.chooseFirstInDialog();
+        return Robolectric.buildActivity(ServiceProgrammingActivity.class, Shadows.shadowOf(screen).getNextStartedActivity()).setup().get();
     }
 
     private static Fragment current(ServiceProgrammingActivity activity) {
@@ -114,6 +119,7 @@ public class MedicinesProgrammingTest {
         RecyclerView catalogue = step2.requireView().findViewById(R.id.list);
         HealthFlows.await(() -> catalogue.getAdapter() != null && catalogue.getAdapter().getItemCount() > 0);
         assertEquals(server.store().array("medicines").size(), catalogue.getAdapter().getItemCount());
+        assertTrue(catalogue.getHeight() >= catalogue.getChildAt(0).getHeight());
         HealthPoliciesTest.row(catalogue, 0).findViewById(R.id.btnAdd).performClick();
         HealthFlows.await(() -> true);
         MedicineDialog dialog = null;
