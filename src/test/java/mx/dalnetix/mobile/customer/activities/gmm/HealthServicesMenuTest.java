@@ -51,14 +51,19 @@ public class HealthServicesMenuTest {
         return screen.findViewById(R.id.list);
     }
 
-    @Test
-    public void billingDataPolicyPdfAndDigitalCard() throws Exception {
+    /** Ana logs in, opens home's health list and taps its claims button: the services menu. */
+    static ActivityGmmHome open() throws InterruptedException {
         ActivityListSalud list = HealthPoliciesTest.openHealthList();
         assertTrue(list.findViewById(R.id.siniestro).getHeight() > 0);
         list.findViewById(R.id.siniestro).performClick();
         Intent opened = Shadows.shadowOf(list).getNextStartedActivity();
         assertEquals(ActivityGmmHome.Companion.getMENU_HOME(), opened.getIntExtra(AppConstants.DataKeys.DATA_TIPO, 0));
-        ActivityGmmHome screen = Robolectric.buildActivity(ActivityGmmHome.class, opened).setup().get();
+        return Robolectric.buildActivity(ActivityGmmHome.class, opened).setup().get();
+    }
+
+    @Test
+    public void billingDataPolicyPdfAndDigitalCard() throws Exception {
+        ActivityGmmHome screen = open();
         assertEquals(8, menu(screen).getAdapter().getItemCount());
 
         HealthPoliciesTest.row(menu(screen), 7).performClick();

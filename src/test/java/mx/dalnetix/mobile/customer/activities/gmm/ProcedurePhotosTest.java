@@ -38,7 +38,7 @@ import mx.dalnetix.myaxa.myaxacore.programaciongmm.model.Documento;
 @RunWith(RobolectricTestRunner.class)
 public class ProcedurePhotosTest {
 
-    private static File foto(String nombre) throws Exception {
+    static File foto(String nombre) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), nombre);
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[]{1, 2, 3});
