@@ -37,7 +37,7 @@ import mx.dalnetix.stubserver.StubServer;
 /**
  * J37: the life policies as the home screen opens them (ActivityMainHome.verPolizas: the "vida" policies under
  * DATA_POLIZAS, ramo "vida"). Tapping a policy with no local copy asks the detail service and opens the detail
- * screen, whose "Póliza" tab shows the product and the policy.
+ * screen, whose "Póliza" tab shows the product and the policy and whose call button dials the policy's partner.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityListVidaTest {
@@ -93,6 +93,10 @@ public class ActivityListVidaTest {
         TextView lblPoliza = screen.findViewById(R.id.lblPoliza);
         LoginPinHomeTest.waitFor(() -> lblPoliza.getText().toString().contains("VD0098712"), 20000);
         assertTrue(lblPoliza.getText().toString().contains("VD0098712"));
+        // The toolbar's call button dials the policy's partner.
+        Shadows.shadowOf(screen.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        Shadows.shadowOf(screen).clickMenuItem(R.id.action_call);
+        assertEquals("tel:5551692000", Shadows.shadowOf(screen).getNextStartedActivity().getDataString());
     }
 
     /**
