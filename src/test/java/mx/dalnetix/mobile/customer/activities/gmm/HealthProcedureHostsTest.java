@@ -57,7 +57,7 @@ import mx.dalnetix.stubserver.StubServer;
  * J22 and J23: the hosts the health services menu opens (home's health list, its claims button) for a programmed
  * surgery and for a refund, against the server stand-in. A surgery goes through its steps (the insured picked with
  * its edit button, the service data with a network hospital and doctor, the required documents) to the send, whose
- * folio the user is told; a saved surgery draft is offered on opening, resumes at its step or is deleted; a refund
+ * folio the user is told, its draft dropped; a saved surgery draft is offered on opening, resumes at its step or is deleted; a refund
  * goes from the policy screen to the general data.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -159,6 +159,9 @@ public class HealthProcedureHostsTest {
         form.findViewById(R.id.layoutFechaCirugia).performClick();
         ShadowLooper.idleMainLooper();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnAceptar).performClick();
+        // Saved as a draft on the way; the send drops it.
+        form.findViewById(R.id.btnGuardar).performClick();
+        until(() -> server.store().saved("gmmTramite/100234/C") != null);
         form.findViewById(R.id.btnSiguiente).performClick();
         ShadowLooper.idleMainLooper();
 
@@ -189,6 +192,7 @@ public class HealthProcedureHostsTest {
         Robolectric.buildService(HealthProcedureService.class, send).create().startCommand(0, 1);
         String registrado = surgery.getString(R.string.mensajeGmmTramiteRegistrado, "880121");
         until(() -> registrado.equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(server.store().saved("gmmTramite/100234/C"));
     }
 
     /** A surgery saved at step 2 by this person, as the draft save stores it. */
