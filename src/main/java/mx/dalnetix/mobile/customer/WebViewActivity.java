@@ -227,7 +227,9 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                 settings.setUserAgentString(System.getProperty("http.agent"));
                 webView.setWebChromeClient(new OwnWebChromeClient(this));
 
-                webView.setWebViewClient(new OwnWebViewClient());
+                OwnWebViewClient client = new OwnWebViewClient();
+                webView.setWebViewClient(client);
+                webView.setDownloadListener(client);
                 webView.loadUrl(mx.dalnetix.mobile.myaxarest.BuildConfig.mockHost(url));
             } else {
                 webView.restoreState(savedInstanceState);
@@ -551,7 +553,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         @Override
         public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
             // Downloads are handed to whatever app handles the URL, outside the WebView.
-            Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(url));
+            Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(mx.dalnetix.mobile.myaxarest.BuildConfig.mockHost(url)));
             startActivity(intent);
         }
     }

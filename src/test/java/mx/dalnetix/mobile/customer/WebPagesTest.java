@@ -29,7 +29,7 @@ import mx.dalnetix.stubserver.StubServer;
 
 /**
  * J10: in-app web pages (WebViewActivity "URL_I" / "titulo"), here the page the side menu opens for a line the user
- * has no policy of. The page loads with the menu's title, a link followed in it on the stand-in too; "finish" hands RESULT_OK back; without a connection
+ * has no policy of. The page loads with the menu's title, a link followed in it and a download on the stand-in too; "finish" hands RESULT_OK back; without a connection
  * nothing loads and the screen says so, its action closing it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +77,9 @@ public class WebPagesTest {
         // A link followed inside the page goes to the stand-in too.
         Shadows.shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://dalnetix.mx/web/my-axa/facturacion-clientes");
         assertTrue(Shadows.shadowOf(view).getLastLoadedUrl().startsWith(server.baseUrl()));
+        // So does a download, which the page hands to another app.
+        Shadows.shadowOf(view).getDownloadListener().onDownloadStart("https://dalnetix.mx/web/my-axa/poliza.pdf", "", "", "application/pdf", 0);
+        assertTrue(Shadows.shadowOf(web).getNextStartedActivity().getDataString().startsWith(server.baseUrl()));
         Shadows.shadowOf(view).getWebChromeClient().onProgressChanged(view, 100);
         assertEquals("Seguros de Vida", ((TextView) web.findViewById(R.id.title)).getText().toString());
 
