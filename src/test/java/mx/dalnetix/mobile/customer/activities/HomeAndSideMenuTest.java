@@ -98,8 +98,9 @@ public class HomeAndSideMenuTest {
         assertOpens(screen, intent);
         Activity list = Robolectric.buildActivity(screen, intent).setup().get();
         RecyclerView rows = list.findViewById(R.id.my_recycler_view);
-        LoginPinHomeTest.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
-        assertNotNull(screen.getSimpleName() + " shows no rows", rows.getAdapter());
+        // The screen's own layout shows the row.
+        LoginPinHomeTest.waitFor(() -> rows.getChildCount() > 0);
+        assertEquals(screen.getSimpleName() + " shows no rows", 1, rows.getChildCount());
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, rows.getVisibility());
     }

@@ -81,6 +81,8 @@ public class RoadAssistanceTest {
         assertEquals(AssistanceSelectionActivity.class.getName(), towIntent.getComponent().getClassName());
 
         AssistanceSelectionActivity tow = Robolectric.buildActivity(AssistanceSelectionActivity.class, towIntent).setup().get();
+        // Its steps show above the step indicator, not squeezed out by it.
+        assertTrue(tow.findViewById(R.id.frameFragment).getHeight() > 0);
         RecyclerView vehicles = laidOut(tow.findViewById(R.id.vehicle_recycler_view));
         TextView description = vehicles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.vehicle_description_text_view);
         LoginPinHomeTest.waitFor(() -> description.getText().toString().contains("NISSAN"));

@@ -71,9 +71,8 @@ public class ActivityListVidaTest {
         info.putString(AppConstants.DataKeys.DATA_RAMO, "vida");
         ActivityListVida activity = Robolectric.buildActivity(ActivityListVida.class, new Intent(app, ActivityListVida.class).putExtras(info)).setup().get();
         RecyclerView list = activity.findViewById(R.id.my_recycler_view);
-        LoginPinHomeTest.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 20000);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        // The screen's own layout shows the policy.
+        LoginPinHomeTest.waitFor(() -> list.getChildCount() > 0, 20000);
         return activity;
     }
 
