@@ -87,6 +87,16 @@ public class DigitalTokenTest {
         return false;
     }
 
+    /**
+     * Taps the snackbar's "Aceptar", as the user would, and waits until it is gone: a snackbar shown while another is
+     * still up only waits behind it, weakly held, and is dropped if collected meanwhile.
+     */
+    private static void accept(ActivityToken screen, String text) throws InterruptedException {
+        screen.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        LoginPinHomeTest.waitFor(() -> !snackbar(screen, text));
+        assertFalse(snackbar(screen, text));
+    }
+
     private static void waitForDialog() throws InterruptedException {
         LoginPinHomeTest.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.btnAccion1) != null);
@@ -111,6 +121,7 @@ public class DigitalTokenTest {
         // No way of sending chosen: the screen asks for one.
         screen.findViewById(R.id.btnSiguiente).performClick();
         assertTrue(snackbar(screen, screen.getString(R.string.alertErrorSeleccionaMetodoContacto)));
+        accept(screen, screen.getString(R.string.alertErrorSeleccionaMetodoContacto));
 
         screen.findViewById(R.id.rbEmail).performClick();
         screen.findViewById(R.id.btnSiguiente).performClick();
@@ -127,6 +138,7 @@ public class DigitalTokenTest {
         typeCode(screen, "123");
         LoginPinHomeTest.waitFor(() -> snackbar(screen, screen.getString(R.string.alertErrorCodigoIncompleto)));
         assertTrue(snackbar(screen, screen.getString(R.string.alertErrorCodigoIncompleto)));
+        accept(screen, screen.getString(R.string.alertErrorCodigoIncompleto));
         String right = TokenGenerator.genera(seed);
         String wrong = right.equals("000000") ? "111111" : "000000";
         typeCode(screen, wrong);
