@@ -106,6 +106,14 @@ public class HealthPoliciesTest {
                 || list.findViewById(R.id.snackbar_text) != null);
     }
 
+    /** The policy detail's services tab, shown: the list of its tools. */
+    public static RecyclerView tools(ActivityDetalleSalud screen) {
+        ((ViewPager) screen.findViewById(R.id.viewPager)).setCurrentItem(2);
+        idle();
+        return screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GmmPolicyFragment).findFirst().get().getView().findViewById(R.id.list);
+    }
+
     @Test
     public void aPolicyOpensItsDetailAndTheClaimsOfTheChosenInsured() throws Exception {
         ActivityListSalud list = openHealthList();
@@ -135,10 +143,7 @@ public class HealthPoliciesTest {
         assertEquals("GM0550012", folio.getStringExtra(AppConstants.DataKeys.DATA_POLIZA));
         assertEquals("ANA LOPEZ RUIZ", folio.getStringExtra(AppConstants.DataKeys.DATA_ASEGURADO));
 
-        ((ViewPager) screen.findViewById(R.id.viewPager)).setCurrentItem(2);
-        idle();
-        RecyclerView tools = screen.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof GmmPolicyFragment).findFirst().get().getView().findViewById(R.id.list);
+        RecyclerView tools = tools(screen);
         assertEquals(8, tools.getAdapter().getItemCount());
         View refundTool = row(tools, 3);
         assertEquals("Solicitar reembolso", ((TextView) refundTool.findViewById(R.id.lblNombre)).getText().toString());

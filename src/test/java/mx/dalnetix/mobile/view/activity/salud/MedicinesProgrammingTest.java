@@ -15,7 +15,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,7 +38,6 @@ import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.activities.gmm.ActivityDetalleSalud;
 import mx.dalnetix.mobile.customer.activities.gmm.ActivityListSalud;
 import mx.dalnetix.mobile.customer.activities.gmm.HealthPoliciesTest;
-import mx.dalnetix.mobile.customer.fragments.gmm.GmmPolicyFragment;
 import mx.dalnetix.mobile.model.common.Address;
 import mx.dalnetix.mobile.model.common.ListElement;
 import mx.dalnetix.mobile.model.ecm.EcmDocument;
@@ -77,11 +75,7 @@ public class MedicinesProgrammingTest {
         ActivityDetalleSalud screen = Robolectric.buildActivity(ActivityDetalleSalud.class, Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
         TextView lblPoliza = screen.findViewById(R.id.lblPoliza);
         HealthFlows.await(() -> lblPoliza.getText().toString().contains(HealthFlows.POLICY));
-        ((ViewPager) screen.findViewById(R.id.viewPager)).setCurrentItem(2);
-        HealthPoliciesTest.idle();
-        RecyclerView tools = screen.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof GmmPolicyFragment).findFirst().get().getView().findViewById(R.id.list);
-        View medicines = HealthPoliciesTest.row(tools, 7);
+        View medicines = HealthPoliciesTest.row(HealthPoliciesTest.tools(screen), 7);
         assertEquals("Programar medicamentos", ((TextView) medicines.findViewById(R.id.lblNombre)).getText().toString());
         medicines.findViewById(R.id.card).performClick();
         HealthPoliciesTest.idle();
