@@ -5,11 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
-import android.os.Parcelable;
 
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,15 +19,16 @@ import org.robolectric.shadows.ShadowLooper;
 import android.widget.TextView;
 
 import mx.dalnetix.mobile.customer.R;
+import mx.dalnetix.mobile.customer.activities.ActivityMainHome;
+import mx.dalnetix.mobile.customer.activities.HomeAndSideMenuTest;
 import mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest;
-import mx.dalnetix.mobile.customer.ws.Products;
 import mx.dalnetix.mobile.view.activity.autos.CarIdCardActivity;
 import mx.dalnetix.mobile.customer.util.AppConstants;
 import mx.dalnetix.mobile.ws.dto.bup.products.Poliza;
 import mx.dalnetix.stubserver.StubServer;
 
 /**
- * J11: the auto policies list as home opens it (verPolizas' extras); a policy opens its detail once the server answers;
+ * J11: the auto policies list that home's auto button opens; a policy opens its detail once the server answers;
  * the detail shows the vehicle and the tools of the policy, whose digital card opens the car ID card (J12).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +39,6 @@ public class AutoPoliciesTest {
     public void setUp() throws Exception {
         server = StubServer.start();
         LoginPinHomeTest.logIn("ana.lopez@correo.example", "Segura2024");
-        new Products().getMyProducts(RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -51,23 +48,16 @@ public class AutoPoliciesTest {
 
     @Test
     public void aPolicyOfTheListOpensItsDetail() throws Exception {
-        Poliza poliza = new Poliza();
-        poliza.setPoliza("AU0012345");
-        poliza.setInciso("1");
-        Bundle info = new Bundle();
-        info.putInt("icon", R.drawable.ico_assistance_medico);
-        info.putParcelableArray(AppConstants.DataKeys.DATA_POLIZAS, new Parcelable[]{poliza});
-        info.putString(AppConstants.DataKeys.DATA_RAMO, "auto");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityListAuto.class).putExtras(info);
+        ActivityMainHome home = HomeAndSideMenuTest.home();
+        home.findViewById(R.id.btnAutoLob).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
         ActivityListAuto activity = Robolectric.buildActivity(ActivityListAuto.class, intent).setup().get();
 
         RecyclerView list = activity.findViewById(R.id.my_recycler_view);
-        for (int i = 0; i < 300 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
+        // The screen's own layout shows the policy; a user taps it.
+        LoginPinHomeTest.waitFor(() -> list.getChildCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
-        activity.onAdapterItemClick(0);
+        list.getChildAt(0).findViewById(R.id.card).performClick();
         Intent detail = null;
         for (int i = 0; i < 500 && detail == null; i++) {
             Thread.sleep(10);

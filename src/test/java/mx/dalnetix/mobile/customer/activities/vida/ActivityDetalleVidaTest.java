@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
-import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -30,11 +28,8 @@ import mx.dalnetix.mobile.customer.PdfViewer;
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest;
 import mx.dalnetix.mobile.customer.activities.token.ActivityToken;
-import mx.dalnetix.mobile.customer.util.AppConstants;
 import mx.dalnetix.mobile.customer.util.dialog.token.DialogTokenGenerico;
-import mx.dalnetix.mobile.customer.ws.Products;
 import mx.dalnetix.mobile.view.dialog.MessageDialogFragment;
-import mx.dalnetix.mobile.ws.dto.bup.products.Poliza;
 import mx.dalnetix.stubserver.StubServer;
 import session.SessionManager;
 
@@ -63,16 +58,12 @@ public class ActivityDetalleVidaTest {
         return false;
     }
 
-    /** Jorge logged in with the products kept; the life policy's detail open on its tools, laid out. */
+    /** Jorge's life policy, tapped in the list his home opens: its detail open on its tools, laid out. */
     private RecyclerView openTools(ActivityDetalleVida[] opened) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        LoginPinHomeTest.logIn("jorge.mendez@correo.example", "Jorge#7788");
-        new Products().getMyProducts(app);
-        Poliza poliza = new Poliza();
-        poliza.setPoliza("VD0098712");
-        poliza.setInciso("1");
-        ActivityDetalleVida screen = Robolectric.buildActivity(ActivityDetalleVida.class,
-                new Intent(app, ActivityDetalleVida.class).putExtra(AppConstants.DataKeys.DATA_POLIZA, (android.os.Parcelable) poliza)).setup().get();
+        ActivityListVida lives = ActivityListVidaTest.openList();
+        ((RecyclerView) lives.findViewById(R.id.my_recycler_view)).getChildAt(0).findViewById(R.id.card).performClick();
+        LoginPinHomeTest.waitFor(() -> Shadows.shadowOf(lives).peekNextStartedActivity() != null, 20000);
+        ActivityDetalleVida screen = Robolectric.buildActivity(ActivityDetalleVida.class, Shadows.shadowOf(lives).getNextStartedActivity()).setup().get();
         opened[0] = screen;
         LanreLorFragment[] tools = new LanreLorFragment[1];
         LoginPinHomeTest.waitFor(() -> {

@@ -5,13 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Bundle;
-import android.os.Parcelable;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,16 +24,16 @@ import org.robolectric.Shadows;
 
 
 import mx.dalnetix.mobile.customer.R;
+import mx.dalnetix.mobile.customer.activities.ActivityMainHome;
+import mx.dalnetix.mobile.customer.activities.HomeAndSideMenuTest;
 import mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest;
 import mx.dalnetix.mobile.customer.util.AppConstants;
-import mx.dalnetix.mobile.customer.ws.Products;
 import mx.dalnetix.mobile.maps.dao.JsonDocumentDao;
 import mx.dalnetix.mobile.ws.dto.bup.products.Poliza;
 import mx.dalnetix.stubserver.StubServer;
 
 /**
- * J37: the life policies as the home screen opens them (ActivityMainHome.verPolizas: the "vida" policies under
- * DATA_POLIZAS, ramo "vida"). Tapping a policy with no local copy asks the detail service and opens the detail
+ * J37: the life policies that home's life button opens. Tapping a policy with no local copy asks the detail service and opens the detail
  * screen, whose "Póliza" tab shows the product and the policy and whose call button dials the policy's partner.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,23 +50,12 @@ public class ActivityListVidaTest {
         server.stop();
     }
 
-    private static Poliza policy() {
-        Poliza poliza = new Poliza();
-        poliza.setPoliza("VD0098712");
-        poliza.setInciso("1");
-        return poliza;
-    }
-
-    private static ActivityListVida openList() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        // As after the login: Jorge's products, with their partner relations, kept.
+    /** Jorge logged in; his home's life button and the list it opens, once it shows his policy. */
+    public static ActivityListVida openList() throws Exception {
         LoginPinHomeTest.logIn("jorge.mendez@correo.example", "Jorge#7788");
-        new Products().getMyProducts(app);
-        Bundle info = new Bundle();
-        info.putInt("icon", R.drawable.icon_policy_vida);
-        info.putParcelableArray(AppConstants.DataKeys.DATA_POLIZAS, new Parcelable[]{policy()});
-        info.putString(AppConstants.DataKeys.DATA_RAMO, "vida");
-        ActivityListVida activity = Robolectric.buildActivity(ActivityListVida.class, new Intent(app, ActivityListVida.class).putExtras(info)).setup().get();
+        ActivityMainHome home = HomeAndSideMenuTest.home();
+        home.findViewById(R.id.btnVidaLob).performClick();
+        ActivityListVida activity = Robolectric.buildActivity(ActivityListVida.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
         RecyclerView list = activity.findViewById(R.id.my_recycler_view);
         // The screen's own layout shows the policy.
         LoginPinHomeTest.waitFor(() -> list.getChildCount() > 0, 20000);
