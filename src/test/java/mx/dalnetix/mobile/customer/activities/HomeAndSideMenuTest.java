@@ -78,6 +78,13 @@ public class HomeAndSideMenuTest {
         return home;
     }
 
+    /** Home's button of a line, tapped: the list screen it starts, opened as the system would. */
+    public static <A extends Activity> A line(int button, Class<A> screen) throws InterruptedException {
+        ActivityMainHome home = home();
+        home.findViewById(button).performClick();
+        return Robolectric.buildActivity(screen, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
     @After
     public void stopServer() {
         server.stop();

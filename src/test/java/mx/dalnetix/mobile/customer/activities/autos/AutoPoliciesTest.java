@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowLooper;
 import android.widget.TextView;
 
 import mx.dalnetix.mobile.customer.R;
-import mx.dalnetix.mobile.customer.activities.ActivityMainHome;
 import mx.dalnetix.mobile.customer.activities.HomeAndSideMenuTest;
 import mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest;
 import mx.dalnetix.mobile.view.activity.autos.CarIdCardActivity;
@@ -48,10 +47,7 @@ public class AutoPoliciesTest {
 
     @Test
     public void aPolicyOfTheListOpensItsDetail() throws Exception {
-        ActivityMainHome home = HomeAndSideMenuTest.home();
-        home.findViewById(R.id.btnAutoLob).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        ActivityListAuto activity = Robolectric.buildActivity(ActivityListAuto.class, intent).setup().get();
+        ActivityListAuto activity = HomeAndSideMenuTest.line(R.id.btnAutoLob, ActivityListAuto.class);
 
         RecyclerView list = activity.findViewById(R.id.my_recycler_view);
         // The screen's own layout shows the policy; a user taps it.

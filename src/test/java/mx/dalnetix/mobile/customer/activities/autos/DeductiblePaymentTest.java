@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import mx.dalnetix.mobile.customer.R;
-import mx.dalnetix.mobile.customer.activities.ActivityMainHome;
 import mx.dalnetix.mobile.customer.activities.HomeAndSideMenuTest;
 import mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest;
 import mx.dalnetix.mobile.customer.util.AppConstants;
@@ -79,9 +78,7 @@ public class DeductiblePaymentTest {
     @Test
     public void theClaimDetailLeadsToThePaymentWithItsDeductible() throws Exception {
         // Home, the auto line, its payments and procedures, Pagos, the deductible reference.
-        ActivityMainHome home = HomeAndSideMenuTest.home();
-        home.findViewById(R.id.btnAutoLob).performClick();
-        ActivityListAuto list = Robolectric.buildActivity(ActivityListAuto.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ActivityListAuto list = HomeAndSideMenuTest.line(R.id.btnAutoLob, ActivityListAuto.class);
         list.findViewById(R.id.layoutTramite).performClick();
         ActivityAutosHome menus = Robolectric.buildActivity(ActivityAutosHome.class, shadowOf(list).getNextStartedActivity()).setup().get();
         Fragment menu = menus.getSupportFragmentManager().findFragmentById(R.id.frameFragment);

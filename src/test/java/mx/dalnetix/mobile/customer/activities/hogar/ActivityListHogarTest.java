@@ -24,7 +24,6 @@ import org.robolectric.Shadows;
 
 
 import mx.dalnetix.mobile.customer.R;
-import mx.dalnetix.mobile.customer.activities.ActivityMainHome;
 import mx.dalnetix.mobile.customer.activities.HomeAndSideMenuTest;
 import mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest;
 import mx.dalnetix.mobile.maps.dao.JsonDocumentDao;
@@ -55,9 +54,7 @@ public class ActivityListHogarTest {
      */
     public static ActivityListHogar openList() throws InterruptedException {
         LoginPinHomeTest.logIn("ana.lopez@correo.example", "Segura2024");
-        ActivityMainHome home = HomeAndSideMenuTest.home();
-        home.findViewById(R.id.btnHogarLob).performClick();
-        ActivityListHogar activity = Robolectric.buildActivity(ActivityListHogar.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        ActivityListHogar activity = HomeAndSideMenuTest.line(R.id.btnHogarLob, ActivityListHogar.class);
         RecyclerView list = activity.findViewById(R.id.my_recycler_view);
         LoginPinHomeTest.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 20000);
         list.measure(0, 0);

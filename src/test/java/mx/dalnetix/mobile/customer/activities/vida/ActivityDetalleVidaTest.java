@@ -18,7 +18,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -58,13 +57,8 @@ public class ActivityDetalleVidaTest {
         return false;
     }
 
-    /** Jorge's life policy, tapped in the list his home opens: its detail open on its tools, laid out. */
-    private RecyclerView openTools(ActivityDetalleVida[] opened) throws Exception {
-        ActivityListVida lives = ActivityListVidaTest.openList();
-        ((RecyclerView) lives.findViewById(R.id.my_recycler_view)).getChildAt(0).findViewById(R.id.card).performClick();
-        LoginPinHomeTest.waitFor(() -> Shadows.shadowOf(lives).peekNextStartedActivity() != null, 20000);
-        ActivityDetalleVida screen = Robolectric.buildActivity(ActivityDetalleVida.class, Shadows.shadowOf(lives).getNextStartedActivity()).setup().get();
-        opened[0] = screen;
+    /** The life detail's "Servicios" tab once its five tools are there: their list, laid out. */
+    public static RecyclerView tools(ActivityDetalleVida screen) throws InterruptedException {
         LanreLorFragment[] tools = new LanreLorFragment[1];
         LoginPinHomeTest.waitFor(() -> {
             for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
@@ -76,6 +70,13 @@ public class ActivityDetalleVidaTest {
         RecyclerView list = tools[0].getView().findViewById(R.id.list);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 3000);
+        return list;
+    }
+
+    /** Jorge's life policy, tapped in the list his home opens: its detail open on its tools, laid out. */
+    private RecyclerView openTools(ActivityDetalleVida[] opened) throws Exception {
+        opened[0] = ActivityListVidaTest.openPolicy();
+        RecyclerView list = tools(opened[0]);
         assertEquals("Descargar estado de cuenta", ((TextView) list.getChildAt(4).findViewById(R.id.lblNombre)).getText().toString());
         return list;
     }

@@ -24,7 +24,6 @@ import org.robolectric.Shadows;
 
 
 import mx.dalnetix.mobile.customer.R;
-import mx.dalnetix.mobile.customer.activities.ActivityMainHome;
 import mx.dalnetix.mobile.customer.activities.HomeAndSideMenuTest;
 import mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest;
 import mx.dalnetix.mobile.customer.util.AppConstants;
@@ -53,28 +52,30 @@ public class ActivityListVidaTest {
     /** Jorge logged in; his home's life button and the list it opens, once it shows his policy. */
     public static ActivityListVida openList() throws Exception {
         LoginPinHomeTest.logIn("jorge.mendez@correo.example", "Jorge#7788");
-        ActivityMainHome home = HomeAndSideMenuTest.home();
-        home.findViewById(R.id.btnVidaLob).performClick();
-        ActivityListVida activity = Robolectric.buildActivity(ActivityListVida.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        ActivityListVida activity = HomeAndSideMenuTest.line(R.id.btnVidaLob, ActivityListVida.class);
         RecyclerView list = activity.findViewById(R.id.my_recycler_view);
         // The screen's own layout shows the policy.
         LoginPinHomeTest.waitFor(() -> list.getChildCount() > 0, 20000);
         return activity;
     }
 
-    @Test
-    public void aPolicyOpensItsDetail() throws Exception {
+    /** The detail that Jorge's life policy VD0098712, tapped on that list, opens. */
+    public static ActivityDetalleVida openPolicy() throws Exception {
         ActivityListVida activity = openList();
         RecyclerView list = activity.findViewById(R.id.my_recycler_view);
         list.getChildAt(0).findViewById(R.id.card).performClick();
         LoginPinHomeTest.waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null, 20000);
-
         Intent detail = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(ActivityDetalleVida.class.getName(), detail.getComponent().getClassName());
-        Poliza sent = detail.getExtras().getParcelable(AppConstants.DataKeys.DATA_POLIZA);
+        return Robolectric.buildActivity(ActivityDetalleVida.class, detail).setup().get();
+    }
+
+    @Test
+    public void aPolicyOpensItsDetail() throws Exception {
+        ActivityDetalleVida screen = openPolicy();
+        Poliza sent = screen.getIntent().getExtras().getParcelable(AppConstants.DataKeys.DATA_POLIZA);
         assertEquals("VD0098712", sent.getPoliza());
 
-        ActivityDetalleVida screen = Robolectric.buildActivity(ActivityDetalleVida.class, detail).setup().get();
         TextView lblPoliza = screen.findViewById(R.id.lblPoliza);
         LoginPinHomeTest.waitFor(() -> lblPoliza.getText().toString().contains("VD0098712"), 20000);
         assertTrue(lblPoliza.getText().toString().contains("VD0098712"));

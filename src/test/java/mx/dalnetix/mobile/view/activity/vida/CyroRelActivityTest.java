@@ -22,13 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import lanrelor.LanreLorFragment;
 import mx.dalnetix.mobile.customer.R;
-import mx.dalnetix.mobile.customer.activities.ActivityMainHome;
-import mx.dalnetix.mobile.customer.activities.HomeAndSideMenuTest;
-import mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest;
 import mx.dalnetix.mobile.customer.activities.vida.ActivityDetalleVida;
-import mx.dalnetix.mobile.customer.activities.vida.ActivityListVida;
+import mx.dalnetix.mobile.customer.activities.vida.ActivityDetalleVidaTest;
+import mx.dalnetix.mobile.customer.activities.vida.ActivityListVidaTest;
 import mx.dalnetix.mobile.view.fragment.vida.CyroRelBackFragment;
 import mx.dalnetix.stubserver.StubServer;
 
@@ -63,28 +60,10 @@ public class CyroRelActivityTest {
     private static Intent cardFromHome() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        LoginPinHomeTest.logIn("jorge.mendez@correo.example", "Jorge#7788");
-        ActivityMainHome home = HomeAndSideMenuTest.home();
-        home.findViewById(R.id.btnVidaLob).performClick();
-        ActivityListVida lives = Robolectric.buildActivity(ActivityListVida.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
-        RecyclerView policies = lives.findViewById(R.id.my_recycler_view);
-        LoginPinHomeTest.waitFor(() -> policies.getAdapter() != null && policies.getAdapter().getItemCount() > 0);
-        policies.measure(0, 0);
-        policies.layout(0, 0, 1000, 2000);
-        policies.getChildAt(0).findViewById(R.id.card).performClick();
-        LoginPinHomeTest.waitFor(() -> Shadows.shadowOf(lives).peekNextStartedActivity() != null);
-        ActivityDetalleVida detail = Robolectric.buildActivity(ActivityDetalleVida.class, Shadows.shadowOf(lives).getNextStartedActivity()).setup().get();
-        RecyclerView[] tools = new RecyclerView[1];
-        LoginPinHomeTest.waitFor(() -> {
-            for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
-                if (f instanceof LanreLorFragment && f.getView() != null) tools[0] = f.getView().findViewById(R.id.list);
-            }
-            return tools[0] != null && tools[0].getAdapter() != null && tools[0].getAdapter().getItemCount() > 0;
-        });
-        tools[0].measure(0, 0);
-        tools[0].layout(0, 0, 1000, 3000);
-        assertEquals("Tarjeta digital", ((TextView) tools[0].getChildAt(0).findViewById(R.id.lblNombre)).getText().toString());
-        tools[0].getChildAt(0).findViewById(R.id.card).performClick();
+        ActivityDetalleVida detail = ActivityListVidaTest.openPolicy();
+        RecyclerView tools = ActivityDetalleVidaTest.tools(detail);
+        assertEquals("Tarjeta digital", ((TextView) tools.getChildAt(0).findViewById(R.id.lblNombre)).getText().toString());
+        tools.getChildAt(0).findViewById(R.id.card).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         // The tool only opens the card: no "not available" message on the detail.
         assertNull(detail.findViewById(R.id.snackbar_text));
