@@ -30,8 +30,4 @@ public final class NavigationUI {
             actionBar.setDisplayHomeAsUpEnabled(!top);
         });
     }
-
-    public static boolean navigateUp(NavController navController) {
-        return navController.navigateUp();
-    }
 }

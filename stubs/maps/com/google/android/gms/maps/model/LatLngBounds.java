@@ -22,14 +22,6 @@ public final class LatLngBounds {
         return new LatLng(lat, (southwest.longitude + east) / 2.0);
     }
 
-    public boolean contains(LatLng point) {
-        boolean inLat = point.latitude >= southwest.latitude && point.latitude <= northeast.latitude;
-        boolean inLng = southwest.longitude <= northeast.longitude
-                ? point.longitude >= southwest.longitude && point.longitude <= northeast.longitude
-                : point.longitude >= southwest.longitude || point.longitude <= northeast.longitude;
-        return inLat && inLng;
-    }
-
     @Override
     public String toString() {
         return "LatLngBounds{southwest=" + southwest + ", northeast=" + northeast + "}";

@@ -6,22 +6,11 @@ import android.content.Context;
 
 import java.util.Locale;
 
-/** Keeps the key the app starts the SDK with. */
+/** Nothing to start: the stand-in search field (AutocompleteSupportFragment) needs no key. */
 public final class Places {
-    private static String apiKey;
-
     private Places() {
     }
 
     public static void initialize(Context context, String apiKey, Locale locale) {
-        Places.apiKey = apiKey;
-    }
-
-    public static void initialize(Context context, String apiKey) {
-        initialize(context, apiKey, null);
-    }
-
-    public static boolean isInitialized() {
-        return apiKey != null;
     }
 }

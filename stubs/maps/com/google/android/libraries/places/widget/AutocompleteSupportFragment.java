@@ -32,13 +32,8 @@ public class AutocompleteSupportFragment extends Fragment {
     private final List<Place.Field> placeFields = new ArrayList<>();
     private PlaceSelectionListener listener;
     private EditText input;
-    private CharSequence hint;
 
     public AutocompleteSupportFragment() {
-    }
-
-    public static AutocompleteSupportFragment newInstance() {
-        return new AutocompleteSupportFragment();
     }
 
     public AutocompleteSupportFragment setPlaceFields(List<Place.Field> fields) {
@@ -51,27 +46,12 @@ public class AutocompleteSupportFragment extends Fragment {
         this.listener = listener;
     }
 
-    public AutocompleteSupportFragment setHint(CharSequence hint) {
-        this.hint = hint;
-        if (input != null) {
-            input.setHint(hint);
-        }
-        return this;
-    }
-
-    public AutocompleteSupportFragment setText(CharSequence text) {
-        if (input != null) {
-            input.setText(text);
-        }
-        return this;
-    }
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         input = new EditText(inflater.getContext());
         input.setSingleLine(true);
         input.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
-        input.setHint(hint != null ? hint : "\uD83D\uDD0D");
+        input.setHint("\uD83D\uDD0D");
         input.setOnEditorActionListener((v, actionId, event) -> {
             search(v.getText().toString());
             return true;
