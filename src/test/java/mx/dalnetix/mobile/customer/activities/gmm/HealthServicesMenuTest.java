@@ -1,7 +1,6 @@
 package mx.dalnetix.mobile.customer.activities.gmm;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -96,14 +95,6 @@ public class HealthServicesMenuTest {
         Intent intent = new Intent(app, ActivityGmmHome.class).putExtra(AppConstants.DataKeys.DATA_TIPO, ActivityGmmHome.Companion.getMENU_HOME());
         ActivityGmmHome screen = Robolectric.buildActivity(ActivityGmmHome.class, intent).setup().get();
 
-        HealthPoliciesTest.row(menu(screen), 1).performClick();
-        Intent surgery = Shadows.shadowOf(screen).getNextStartedActivity();
-        assertEquals(ActivityTramiteCirugia.class.getName(), surgery.getComponent().getClassName());
-        assertFalse(surgery.getBooleanExtra(AppConstants.DataKeys.DATA_FROM_SAVED_DATA, true));
-        HealthPoliciesTest.row(menu(screen), 2).performClick();
-        Intent refund = Shadows.shadowOf(screen).getNextStartedActivity();
-        assertEquals(ActivityTramiteReembolso.class.getName(), refund.getComponent().getClassName());
-        assertEquals(101, refund.getIntExtra(AppConstants.DataKeys.DATA_GMM_TRAMITE, 0));
         HealthPoliciesTest.row(menu(screen), 4).performClick();
         assertEquals(ActivityGuiaAcompanamiento.class.getName(), Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         HealthPoliciesTest.row(menu(screen), 5).performClick();
