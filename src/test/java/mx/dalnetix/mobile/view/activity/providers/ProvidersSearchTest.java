@@ -153,6 +153,7 @@ public class ProvidersSearchTest {
         assertTrue(current(activity) instanceof ProvidersListFragment);
         View related = current(activity).requireView();
         waitFor(() -> laidOut(related, R.id.list).getAdapter().getItemCount() > 0);
+        assertTrue("the linked list hides the search's drop-downs", !related.findViewById(R.id.state).isShown());
         RecyclerView found = laidOut(related, R.id.list);
         assertEquals(1, found.getAdapter().getItemCount());
         assertTrue(LoginPinHomeTest.hasText(found, "MD2001") && !LoginPinHomeTest.hasText(found, "null"));
