@@ -82,6 +82,7 @@ public class EmergencyFragmentTest {
             Thread.sleep(10);
         }
         assertEquals(View.VISIBLE, confirmation.getVisibility());
+        assertTrue(confirmation.isShown() && !phone.isShown());
         assertTrue(server.log().stream().anyMatch(line -> line.startsWith("POST ") && line.endsWith("-> 200")));
         assertNull(phone.getError());
     }

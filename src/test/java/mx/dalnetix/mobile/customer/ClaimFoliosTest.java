@@ -1,6 +1,7 @@
 package mx.dalnetix.mobile.customer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -151,6 +152,7 @@ public class ClaimFoliosTest {
         // The claim's own block shows, the claim handed on from the list.
         assertEquals(View.VISIBLE, folio.findViewById(R.id.layoutInfoSiniestro).getVisibility());
         assertEquals(View.VISIBLE, folio.findViewById(R.id.layoutCarta).getVisibility());
+        assertFalse(folio.findViewById(R.id.btnInformacionAdicional).isShown());
 
         // The paid folio's settlement letter downloads and opens in the PDF viewer.
         folio.findViewById(R.id.layoutCarta).performClick();

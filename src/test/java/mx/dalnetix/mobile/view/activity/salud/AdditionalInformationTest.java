@@ -2,6 +2,7 @@ package mx.dalnetix.mobile.view.activity.salud;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,6 +26,7 @@ import java.util.List;
 
 import claims2.AdditionalInformationViewModel;
 import mx.dalnetix.mobile.customer.R;
+import mx.dalnetix.mobile.customer.activities.gmm.HealthPoliciesTest;
 import mx.dalnetix.mobile.customer.util.AppConstants;
 import mx.dalnetix.mobile.model.common.Event;
 import mx.dalnetix.mobile.model.ecm.EcmDocument;
@@ -84,6 +87,13 @@ public class AdditionalInformationTest {
         slots.get(0).getFiles().add(new EcmDocument(report, ""));
         viewmodel.validate(new ArrayList<>(slots));
         assertEquals(Boolean.TRUE, viewmodel.getEnableNextButton().getValue());
+
+        // The document's picture opens its action sheet; its delete row can be seen (this screen hides edit).
+        HealthPoliciesTest.row(list, 0).findViewById(R.id.card).performClick();
+        EcmImageSelectionActivity images = Robolectric.buildActivity(EcmImageSelectionActivity.class, Shadows.shadowOf(activity).getNextStartedActivity()).setup().get();
+        HealthPoliciesTest.row(images.findViewById(R.id.list), 0).findViewById(R.id.card).performClick();
+        HealthFlows.await(() -> images.getSupportFragmentManager().findFragmentByTag("sheet") != null);
+        assertTrue(images.getSupportFragmentManager().findFragmentByTag("sheet").requireView().findViewById(R.id.delete).getHeight() > 0);
 
         fragment.requireView().findViewById(R.id.btnNext).performClick();
         HealthFlows.await(() -> viewmodel.getProcedureCompleted().getValue() != null);
