@@ -139,6 +139,7 @@ public class FolioInformationTest {
         ActivityDetalleFolio folio = detail("880104");
         assertEquals(View.VISIBLE, folio.findViewById(R.id.layoutInformacionAdicional).getVisibility());
         assertEquals(folio.getString(R.string.additional_information_t3), ((TextView) folio.findViewById(R.id.btnAclaracion)).getText().toString());
+        assertTrue(folio.findViewById(R.id.btnAclaracion).isShown());
         folio.findViewById(R.id.btnAclaracion).performClick();
         Intent next = Shadows.shadowOf(folio).getNextStartedActivity();
         assertEquals(AdditionalInformationActivity.class.getName(), next.getComponent().getClassName());
