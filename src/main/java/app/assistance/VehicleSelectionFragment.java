@@ -123,8 +123,7 @@ implements VehicleAssistanceAdapter.OnItemClickListener {
                     p = (Policy)item;
                     personInfo = p.getPersonas().getAsegurado().getPersona();
                     // Only the first vehicle of the policy is used. An empty list throws
-                    // IndexOutOfBoundsException, which the NullPointerException catch does not
-                    // handle.
+                    // IndexOutOfBoundsException, which the catch below handles.
                     vehicleInfo = ((Vehiculo) p.getVehiculos().getVehiculos().get(0)).getDatosGenerales();
 
                     policyVehicleInfo.setPolicy(p.getDetallesPoliza().getNumPoliza());
@@ -198,7 +197,7 @@ implements VehicleAssistanceAdapter.OnItemClickListener {
                         }
                     } catch (Exception e) {}
                 }
-            } catch (NullPointerException npe) {}
+            } catch (NullPointerException | IndexOutOfBoundsException npe) {}
 
             // Comprobación de la información
             if(policyVehicleInfo == null) {
