@@ -194,7 +194,7 @@ public class CarPolicyBinding extends PolicyDetailBinding2 {
                 }
 
 
-                if (detailVehiculosVehiculos != null) {
+                if (detailVehiculosVehiculos != null && !detailVehiculosVehiculos.isEmpty()) {
                     // read detail.vehiculos.vehiculos[0]
                     detailVehiculosVehiculosVehiculo = detailVehiculosVehiculos.get(0);
                 }
