@@ -337,6 +337,7 @@ public class EmergencyFragment extends Fragment implements
 			} else if(telefono.length() != 10) {
 				binding.txtTelefono.setError(getString(R.string.widget_error_mensaje));
 			} else {
+				telefonoCelular = telefono;
 				enviarDatos();
 			}
 		} else {
@@ -459,7 +460,9 @@ public class EmergencyFragment extends Fragment implements
 
 			} catch (Exception e) {
 
-				Utilities.mostrarSnackbar(getView(), R.string.serviceservererror, 0, R.string.btnAceptar, null);
+				final View vista = getView();
+				if (vista != null)
+					vista.post(() -> Utilities.mostrarSnackbar(vista, R.string.serviceservererror, 0, R.string.btnAceptar, null));
 
 				result = null;
 			}
@@ -475,7 +478,7 @@ public class EmergencyFragment extends Fragment implements
 
 			// This runs the same attached/not-finishing guard as onPreExecute, because the request
 			// may end after the user has left.
-			if (!getActivity().isFinishing() && isAdded()) {
+			if (isAdded() && !getActivity().isFinishing()) {
 
 				progressbar.stop();
 				binding.layoutProgress.setVisibility(View.GONE);
