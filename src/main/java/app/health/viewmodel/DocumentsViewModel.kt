@@ -111,8 +111,13 @@ class DocumentsViewModel(application: Application, documents: ArrayList<ListImag
             // validated list.
             serviceData.documents = files
             val dir: File? = getApplication<Application>().getExternalFilesDir("MY_AXA/PROGRAMACION")
-            // Throws when external storage is unavailable and getExternalFilesDir returns null.
-            val sequence: String? = HealthTicketViewModel().sendTicketToAxa(serviceData, dir!!.absolutePath)
+            // getExternalFilesDir returns null when external storage is unavailable.
+            if (dir == null) {
+                loading.value = false
+                notifyErrorEvent("Ocurrió un problema al procesar tu solicitud, intenta de nuevo más tarde.")
+                return@launch
+            }
+            val sequence: String? = HealthTicketViewModel().sendTicketToAxa(serviceData, dir.absolutePath)
             loading.value = false
             // A null or empty sequence counts as a failed submission.
             if (!sequence.isNullOrEmpty()) {
