@@ -226,7 +226,7 @@ class LoginViewModel(application: Application) : TokenViewModel(application) {
             val currentAppVersion = packageInfo.versionName
             // With no Android version in the config, no update is offered, but the login screen
             // message is still published.
-            if (updateConfig.androidVersion != null) {
+            if (updateConfig?.androidVersion != null) {
                 val required = VersionChecker.validateUpdateRequired(currentAppVersion, updateConfig.androidVersion)
                 if (required) {
                     val message = updateConfig.messageUpdateRequired ?: ""
