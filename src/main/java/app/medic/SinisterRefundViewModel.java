@@ -92,8 +92,8 @@ public final class SinisterRefundViewModel extends BaseStepViewModel {
     final void onDetailOk(PolicyDetailResponse response) {
         getLoading().setValue(false);
 
-        // On failure, policyDetail and insuredList keep their previous values, so an older
-        // policy's insured list can still be offered.
+        // On failure, policyDetail and insuredList stay empty, because they are cleared when the
+        // detail request starts.
         if (response.getCallback().getSuccess()) {
             policyDetail = HealthObjectFactory.INSTANCE.getPolicyDetail(response.getDetail());
             insuredList = HealthObjectFactory.INSTANCE.getInsuredList(response.getInsuredList());
@@ -333,6 +333,8 @@ public final class SinisterRefundViewModel extends BaseStepViewModel {
     public final void getPolicyDetail(String policy, String subsection) {
         Intrinsics.checkNotNullParameter(policy, "policy");
         Intrinsics.checkNotNullParameter(subsection, "subsection");
+        policyDetail = null;
+        insuredList = new ArrayList<>();
         getLoading().setValue(true);
         io.reactivex.disposables.CompositeDisposable composite = getComposite();
         io.reactivex.Observable observable =
