@@ -42,6 +42,18 @@ abstract class PassbookFragment : BaseAnalyticsFragment() {
      */
     protected lateinit var businessLine: BusinessLine
 
+    private var pendingDownload: (() -> Unit)? = null
+
+    private val requestPermissionLauncher =
+            registerForActivityResult(ActivityResultContracts.RequestPermission()
+            ) { isGranted: Boolean ->
+                val retry = pendingDownload
+                pendingDownload = null
+                if (isGranted) {
+                    retry?.invoke()
+                }
+            }
+
     private fun isAppInstalled(packageName: String): Boolean =
         try {
             val pm: PackageManager = requireActivity().packageManager
@@ -113,8 +125,7 @@ abstract class PassbookFragment : BaseAnalyticsFragment() {
 
 
         val alertDialog: AlertDialog = builder.create()
-        alertDialog.show()
-        // The listener is set after show, which is fine since the view is already inflated.
+        // The listener is set before show, since the view is already inflated.
         button.setOnClickListener {
             val i: Intent = Intent(Intent.ACTION_VIEW)
                     .setData(Uri.parse("market://details?id=io.walletpasses.android"))
@@ -125,8 +136,7 @@ abstract class PassbookFragment : BaseAnalyticsFragment() {
             }
             alertDialog.dismiss()
         }
-        // A second dialog is shown here from the same builder and view.
-        builder.show()
+        alertDialog.show()
     }
 
     protected fun downloadIdCard(policy: String, clause: String,  policyNumber: String?, placa: String?) {
@@ -134,7 +144,7 @@ abstract class PassbookFragment : BaseAnalyticsFragment() {
             try {
                 val isPkPassInstalled = isAppInstalled("io.walletpasses.android")
                 if (isPkPassInstalled) {
-                    val storagePermission = Utilities.isGenericPermissionGrantedFragment(requireActivity(), this, Manifest.permission.WRITE_EXTERNAL_STORAGE, 100)
+                    val storagePermission = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                     if (storagePermission) {
                         // Exhaustive over the four lines, so a new BusinessLine value stops
                         // compilation here.
@@ -146,11 +156,9 @@ abstract class PassbookFragment : BaseAnalyticsFragment() {
                         }
                         parentViewModel.getPassbook(policy, clause, policyNumber, businessLineTitle, businessLine, placa)
                     } else {
-                        // Registering a launcher after the fragment is created throws, and the
-                        // empty catch below then drops the request silently.
-                        val requestPermissionLauncher =
-                                registerForActivityResult(ActivityResultContracts.RequestPermission()
-                                ) { isGranted: Boolean ->
+                        // The launcher is registered when the fragment is constructed; the
+                        // download is retried once the permission is granted.
+                        pendingDownload = {
                                     downloadIdCard(policy, clause, policyNumber, placa)
                                 }
                         requestPermissionLauncher.launch(
