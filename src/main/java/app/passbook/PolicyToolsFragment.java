@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -135,9 +136,9 @@ public abstract class PolicyToolsFragment extends
             @NonNull String[] permissions,
             @NonNull int[] grantResults) {
 
-        // The call is retried without checking grantResults, so callPhone asks again through the
-        // permission helper.
-        if (requestCode == REQUEST_PHONE) {
+        // The call is retried only when the permission was granted.
+        if (requestCode == REQUEST_PHONE && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             callPhone(phone);
         }
     }
