@@ -47,7 +47,8 @@ class PolicyDetailViewModel(application: Application) : BarcodeViewModel(applica
                 null
             }
 
-            detail.value = response!!
+            if (response == null) return@launch
+            detail.value = response
             // Only the first entry of asegurados is published as the person.
             person.value = response.asegurados[0].nombreAsegurado
             // The QR text carries the policy and certificate numbers exactly as passed in.
