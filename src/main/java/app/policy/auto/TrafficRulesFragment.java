@@ -8,6 +8,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Filter;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -254,9 +255,13 @@ public class TrafficRulesFragment extends Fragment implements AdapterReglamentoT
      */
     @Override
     public boolean onQueryTextSubmit(String s) {
-        adapter.getFilter().filter(s);
-        int tam = adapter.getItemCount();
-        mostrarOcultarLista(tam);
+        adapter.getFilter().filter(s, new Filter.FilterListener() {
+            @Override
+            public void onFilterComplete(int count) {
+                int tam = adapter.getItemCount();
+                mostrarOcultarLista(tam);
+            }
+        });
         return true;
     }
 
@@ -266,9 +271,13 @@ public class TrafficRulesFragment extends Fragment implements AdapterReglamentoT
      */
     @Override
     public boolean onQueryTextChange(String s) {
-        adapter.getFilter().filter(s);
-        int tam = adapter.getItemCount();
-        mostrarOcultarLista(tam);
+        adapter.getFilter().filter(s, new Filter.FilterListener() {
+            @Override
+            public void onFilterComplete(int count) {
+                int tam = adapter.getItemCount();
+                mostrarOcultarLista(tam);
+            }
+        });
         return true;
     }
 
@@ -278,9 +287,13 @@ public class TrafficRulesFragment extends Fragment implements AdapterReglamentoT
      */
     @Override
     public boolean onMenuItemActionExpand(MenuItem item) {
-        adapter.getFilter().filter("");
-        int tam = adapter.getItemCount();
-        mostrarOcultarLista(tam);
+        adapter.getFilter().filter("", new Filter.FilterListener() {
+            @Override
+            public void onFilterComplete(int count) {
+                int tam = adapter.getItemCount();
+                mostrarOcultarLista(tam);
+            }
+        });
         return true;
     }
 
