@@ -76,11 +76,15 @@ public final class SinisterListFragment extends BaseAnalyticsFragment implements
     }
 
     /**
-     * Throws if the fragment was created without Factory.init. That includes a system re-creation,
-     * since the policy is held only in a field.
+     * Throws if the fragment was created without Factory.init. After a system re-creation the
+     * policy is read back from the arguments.
      */
     public final Poliza getPolicy() {
         Poliza poliza = this.policy;
+        if (poliza == null && getArguments() != null) {
+            poliza = (Poliza) getArguments().getSerializable("policy");
+            this.policy = poliza;
+        }
         if (poliza != null) {
             return poliza;
         }
@@ -161,13 +165,16 @@ public final class SinisterListFragment extends BaseAnalyticsFragment implements
         }
 
         /**
-         * Requires a non-null policy. No arguments bundle is used.
+         * Requires a non-null policy. The policy is also kept in the arguments bundle.
          */
         public final SinisterListFragment init(Poliza policy) {
             Intrinsics.checkNotNullParameter(policy, "policy");
 
             SinisterListFragment fragment = new SinisterListFragment();
             fragment.setPolicy(policy);
+            Bundle arguments = new Bundle();
+            arguments.putSerializable("policy", (Serializable) policy);
+            fragment.setArguments(arguments);
             return fragment;
         }
     }
