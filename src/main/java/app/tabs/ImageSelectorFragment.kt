@@ -248,6 +248,7 @@ abstract class ImageSelectorFragment : BaseFragment() {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 		// Only request codes owned by this fragment are handled here.
 		if (requestCode == REQUEST_DIRECTORIOS || requestCode == REQUEST_CAMARA || requestCode == REQUEST_GALERIA || requestCode == REQUEST_MIS_DOCUMENTOS || requestCode == REQUEST_ARCHIVOS) {
+			var concedido = false
 			for (i in permissions.indices) {
 				val permiso = permissions[i]
 				val grantResult = grantResults[i]
@@ -259,15 +260,18 @@ abstract class ImageSelectorFragment : BaseFragment() {
 						return
 					}
 				} else {
-					// Each granted permission re-enters the action that asked for it, so the
-					// action runs again with the permission now in place.
-					when (requestCode) {
-						REQUEST_DIRECTORIOS -> crearDirectorios()
-						REQUEST_CAMARA -> abrirCamara()
-						REQUEST_GALERIA -> abrirGaleria()
-						REQUEST_MIS_DOCUMENTOS -> abrirMisDocumentos()
-						REQUEST_ARCHIVOS -> abrirArchivo()
-					}
+					concedido = true
+				}
+			}
+			// When any permission was granted, the action that asked for it is re-entered once,
+			// so the action runs again with the permission now in place.
+			if (concedido) {
+				when (requestCode) {
+					REQUEST_DIRECTORIOS -> crearDirectorios()
+					REQUEST_CAMARA -> abrirCamara()
+					REQUEST_GALERIA -> abrirGaleria()
+					REQUEST_MIS_DOCUMENTOS -> abrirMisDocumentos()
+					REQUEST_ARCHIVOS -> abrirArchivo()
 				}
 			}
 		}
