@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -448,9 +449,10 @@ public abstract class PolicyDetailFragment extends BaseFragment implements Adapt
     //region Override normales
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // Only the call request is retried, and it is retried whatever the grant result; the
-        // helper checks the permission again, so a denial just asks again instead of calling.
-        if (requestCode == REQUEST_TELEFONO) llamarTelefono(telefono);
+        // Only the call request is retried, and only when the permission was granted; a denial
+        // ends the request without calling.
+        if (requestCode == REQUEST_TELEFONO && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) llamarTelefono(telefono);
     }
     //endregion
 
