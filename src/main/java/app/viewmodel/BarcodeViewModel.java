@@ -29,10 +29,10 @@ public abstract class BarcodeViewModel extends TokenViewModel {
      */
     protected final void generateQRCode(String text) {
         try {
-            Bitmap bitmap = Bitmap.createBitmap(400, 100, Bitmap.Config.ARGB_8888);
             BitMatrix bitMatrix = new MultiFormatWriter().encode(text, BarcodeFormat.PDF_417, 400, 100);
-            for (int x = 0; x < 400; x++) {
-                for (int y = 0; y < 100; y++) {
+            Bitmap bitmap = Bitmap.createBitmap(bitMatrix.getWidth(), bitMatrix.getHeight(), Bitmap.Config.ARGB_8888);
+            for (int x = 0; x < bitMatrix.getWidth(); x++) {
+                for (int y = 0; y < bitMatrix.getHeight(); y++) {
                     // A failure on one pixel is logged and skipped, so the rest of the bitmap is
                     // still drawn.
                     try {
