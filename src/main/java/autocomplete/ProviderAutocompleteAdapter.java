@@ -45,6 +45,11 @@ public class ProviderAutocompleteAdapter extends ArrayAdapter {
     }
 
     @Override
+    public PrestadorVo getItem(int position) {
+        return listaElementosFitler.get(position);
+    }
+
+    @Override
     public Filter getFilter() {
 
         // Created lazily and reused, so every call returns the same filter.
@@ -103,6 +108,7 @@ public class ProviderAutocompleteAdapter extends ArrayAdapter {
         } else {
 
             holder.addressLabel.setVisibility(View.GONE);
+            holder.detailsLabel.setText("");
         }
         return view;
     }
