@@ -29,9 +29,9 @@ class GmmDetailViewModel(application: Application) : BarcodeViewModel(applicatio
             } catch (e: Exception) {
                 Log.e(this.javaClass.simpleName, "Error", e)
                 null
-            }!!
+            }
 
-            detail.value = data
+            if (data != null) detail.value = data
             person.value = "${insured.nombre} ${insured.getaPaterno()} ${insured.getaMaterno()}"
             // The QR text for that example is "POLIZA SALUD: 123 CERTIFICADO: 4".
             generateQRCode("POLIZA SALUD: $policy CERTIFICADO: $clause")
