@@ -41,6 +41,7 @@ public class ReportDialogFragment extends DialogFragment {
         // Not cancelable, so only the button closes it and the listener cannot be skipped by back
         // or outside touch.
         builder.setCancelable(false);
+        setCancelable(false);
         return builder.create();
     }
 
