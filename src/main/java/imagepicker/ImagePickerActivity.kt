@@ -311,9 +311,7 @@ abstract class ImagePickerActivity : BaseActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
 
-            // REQUEST_PERMISSIONS_MY_FILES is not in this list, so the inner branch for it never
-            // runs and a grant for the file picker does not reopen it.
-            REQUEST_PERMISSIONS_CAMERA, REQUEST_PERMISSIONS_GALLERY, REQUEST_PERMISSIONS_DOCUMENT, MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE -> {
+            REQUEST_PERMISSIONS_CAMERA, REQUEST_PERMISSIONS_GALLERY, REQUEST_PERMISSIONS_DOCUMENT, REQUEST_PERMISSIONS_MY_FILES, MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE -> {
                 for ((index, permission) in permissions.withIndex()) {
 
                     val grantResult = grantResults[index]
@@ -328,19 +326,20 @@ abstract class ImagePickerActivity : BaseActivity() {
                             ).show()
                             return
                         }
-                    } else {
-                        // The action runs for each granted permission, so granting several at once
-                        // can open the picker more than once.
-                        when (requestCode) {
-
-                            MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE -> createDirectories()
-                            REQUEST_PERMISSIONS_CAMERA -> openCamera()
-                            REQUEST_PERMISSIONS_GALLERY -> openGallery()
-                            REQUEST_PERMISSIONS_DOCUMENT -> openDocuments()
-                            REQUEST_PERMISSIONS_MY_FILES -> openFile()
-                        }
                     }
 
+                }
+                // The action runs once, after all results are read, when any permission was
+                // granted.
+                if (grantResults.any { it == PackageManager.PERMISSION_GRANTED }) {
+                    when (requestCode) {
+
+                        MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE -> createDirectories()
+                        REQUEST_PERMISSIONS_CAMERA -> openCamera()
+                        REQUEST_PERMISSIONS_GALLERY -> openGallery()
+                        REQUEST_PERMISSIONS_DOCUMENT -> openDocuments()
+                        REQUEST_PERMISSIONS_MY_FILES -> openFile()
+                    }
                 }
             }
         }
