@@ -342,11 +342,9 @@ public class CFDIActivity extends BaseActivity implements
         new String(Base64.encode(aes.encodes(folioCFDI).getBytes(), Base64.NO_WRAP));
     String serie =
         new String(Base64.encode(aes.encodes(serieCFDI).getBytes(), Base64.NO_WRAP));
-    // String.format is given three arguments. Any argument beyond the placeholders in the pattern
-    // is ignored.
     String pdfUrl = String.format(
             SCC.decrypt("myyux?44r~f}f3htr3r}4R~F}fXjw{nhjx4wjxy4ithzrjsytx4hkin4tgyjsjw4}rq4*x4*x",5),
-        folio, folio, serie);
+        folio, serie);
     DownloadManager.Request request = new DownloadManager.Request(Uri.parse(pdfUrl));
     // The XML is saved to the public Downloads folder, named with the raw folio and serie. That is
     // why WRITE_EXTERNAL_STORAGE is requested first.
