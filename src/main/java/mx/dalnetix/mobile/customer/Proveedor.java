@@ -251,9 +251,10 @@ public class Proveedor extends BaseActivity implements View.OnClickListener {
     public void onClick(View view) {
         JSONObject row;
         JSONArray arr;
-        // Re-reads the first address each click; a missing "direccion" array throws here since
-        // only the address object is null-checked.
-        row = proveedor.getObjeto().optJSONArray("direccion").optJSONObject(0);
+        // Re-reads the first address each click; a missing "direccion" array or address object
+        // ends the click here.
+        JSONArray dirs = proveedor.getObjeto().optJSONArray("direccion");
+        row = dirs == null ? null : dirs.optJSONObject(0);
 
         if (row == null) return;
 
@@ -262,7 +263,7 @@ public class Proveedor extends BaseActivity implements View.OnClickListener {
         switch (view.getId()) {
             case R.id.rlTelefono:
 
-                if (arr.length() > 0) {
+                if (arr != null && arr.length() > 0) {
                     row = arr.optJSONObject(0);
                     number =
                             Uri.parse(String.format("tel:%s", row.optString("numero")));
