@@ -23,6 +23,7 @@ import mx.dalnetix.mobile.customer.util.Utilities;
 import mx.dalnetix.mobile.customer.util.ScreenOffReceiver;
 import mx.dalnetix.mobile.customer.util.controles.BaseActivity;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -58,22 +59,21 @@ public class ProveedorHosp extends BaseActivity implements View.OnClickListener 
         nombre.setText(ubicacion.optString("nombre"));
         TextView direccion = findViewById(R.id.direccion);
         direccion.setText(
-                ubicacion.optJSONArray("direccion").optJSONObject(0).optString("calle") + " " +
-                        ubicacion.optJSONArray("direccion").optJSONObject(0).optString("numeroExterior") + " " +
-                        ubicacion.optJSONArray("direccion").optJSONObject(0).optString("colonia")
+                primeraDireccion().optString("calle") + " " +
+                        primeraDireccion().optString("numeroExterior") + " " +
+                        primeraDireccion().optString("colonia")
         );
 
-        // Chains without null checks; a location with no address or no phones fails while building
-        // the screen.
-        SpannableString content1 = new SpannableString(ubicacion.optJSONArray("direccion").optJSONObject(0).optJSONArray("telefonos").optJSONObject(0).optString("numero"));
+        // A location with no address or no phones shows empty text for the missing values.
+        SpannableString content1 = new SpannableString(numeroTelefono(0));
         content1.setSpan(new UnderlineSpan(), 0, content1.length(), 0);
 
         TextView mNumero = findViewById(R.id.telefono);
         mNumero.setText(content1);
 
-        if(ubicacion.optJSONArray("direccion").optJSONObject(0).optJSONArray("telefonos").length() > 1){
+        if(primeraDireccion().optJSONArray("telefonos") != null && primeraDireccion().optJSONArray("telefonos").length() > 1){
             findViewById(R.id.rlTelefono2).setVisibility(View.VISIBLE);
-            SpannableString content2 = new SpannableString(ubicacion.optJSONArray("direccion").optJSONObject(0).optJSONArray("telefonos").optJSONObject(1).optString("numero"));
+            SpannableString content2 = new SpannableString(numeroTelefono(1));
             content2.setSpan(new UnderlineSpan(), 0, content2.length(), 0);
             TextView mTel2 = findViewById(R.id.telefonodos);
             mTel2.setText(content2);
@@ -182,6 +182,18 @@ public class ProveedorHosp extends BaseActivity implements View.OnClickListener 
         }
     }
 
+    private JSONObject primeraDireccion() {
+        JSONArray dirs = ubicacion.optJSONArray("direccion");
+        JSONObject dir = dirs == null ? null : dirs.optJSONObject(0);
+        return dir == null ? new JSONObject() : dir;
+    }
+
+    private String numeroTelefono(int i) {
+        JSONArray tels = primeraDireccion().optJSONArray("telefonos");
+        JSONObject tel = tels == null ? null : tels.optJSONObject(i);
+        return tel == null ? "" : tel.optString("numero");
+    }
+
     public boolean call(Uri uri) {
         Intent callIntent = new Intent(Intent.ACTION_CALL, uri);
         startActivity(callIntent);
@@ -212,9 +224,10 @@ public class ProveedorHosp extends BaseActivity implements View.OnClickListener 
                             Toast.makeText(getApplicationContext(), R.string.mensajePermisosdenegados, Toast.LENGTH_LONG).show();
                             return;
                         }
+                        return;
                     }
                 }
-                // Reached only if no permission was permanently denied; it places a single call
+                // Reached only if every permission was granted; it places a single call
                 // with the stored number.
                 if(requestCode == 5){
                     call(number);
