@@ -306,11 +306,9 @@ public class RedProveedoresFind extends BaseActivity implements View.OnClickList
 
                                             listProveedores.setAdapter(null);
 
-                                            // Only "prestadorServicio" is read even though
-                                            // "liPrestadores" also passes the check above. A reply
-                                            // carrying only "liPrestadores" makes liPrestadores
-                                            // null here, and the catch swallows the failure.
-                                            JSONArray liPrestadores = pds.optJSONArray("prestadorServicio");
+                                            // "prestadorServicio" is read when present; otherwise
+                                            // the results are read from "liPrestadores".
+                                            JSONArray liPrestadores = pds.has("prestadorServicio") ? pds.optJSONArray("prestadorServicio") : pds.optJSONArray("liPrestadores");
 
                                             for(int i = 0, l = liPrestadores.length(); i < l; i++) {
                                                 JSONObject prestador = liPrestadores.getJSONObject(i);
@@ -750,10 +748,12 @@ public class RedProveedoresFind extends BaseActivity implements View.OnClickList
             }
         }
 
-        // The user's position is always included, so the bounds cover both the user and the
-        // providers. This throws if no location fix has arrived yet.
-        builder.include(new LatLng(locationActual.getLatitude(), locationActual.getLongitude()));
-        LatLngBounds bounds = builder.build();
+        // The user's position is included when a location fix has arrived, so the bounds cover
+        // both the user and the providers.
+        if (locationActual != null) {
+            builder.include(new LatLng(locationActual.getLatitude(), locationActual.getLongitude()));
+        }
+        LatLngBounds bounds = (tam > 0 || locationActual != null) ? builder.build() : null;
 
         mapa.setOnInfoWindowClickListener(new GoogleMap.OnInfoWindowClickListener() {
             @Override
@@ -1210,7 +1210,7 @@ public class RedProveedoresFind extends BaseActivity implements View.OnClickList
                 }
             }
         }
-        catch (JSONException ex) {
+        catch (JSONException | NullPointerException ex) {
             Toast.makeText(this, R.string.nogeolocalizacion, Toast.LENGTH_SHORT).show();
         }
     }
