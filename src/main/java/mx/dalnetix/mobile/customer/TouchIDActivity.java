@@ -168,7 +168,10 @@ public class TouchIDActivity extends AppCompatActivity implements FingerprintAut
             // "default_key" becomes permanently invalid when a new fingerprint is enrolled, while
             // "key_not_invalidated" survives new enrollments. Only "default_key" is used to build
             // the cipher below.
-            createKey("default_key", true);
+            keyStore.load(null);
+            if (!keyStore.containsAlias("default_key")) {
+                createKey("default_key", true);
+            }
             createKey("key_not_invalidated", false);
 
             // Returns false when the key was invalidated, for example by a newly enrolled
