@@ -92,6 +92,12 @@ public class WidgetActivity extends BaseActivity implements View.OnClickListener
         findViewById(R.id.cancel).setOnClickListener(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
 
     //region permisosLlamada
     @Override
