@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
@@ -97,6 +98,11 @@ public final class ActivityAccidente extends BaseActivity implements
 	private ActivityAccidenteBinding binding;
 
 	/**
+	 * Bandera para indicar que las polizas llegaron con la pantalla oculta
+	 */
+	private boolean polizasPendientes;
+
+	/**
 	 * Inicializar la vista y los botones utilizados
 	 * 
 	 */
@@ -126,28 +132,12 @@ public final class ActivityAccidente extends BaseActivity implements
 			@Override
 			public void onComplete(int tipoOperacion, CustomerProducts polizas) {
 				// The callback can arrive after the screen is hidden; touching dialogs or views
-				// then is skipped, so the policies are not stored either.
+				// then is deferred until the screen resumes, but the policies are stored now.
+				polizasUsuario = polizas;
 				if (isActivityVisible()) {
-					ocultarProgressDialog();
-					polizasUsuario = polizas;
-
-					if (extras != null) {
-						if (extras.containsKey(EXTRA_RAMO)) {
-							ramo = extras.getString(EXTRA_RAMO);
-							// Only "auto" and "gmm" open a panel directly; any other value is
-							// stored in ramo but leaves the selection screen as is.
-							if ("auto".equals(ramo)) {
-								// performClick goes through onClick, so the block, update and
-								// policy checks still apply; this only works because the listeners
-								// are already set by the time the policies arrive.
-								binding.llEmergencyAuto.performClick();
-							} else if ("gmm".equals(ramo)) {
-								binding.llEmergencyHealth.performClick();
-							}
-						} else {
-							sendEventGoogleAnalytics("Necesitas ayuda");
-						}
-					}
+					mostrarPolizas(extras);
+				} else {
+					polizasPendientes = true;
 				}
 			}
 		});
@@ -173,6 +163,40 @@ public final class ActivityAccidente extends BaseActivity implements
 		
 		binding.btnLlamar.setOnClickListener(this);
 		binding.imgClose.setOnClickListener(this);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (polizasPendientes) {
+			polizasPendientes = false;
+			mostrarPolizas(getIntent().getExtras());
+		}
+	}
+
+	/**
+	 * Ocultar el progreso y abrir el ramo solicitado una vez cargadas las polizas
+	 */
+	private void mostrarPolizas(Bundle extras) {
+		ocultarProgressDialog();
+
+		if (extras != null) {
+			if (extras.containsKey(EXTRA_RAMO)) {
+				ramo = extras.getString(EXTRA_RAMO);
+				// Only "auto" and "gmm" open a panel directly; any other value is
+				// stored in ramo but leaves the selection screen as is.
+				if ("auto".equals(ramo)) {
+					// performClick goes through onClick, so the block, update and
+					// policy checks still apply; this only works because the listeners
+					// are already set by the time the policies arrive.
+					binding.llEmergencyAuto.performClick();
+				} else if ("gmm".equals(ramo)) {
+					binding.llEmergencyHealth.performClick();
+				}
+			} else {
+				sendEventGoogleAnalytics("Necesitas ayuda");
+			}
+		}
 	}
 
 	/**
@@ -310,9 +334,13 @@ public final class ActivityAccidente extends BaseActivity implements
 		}
 		
 		if(polizasUsuario.getNumeroPolizasHogar() > 0){
-			// Home has no panel: a covered user calls straight away and the screen closes.
+			// Home has no panel: a covered user calls straight away and the screen closes
+			// once the call permission is already granted.
 			callToAxa();
-			finish();
+			if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE)
+					== PackageManager.PERMISSION_GRANTED) {
+				finish();
+			}
 		} else {
 			Toast.makeText(this, R.string.sinpoliza, Toast.LENGTH_LONG).show();
 		}
