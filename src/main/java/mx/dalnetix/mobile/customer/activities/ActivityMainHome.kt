@@ -138,7 +138,7 @@ class ActivityMainHome : DrawerActivity(), View.OnClickListener {
         // The menu is first built from the cached remote config value so the drawer is populated
         // before the fetch finishes. A blank or malformed value makes Gson return null or throw,
         // which fails onCreate here.
-        val drawerMenuItemList = Gson().fromJson(s, Array<DrawerMenuItem>::class.java).toList() as ArrayList<DrawerMenuItem>
+        val drawerMenuItemList = ArrayList(Gson().fromJson(s, Array<DrawerMenuItem>::class.java).toList())
 
         drawerFragment!!.setup(R.id.fragment_navigation_drawer, findViewById(R.id.drawer_layout), findViewById(R.id.app_bar), drawerMenuItemList)
 
@@ -168,9 +168,8 @@ class ActivityMainHome : DrawerActivity(), View.OnClickListener {
             // Everything up to and including the first at sign is dropped; if there is none,
             // indexOf gives -1 and the whole address is kept.
             dominioEmail = email.substring(email.indexOf("@") + 1)
-            // Cut at the first dot of the domain. A domain without a dot makes indexOf return -1,
-            // so substring throws and onCreate fails.
-            dominioEmail = dominioEmail!!.substring(0, dominioEmail!!.indexOf("."))
+            // Cut at the first dot of the domain. A domain without a dot is kept whole.
+            dominioEmail = dominioEmail!!.substringBefore(".")
         }
 
         // Products are requested before the click listeners are set, but the LOB flags stay false
@@ -220,7 +219,7 @@ class ActivityMainHome : DrawerActivity(), View.OnClickListener {
                 // The menu is rebuilt from the freshly fetched values, replacing the one built
                 // from cached config at start.
                 val s = FirebaseConfigHelper.getFirebaseRemoteConfig().getString("menu_transversal")
-                val drawerMenuItemList = Gson().fromJson(s, Array<DrawerMenuItem>::class.java).toList() as ArrayList<DrawerMenuItem>
+                val drawerMenuItemList = ArrayList(Gson().fromJson(s, Array<DrawerMenuItem>::class.java).toList())
                 drawerFragment!!.setup(R.id.fragment_navigation_drawer, findViewById(R.id.drawer_layout), findViewById(R.id.app_bar), drawerMenuItemList)
             }
         })
