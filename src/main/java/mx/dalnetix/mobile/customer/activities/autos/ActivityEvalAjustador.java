@@ -471,7 +471,12 @@ public class ActivityEvalAjustador extends BaseActivity implements OnClickListen
                 }
             }
             else
+            {
                 sendEventGoogleAnalytics(R.string.analytics_ranking_ajustador_error);
+                Utilities.mostrarSnackbar(mainLayout,
+                        R.string.mensajeErrorEnvioAjustador,
+                        Toast.LENGTH_SHORT, 0, null);
+            }
         }
     }
 
@@ -495,6 +500,8 @@ public class ActivityEvalAjustador extends BaseActivity implements OnClickListen
         // screen that is no longer visible.
         if (sendEvalTask != null)
         {
+            if (sendEvalTask instanceof SendEvalTask && ((SendEvalTask) sendEvalTask).progressDialog != null)
+                ((SendEvalTask) sendEvalTask).progressDialog.dismiss();
             sendEvalTask.cancel(true);
             sendEvalTask = null;
         }
