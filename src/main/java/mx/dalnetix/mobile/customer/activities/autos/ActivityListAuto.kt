@@ -254,7 +254,7 @@ class ActivityListAuto : BasePolizaListActivity(), View.OnClickListener {
                         .optBoolean("success")
                 ) {
                     if (result.optJSONObject("ajustador")
-                            .optInt("idEstatusAjustador", 0) == 2
+                            ?.optInt("idEstatusAjustador", 0) == 2
                     ) {
                         dialogTraking(
                             getResources().getString(R.string.mensajetracking),
@@ -265,7 +265,7 @@ class ActivityListAuto : BasePolizaListActivity(), View.OnClickListener {
                             result, 2
                         )
                     } else if (result.optJSONObject("ajustador")
-                            .optInt("idEstatusAjustador", 0) == 3
+                            ?.optInt("idEstatusAjustador", 0) == 3
                     ) {
                         // The placeholders NOMBREAJUSTADOR and NUMEROSINIESTRO in the string
                         // resource are replaced case-sensitively. The name is built as nombre,
