@@ -206,6 +206,7 @@ public class ActivityListSiniestroAuto extends BaseActivity implements AdapterVi
 		// Cached details are stored under "Detalles_<poliza>_<inciso>", for example
 		// "Detalles_123_4" for policy 123, item 4.
 		String tipoDetallePol = "Detalles_"+nPoliza+"_"+inciso;
+		pc = null;
 		seleccionVehiculoButton.setText(R.string.CambiarVehiculo);
 
 		if (marcaModeloLayout.getVisibility()!=View.VISIBLE){
