@@ -104,10 +104,9 @@ public class ActivitySiniestrosAuto extends BaseActivity implements SwipeRefresh
 		@Override
 		protected void onPostExecute(Siniestro result) 
 		{
-			// A null result also replaces the stored claim. A later refresh then calls
-			// getNumeroSiniestro on null inside retrieveSinisterDetail.
-			siniestro = result;
-			refreshview(siniestro);
+			// A null result keeps the stored claim, so a later refresh can still read its number.
+			if (result != null) siniestro = result;
+			refreshview(result);
 			asyncTask = null;
 			swipeRefreshLayout.setRefreshing(false);
 		}
@@ -468,7 +467,7 @@ public class ActivitySiniestrosAuto extends BaseActivity implements SwipeRefresh
 
 							for (EtapaReparacion er : etapas){
 
-								if(reparaciones[i].equals(er.getDescripcion())){
+								if(i < reparaciones.length && reparaciones[i].equals(er.getDescripcion())){
 
 									String st_Armdo =  er.getDescripcion();
 
