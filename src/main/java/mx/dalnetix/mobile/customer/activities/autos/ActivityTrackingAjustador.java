@@ -373,6 +373,7 @@ public class ActivityTrackingAjustador extends BaseActivity {
 
 		// Cancelar el timer cuando se pausa la actividad.
 		timer.cancel();
+		countDownTimer.cancel();
 
 	}
 
