@@ -208,6 +208,13 @@ public class ActivityGmmEnvioEmail extends AppCompatActivity implements View.OnC
         }
 
         @Override
+        protected void onCancelled(Callback result) {
+            try {
+                progressDialog.dismiss();
+            } catch (Exception e) {}
+        }
+
+        @Override
         protected void onPostExecute(Callback result) {
             // Cleared first so onStop will not try to cancel a finished task.
             solicitarInformeMedicoTask = null;
