@@ -69,6 +69,9 @@ public class ActivityGmmFotosProgramacion extends BaseActivity implements View.O
         setSupportActionBar(toolbar);
         tipoDocumentacion = getIntent().getParcelableExtra("documento");
         index = getIntent().getIntExtra("index", -1);
+        if (savedInstanceState != null && savedInstanceState.getString("fotoActual") != null) {
+            fotoActual = new File(savedInstanceState.getString("fotoActual"));
+        }
         if (tipoDocumentacion == null) {
             finish();
             return;
@@ -150,6 +153,14 @@ public class ActivityGmmFotosProgramacion extends BaseActivity implements View.O
         }
         directorio.mkdirs();
         return directorio;
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (fotoActual != null) {
+            outState.putString("fotoActual", fotoActual.getAbsolutePath());
+        }
     }
 
     @Override
