@@ -341,7 +341,7 @@ public class ActivityTramiteReembolso extends ActivityTramiteGmm implements
         FragmentManager fm = getSupportFragmentManager();
         if (fm.getBackStackEntryCount() > 1) {
             fm.popBackStackImmediate();
-            pasoActual = Math.max(0, pasoActual - 1);
+            pasoActual = Integer.parseInt(fm.getBackStackEntryAt(fm.getBackStackEntryCount() - 1).getName().substring("PASO_".length()));
             marcarPasos(pasoActual);
         } else {
             finish();
