@@ -25,6 +25,7 @@ class ActivityReporteHogar : BaseActivity(), HomeSelectionCallback {
     private var phone: String? = null
     private var date: String? = null
     private var time: String? = null
+    private var reportSentPending = false
     private lateinit var binding: ActivityGmmHomeBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -47,6 +48,27 @@ class ActivityReporteHogar : BaseActivity(), HomeSelectionCallback {
         }
 
         Utilities.replaceFragment(supportFragmentManager, HomeLocationFragment.Companion.init(policy, this), R.id.frameFragment)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (reportSentPending) {
+            reportSentPending = false
+            showReportSent()
+        }
+    }
+
+    private fun showReportSent() {
+        ocultarProgressDialog()
+        // Closing the confirmation dialog finishes the activity, ending the report
+        // flow.
+        Utilities.openDialogConfirmation(
+            supportFragmentManager,
+            R.string.lblHechoTitulo,
+            R.string.textodialog,
+            R.drawable.icon_report_sent_hogar,
+            { finish() }
+        )
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -104,8 +126,8 @@ class ActivityReporteHogar : BaseActivity(), HomeSelectionCallback {
                 }
 
                 override fun onError(message: String?) {
+                    ocultarProgressDialog()
                     if(isActivityVisible()) {
-                        ocultarProgressDialog()
                         Utilities.mostrarSnackbar(
                             binding.frameFragment,
                             message ?: getString(R.string.serviceservererror),
@@ -118,16 +140,9 @@ class ActivityReporteHogar : BaseActivity(), HomeSelectionCallback {
 
                 override fun onComplete(callback: Callback) {
                     if(isActivityVisible()) {
-                        ocultarProgressDialog()
-                        // Closing the confirmation dialog finishes the activity, ending the report
-                        // flow.
-                        Utilities.openDialogConfirmation(
-                            supportFragmentManager,
-                            R.string.lblHechoTitulo,
-                            R.string.textodialog,
-                            R.drawable.icon_report_sent_hogar,
-                            { finish() }
-                        )
+                        showReportSent()
+                    } else {
+                        reportSentPending = true
                     }
                 }
             }
