@@ -50,6 +50,7 @@ class ActivityPin : AppCompatActivity(), View.OnClickListener, DialogInterface.O
     private var setpin: String? = null
     private var intentos = 0
     private var validPin = false
+    private val PREF_PIN_FAILED_ATTEMPTS = "PREF_PIN_FAILED_ATTEMPTS"
 
     private var fingerprintCapableDialog: AlertDialog? = null
     private var phoneUnlockedReceiver: ScreenOffReceiver? = null
@@ -96,10 +97,13 @@ class ActivityPin : AppCompatActivity(), View.OnClickListener, DialogInterface.O
         } else {
              false
         }
+        val preferences = PreferenceManager.getDefaultSharedPreferences(this@ActivityPin)
         if (validPin) {
+            preferences.edit().remove(PREF_PIN_FAILED_ATTEMPTS).apply()
             showFingerprintCapableDialog()
         } else {
-            intentos++
+            intentos = preferences.getInt(PREF_PIN_FAILED_ATTEMPTS, 0) + 1
+            preferences.edit().putInt(PREF_PIN_FAILED_ATTEMPTS, intentos).apply()
             binding.txtPin.setText("")
             animationbuttons()
             (getSystemService("vibrator") as Vibrator).vibrate(300)
@@ -107,9 +111,10 @@ class ActivityPin : AppCompatActivity(), View.OnClickListener, DialogInterface.O
             // The string resource carries INTENTOS and MAXINTENT placeholders; after the second
             // failure it reads, for example, 2 of 3.
             Toast.makeText(this@ActivityPin, mensaje.replace("INTENTOS", "" + intentos).replace("MAXINTENT", "3"), Toast.LENGTH_SHORT).show()
-            // Three wrong entries in this activity instance erase the stored user and force a
-            // fresh login; the counter is not persisted, so recreating the activity resets it.
+            // Three consecutive wrong entries erase the stored user and force a fresh login; the
+            // counter is kept in preferences, so recreating the activity does not reset it.
             if (intentos >= 3) {
+                preferences.edit().remove(PREF_PIN_FAILED_ATTEMPTS).apply()
                 val mensajel = getString(R.string.limitpin)
                 resetPin(mensajel)
             }
