@@ -86,10 +86,10 @@ class ActivityPerfil : BaseActivity() {
 
         override fun onPostExecute(consultaPersonaResponse: ConsultaPersonaResponse?) {
 
-            if (isActivityVisible()) {
-                ocultarProgressDialog()
-                // The response is applied only if the activity is still visible. Otherwise even
-                // the progress dialog is not dismissed here. A null response, from a caught
+            ocultarProgressDialog()
+            if (!isFinishing) {
+                // The response is applied unless the activity is closing, also while it is hidden,
+                // so the form is filled when the user comes back. A null response, from a caught
                 // exception, is ignored without a message.
                 if (consultaPersonaResponse != null && consultaPersonaResponse.callback.isSuccess) {
                     refresData(consultaPersonaResponse.consultaResponse)
@@ -672,7 +672,7 @@ class ActivityPerfil : BaseActivity() {
      */
     override fun onCreateContextMenu(menu: ContextMenu,
                                      v: View,
-                                     menuInfo: ContextMenu.ContextMenuInfo) {
+                                     menuInfo: ContextMenu.ContextMenuInfo?) {
         super.onCreateContextMenu(menu, v, menuInfo)
         menu.setHeaderTitle("Cambiar Foto")
         val inflater = menuInflater
@@ -691,7 +691,7 @@ class ActivityPerfil : BaseActivity() {
             R.id.choose_gallery -> {
                 val pickIntent = Intent(Intent.ACTION_PICK)
                 pickIntent.type = "image/*"
-                startActivityForResult(pickIntent, 1)
+                startActivityForResult(pickIntent, CHOOSE_IMAGE)
                 return true
             }
             R.id.share_cancel -> {
