@@ -44,6 +44,10 @@ public class ActivityAssistanceReport extends BaseActivity implements StepContin
     private GeneraAsistenciaRequest assistanceRequest;
     private int currentPage;
     private AsyncTask<Void, Void, Callback> asyncTask;
+    private static final String STATE_CURRENT_PAGE = "currentPage";
+    /** A result that arrived while the screen was hidden, shown when it comes back. */
+    private Callback resultado;
+    private boolean resultadoPendiente;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,10 +63,23 @@ public class ActivityAssistanceReport extends BaseActivity implements StepContin
         }
         // Only the origin is asked: the doctor or the ambulance comes to the user.
         AddressSelectionAssistanceFragment.setOnlyOriginAddress(true);
+        if (savedInstanceState != null) {
+            assistanceRequest = savedInstanceState.getParcelable(AppConstants.DataKeys.DATA_SAVED_DATA);
+            currentPage = savedInstanceState.getInt(STATE_CURRENT_PAGE, 1);
+            showCurrentProgress();
+            return;
+        }
         HealthAssistanceFragment fragment = new HealthAssistanceFragment();
         fragment.setArguments(new Bundle(extras));
         currentPage = 0;
         showFragment(fragment, false);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable(AppConstants.DataKeys.DATA_SAVED_DATA, assistanceRequest);
+        outState.putInt(STATE_CURRENT_PAGE, currentPage);
     }
 
     private void showFragment(Fragment fragment, boolean addToBack) {
@@ -140,8 +157,17 @@ public class ActivityAssistanceReport extends BaseActivity implements StepContin
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onResume() {
+        super.onResume();
+        if (resultadoPendiente) {
+            resultadoPendiente = false;
+            mostrarResultado(resultado);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
         if (asyncTask != null) {
             asyncTask.cancel(true);
             asyncTask = null;
@@ -187,23 +213,40 @@ public class ActivityAssistanceReport extends BaseActivity implements StepContin
         }
 
         @Override
+        protected void onCancelled(Callback result) {
+            try {
+                progressDialog.dismiss();
+            } catch (Exception ignored) {
+            }
+        }
+
+        @Override
         protected void onPostExecute(Callback result) {
             asyncTask = null;
             try {
                 progressDialog.dismiss();
             } catch (Exception ignored) {
             }
-            if (result != null && result.isSuccess()) {
-                sendEventGoogleAnalytics(R.string.auto_analytics_asistencia_salud_ok);
-                ReportDialogFragment dialog = new ReportDialogFragment();
-                dialog.setTextDescription(getString(R.string.auto_message_assistance_requested));
-                dialog.setReportNumber(result.getDescription());
-                dialog.setDialogListener(v -> finish());
-                dialog.show(getSupportFragmentManager(), ReportDialogFragment.class.getSimpleName());
+            if (isActivityVisible()) {
+                mostrarResultado(result);
             } else {
-                sendEventGoogleAnalytics(R.string.auto_analytics_asistencia_salud_error);
-                Utilities.mostrarSnackbar(binding.layoutGeneral, R.string.message_assistance_requestion_error, -2, R.string.aceptar, null);
+                resultado = result;
+                resultadoPendiente = true;
             }
+        }
+    }
+
+    private void mostrarResultado(Callback result) {
+        if (result != null && result.isSuccess()) {
+            sendEventGoogleAnalytics(R.string.auto_analytics_asistencia_salud_ok);
+            ReportDialogFragment dialog = new ReportDialogFragment();
+            dialog.setTextDescription(getString(R.string.auto_message_assistance_requested));
+            dialog.setReportNumber(result.getDescription());
+            dialog.setDialogListener(v -> finish());
+            dialog.show(getSupportFragmentManager(), ReportDialogFragment.class.getSimpleName());
+        } else {
+            sendEventGoogleAnalytics(R.string.auto_analytics_asistencia_salud_error);
+            Utilities.mostrarSnackbar(binding.layoutGeneral, R.string.message_assistance_requestion_error, -2, R.string.aceptar, null);
         }
     }
 }
