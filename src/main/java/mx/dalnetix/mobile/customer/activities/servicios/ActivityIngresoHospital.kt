@@ -248,14 +248,15 @@ class ActivityIngresoHospital : StepActivity(), StepContinueListener {
 
         supportActionBar!!.setTitle(if (esIngresoHospital) R.string.tituloIngresoHospitalario else R.string.tituloAltaHospitalaria)
 
-        var fragment: Fragment =
-            FragmentIngresoPaso1.init(poliza!!, detalle!!, esIngresoHospital)
+        var fragment: Fragment
 
         // When the procedure was already started in the app, steps 1 and 2 are skipped and the
         // wizard opens at step 3.
         if (hizoTramiteApp) {
             fragment = FragmentIngresoPaso3.init(esIngresoHospital, siniestro.length > 0)
             setCurrentStep(3)
+        } else {
+            fragment = FragmentIngresoPaso1.init(poliza!!, detalle!!, esIngresoHospital)
         }
         // The first fragment receives all of the activity's intent extras as its arguments.
         fragment.arguments = intent.extras
