@@ -341,6 +341,13 @@ public class AssistanceSelectionActivity extends BaseActivity implements View.On
         }
 
         @Override
+        protected void onCancelled(Callback result) {
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
+        }
+
+        @Override
         protected Callback doInBackground(Void... params) {
             Gson gson = new Gson();
             AssistanceTokenResponse assistanceTokenResponse = null;
