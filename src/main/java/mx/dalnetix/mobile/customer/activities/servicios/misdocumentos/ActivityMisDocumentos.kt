@@ -69,7 +69,12 @@ class ActivityMisDocumentos : BaseActivity(), DocumentSelectionListener {
 
         // Kept so the import can be retried once the storage permission is granted
         intentImport = intent
-        verifyImport(intent)
+        if (savedState == null) {
+            verifyImport(intent)
+        } else if (!getAndVerifyUserInfo()) {
+            startActivity(Intent(this, LoginActivity::class.java))
+            finish()
+        }
     }
 
     private fun getAndVerifyUserInfo(): Boolean {
