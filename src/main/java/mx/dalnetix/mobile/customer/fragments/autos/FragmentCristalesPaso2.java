@@ -220,8 +220,6 @@ public final class FragmentCristalesPaso2 extends BaseFragment implements View.O
             tipos.add(new CristalTipo("rightrearfin", "Aleta trasera derecha", false, R.drawable.aleta_trasera_derecha5, false));
             tipos.add(new CristalTipo("leftrearfin", "Aleta trasera izquierda", false, R.drawable.aleta_trasera_izquierda5, false));
             tipos.add(new CristalTipo("medallion", "Medallón", false, R.drawable.medallon5, false));
-            tipos.add(new CristalTipo("rightfrontdoor", "Puerta delatera derecha", false, R.drawable.puerta_delantera_derecha5, false));
-            tipos.add(new CristalTipo("leftfrontdoor", "Puerta delantera izquierda", false, R.drawable.puerta_delantera_izquierda5, false));
             tipos.add(new CristalTipo("rightreardoor", "Puerta trasera derecha", false, R.drawable.puerta_trasera_derecha5, false));
             tipos.add(new CristalTipo("leftreardoor", "Puerta trasera izquierda", false, R.drawable.puerta_trasera_izquierda5, false));
         } else if (Intrinsics.areEqual(this$0.tipoSeleccionado, this$0.getString(R.string.vehiculo_suv))) {
