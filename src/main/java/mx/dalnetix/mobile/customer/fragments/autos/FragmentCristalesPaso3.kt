@@ -121,6 +121,11 @@ class FragmentCristalesPaso3 : BaseFragment(), View.OnClickListener, LocationLis
         binding.btnReportar.setOnClickListener(this)
         binding.card.setOnClickListener(this)
     }
+
+    override fun onDestroyView() {
+        locationManager?.removeUpdates(this)
+        super.onDestroyView()
+    }
     //endregion
 
     //region Metodos sobreescritos
