@@ -261,6 +261,7 @@ public final class FragmentDetalleSiniestro extends BaseFragment
                                     }
                                     // etapa completa: adelanta el indice del orden de reparacion
                                     i = 6;
+                                    break;
                                 }
                             }
                         }
@@ -431,6 +432,7 @@ public final class FragmentDetalleSiniestro extends BaseFragment
         // policy or claim, so its activity is closed.
         if (this.poliza == null || this.siniestro == null) {
             this.requireActivity().finish();
+            return;
         }
 
         Siniestro actual = this.siniestro;
