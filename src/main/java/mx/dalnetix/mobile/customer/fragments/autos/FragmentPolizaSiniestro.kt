@@ -89,6 +89,10 @@ class FragmentPolizaSiniestro : Fragment(), View.OnClickListener
 			override fun onPolicySelected(poliza: Poliza)
 			{
 				polizaSeleccionada = poliza
+				binding.txtSiniestro.dismissDropDown()
+				binding.txtSiniestro.setAdapter(null as AdapterAutocompleteText?)
+				binding.txtSiniestro.setText("")
+				siniestroSeleccionado = null
 				binding.lblPoliza.text = poliza.poliza
 				Utilities.setScaleAnimation(binding.layoutGeneral)
 				binding.progressSiniestro.visibility = View.VISIBLE
