@@ -198,9 +198,11 @@ public class FragmentUbicacion extends Fragment implements View.OnClickListener 
      */
     private Address buscarDireccion(String texto, LatLng elegido) {
         Address address = elegido != null ? buscarDireccion(elegido) : new Address();
+        // Text the tap filled in keeps the tapped point; other text is looked up.
+        boolean escrito = elegido == null || !texto.equals(address.getAddressString());
         address.setAddressString(texto);
         try {
-            if (elegido == null && Geocoder.isPresent()) {
+            if (escrito && Geocoder.isPresent()) {
                 List<android.location.Address> list = new Geocoder(requireContext(), Locale.getDefault())
                         .getFromLocationName(texto, 1);
                 if (list != null && !list.isEmpty()) {
