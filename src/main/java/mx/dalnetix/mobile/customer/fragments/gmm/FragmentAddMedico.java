@@ -168,15 +168,19 @@ public class FragmentAddMedico extends Fragment implements View.OnClickListener,
                                                         txtNombre.setAdapter(adapter);
                                                         txtNombre.setThreshold(1);
                                                         // The input fields start disabled in
-                                                        // onActivityCreated and are only enabled once a
-                                                        // doctor list arrives or the service reports
-                                                        // failure.
+                                                        // onActivityCreated and are only enabled once the
+                                                        // service answers with a status, whether or not
+                                                        // it carries doctors.
                                                         txtNombre.setEnabled(true);
                                                         txtTelefono.setEnabled(true);
                                                         txtEmail.setEnabled(true);
                                                         txtCedula.setEnabled(true);
                                                     } else {
                                                         Utilities.mostrarSnackbar(txtNombre, R.string.alertInfoSinMedicosEspecialidad, 0, R.string.btnAceptar, null);
+                                                        txtNombre.setEnabled(true);
+                                                        txtTelefono.setEnabled(true);
+                                                        txtEmail.setEnabled(true);
+                                                        txtCedula.setEnabled(true);
                                                     }
                                                 } else {
                                                     txtNombre.setEnabled(true);
