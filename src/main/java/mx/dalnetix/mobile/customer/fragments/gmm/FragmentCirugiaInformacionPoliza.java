@@ -480,6 +480,10 @@ public class FragmentCirugiaInformacionPoliza extends FragmentPolizaAsegurado
                 loadSinisterStored = false;
             }
 
+        } else {
+            siniestrosMap = null;
+            siniestrosAdapter = null;
+            claimInputView.setAdapter(null);
         }
 
     }
