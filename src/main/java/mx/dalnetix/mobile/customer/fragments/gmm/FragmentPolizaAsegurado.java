@@ -454,7 +454,9 @@ public abstract class FragmentPolizaAsegurado extends FragmentTramiteInconcluso 
                     }
                     // The division is copied onto the procedure because `validateData` needs it to
                     // be above zero.
-                    tramite.setDivision(detallePolizaSeleccionada.getDetallePolizaGmm().getDivision());
+                    if (detallePolizaSeleccionada != null && detallePolizaSeleccionada.getDetallePolizaGmm() != null) {
+                        tramite.setDivision(detallePolizaSeleccionada.getDetallePolizaGmm().getDivision());
+                    }
                     lblAsegurado.setText(nombreCompletoAsegurado);
                     // The previous procedure link is cleared before the claims for the new insured
                     // are loaded.
