@@ -600,7 +600,7 @@ public class FragmentReembolsoDatosGenerales extends FragmentInformacionServicio
         }
 
         // Validar la información ingresada, dependiendo del tipo de tramite.
-        if (selectedRefund.equals(getString(R.string.tsGmmEnfermedad))) {
+        if (getString(R.string.tsGmmEnfermedad).equals(selectedRefund)) {
 
             if (lblMedico.getText().toString().isEmpty()) {
                 Utilities.mostrarSnackbar(getView(), R.string.alertErrorSeleccionaMedico, 0, 0, null);
@@ -612,7 +612,7 @@ public class FragmentReembolsoDatosGenerales extends FragmentInformacionServicio
                 siguiente();
             }
 
-        } else if (selectedRefund.equals(getString(R.string.tsGmmAccidente))) {
+        } else if (getString(R.string.tsGmmAccidente).equals(selectedRefund)) {
 
             if (lblMedico.getText().toString().isEmpty()) {
                 Utilities.mostrarSnackbar(getView(), R.string.alertErrorSeleccionaMedico, 0, 0, null);
@@ -642,7 +642,7 @@ public class FragmentReembolsoDatosGenerales extends FragmentInformacionServicio
                 siguiente();
             }
 
-        } else if (selectedRefund.equals(getString(R.string.tsGmmEmbarazo))) {
+        } else if (getString(R.string.tsGmmEmbarazo).equals(selectedRefund)) {
 
             if (lblMedico.getText().toString().isEmpty()) {
                 Utilities.mostrarSnackbar(getView(), R.string.alertErrorSeleccionaMedico, 0, 0, null);
