@@ -446,12 +446,16 @@ public class FragmentReembolsoDatosPago extends FragmentTramiteInconcluso
         switch (id) {
             case 1: // Forma de pago
                 // tpoPago holds a code ("2" or "6"), while item is display text, so this check
-                // almost always passes and switching re-clears the beneficiary.
+                // almost always passes; the beneficiary is cleared only when the code changes.
                 if (!item.equals(tramite.getTpoPago())) {
                     lblFormaPago.setText(item);
                     // Changing the payment method discards the beneficiary chosen for the previous
                     // method.
-                    parametros.setBeneficiarioPago(null);
+                    String nuevoTpoPago = item.equals(getString(R.string.fpGmmTransferenciaElectronica))
+                            ? String.valueOf(2) : String.valueOf(6);
+                    if (!nuevoTpoPago.equals(tramite.getTpoPago())) {
+                        parametros.setBeneficiarioPago(null);
+                    }
                     if (item.equals(getString(R.string.fpGmmTransferenciaElectronica))) {
                         layoutDatosCuenta.setVisibility(View.VISIBLE);
                         // Code "2" is electronic transfer. It uses the free-text autocomplete and
