@@ -167,9 +167,9 @@ public class FragmentBeneficiariosPaso1 extends ImageSelectorFragment
                 emailParams.setApellidoPaternoBeneficiario(aPaterno);
                 emailParams.setApellidoMaternoBeneficiario(aMaterno);
                 emailParams.setTipoMovimiento(tipoMovimiento);
-                // The spinner label is stored as parentesco; the free text in txtParentesco is not
-                // copied here.
-                emailParams.setParentesco(parentesco);
+                // The spinner label is stored as parentesco, except for the fourth option, where the
+                // free text in txtParentesco is stored instead.
+                emailParams.setParentesco(parentesco.equals(getString(R.string.opParentesco4)) ? infoParentesco : parentesco);
                 emailParams.setFechaNacimiento(fechaNacimiento);
                 emailParams.setFechaMovimiento(fechaMovimiento);
                 // Sex is stored as the visible label of the checked radio button.
