@@ -147,7 +147,8 @@ public class FragmentBeneficiariosPaso3 extends Fragment implements View.OnClick
 
             }
             catch (Exception ex){
-                Utilities.mostrarSnackbar(layoutGeneral, R.string.serviceservererror, 0, R.string.btnAceptar, null);
+                // A null result is reported on the main thread in onPostExecute.
+                response = null;
             }
             return response;
         }
