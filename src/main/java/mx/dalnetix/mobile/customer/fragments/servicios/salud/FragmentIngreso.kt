@@ -75,7 +75,7 @@ class FragmentIngreso : ImageSelectorFragment(), View.OnClickListener, AdapterIt
 
         // Same rule as the last admission check in validarFormularioLleno, repeated here because
         // the button can be pressed from a state the validator has not yet seen.
-        if (binding.rbSi.isChecked && binding.txtNumeroAutorizacion.text.toString().isEmpty()) {
+        if (binding.rbSi.isChecked && binding.layoutAutorizacion.visibility == View.VISIBLE && binding.txtNumeroAutorizacion.text.toString().isEmpty()) {
             Utilities.mostrarSnackbar(view, R.string.errorMessageSiniestroNoSeleccionado, 0, R.string.btnAceptar, null)
             return
         }
@@ -314,6 +314,7 @@ class FragmentIngreso : ImageSelectorFragment(), View.OnClickListener, AdapterIt
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        tipoTramite = arguments?.getInt(ARG_TIPO_TRAMITE, tipoTramite) ?: tipoTramite
 
         // Admission shows the scheduling section at once; discharge shows the "done in app"
         // question first and the scheduling section only after "no".
@@ -487,6 +488,7 @@ class FragmentIngreso : ImageSelectorFragment(), View.OnClickListener, AdapterIt
     companion object {
         val TRAMITE_INGRESO_HOSPITAL = 200
         val TRAMITE_ALTA_HOSPITAL = 201
+        private const val ARG_TIPO_TRAMITE = "tipoTramite"
 
         /**
          * The type must be set before the view is created, because onViewCreated reads it once to
@@ -494,6 +496,7 @@ class FragmentIngreso : ImageSelectorFragment(), View.OnClickListener, AdapterIt
          */
         fun init(tipoTramite: Int) = FragmentIngreso().also {
             it.tipoTramite = tipoTramite
+            it.arguments = Bundle().also { args -> args.putInt(ARG_TIPO_TRAMITE, tipoTramite) }
         }
     }
 }
