@@ -181,6 +181,7 @@ class FragmentIngresoPaso2 : BaseFragment(), View.OnClickListener {
                                 .replace("(", "")
                                 .replace(")", "")
                                 .replace(" ", "")
+                                .replace(Regex("^\\+521(?=\\d{10}$)"), "")
                                 .replace("+52", "")
                                 .replace("+52 1", "")
                         )
