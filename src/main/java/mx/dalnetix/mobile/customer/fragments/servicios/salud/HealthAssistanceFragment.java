@@ -66,6 +66,7 @@ public class HealthAssistanceFragment extends Fragment {
      */
     public void getPolicyDetail(Poliza policy) {
         selectedPolicy = policy;
+        policyDetail = null;
         try {
             JsonDocumentDao dao = JsonDocumentDao.getInstance(getActivity());
             // The cache key joins the policy number and inciso, e.g. "Detalles_123_1".
@@ -322,6 +323,7 @@ public class HealthAssistanceFragment extends Fragment {
                 SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
 
                 binding.lblDate.setText(sdf.format(selectedTime.getTime()));
+                binding.lblTime.setText("");
             }
         });
     }
