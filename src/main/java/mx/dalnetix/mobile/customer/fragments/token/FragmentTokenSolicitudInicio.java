@@ -89,13 +89,16 @@ public class FragmentTokenSolicitudInicio extends Fragment implements View.OnCli
             Utilities.ocultarTeclado(getActivity());
 
             // The SMS and email branches differ only in the channel string, the extra argument
-            // ("0" versus ""), the icon and the message. The email branch also checks that the
-            // fragment is still attached before touching views.
+            // ("0" versus ""), the icon and the message. Both branches check that the fragment is
+            // still attached before handling a response; only the email branch also does so on error.
             if(binding.rgContacto.getCheckedRadioButtonId() == R.id.rbTelefono){
                 OtpTokenManager tokenManager = new OtpTokenManager(getActivity());
                 tokenManager.solicitarSemilla(SessionManager.getInstance().getUser().getCorreoElectronico(),androidID, "SMS" , "0" ,0, new TokenResponseListener() {
                     @Override
                     public void onCorrect(SeedResponse seedResponse, final int type) {
+                        if(getActivity() == null || !isAdded()) {
+                            return;
+                        }
                         if(seedResponse.getCallback().isSuccess()){
                             // The dialog cannot be dismissed, so the user can only continue by
                             // accepting. Accepting replaces this screen with the code entry
