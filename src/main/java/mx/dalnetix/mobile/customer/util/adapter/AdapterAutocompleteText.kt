@@ -25,6 +25,8 @@ class AdapterAutocompleteText(context: Context, resource: Int, objects: List<Ada
 
     override fun getCount(): Int = listaElementosFilter.size
 
+    override fun getItem(position: Int): AdapterData? = listaElementosFilter[position]
+
 
     /**
      * A new filter object is returned on each call, so filter state is never shared between calls.
