@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AdapterMenuLateral extends RecyclerView.Adapter<AdapterMenuLateral.MenuViewHolder> {
     private ItemClickListener callback;
-    private ArrayList<ReservedBaseFour> listaElementos;
+    private ArrayList<ReservedBaseFour> listaElementos = new ArrayList<>();
 
     public final class MenuViewHolder extends RecyclerView.ViewHolder {
         private final ImageView imgIcono;
@@ -40,8 +40,7 @@ public final class AdapterMenuLateral extends RecyclerView.Adapter<AdapterMenuLa
         }
 
         /**
-         * The callback is called without a null check, so a missing callback throws on the first
-         * click.
+         * The callback, when set, is called with the clicked element.
          */
         private static final void onRowClick(AdapterMenuLateral adapterMenuLateral, MenuViewHolder menuViewHolder, View view) {
             Intrinsics.checkNotNullParameter(adapterMenuLateral, "this$0");
@@ -51,8 +50,10 @@ public final class AdapterMenuLateral extends RecyclerView.Adapter<AdapterMenuLa
             Object obj = adapterMenuLateral.getListaElementos().get(menuViewHolder.getAdapterPosition());
             Intrinsics.checkNotNullExpressionValue(obj, "listaElementos[adapterPosition]");
             CastHelper.cast(obj);
-            // The callback always receives null, not the clicked element.
-            callback.onItemClick(null);
+            // The callback receives the clicked element.
+            if (callback != null) {
+                callback.onItemClick((ReservedBaseFour) obj);
+            }
         }
 
         public final TextView getLblNombre() {
