@@ -5,8 +5,6 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import java.util.Calendar;
-
 import mx.dalnetix.myaxa.myaxacore.gmm.vo.ReclamacionGmm;
 import mx.dalnetix.myaxa.myaxacore.gmm.vo.SolicitudSiniestroGmm;
 
@@ -73,38 +71,20 @@ public class SiniestroReclamacionGmm implements Comparable<SiniestroReclamacionG
     };
 
     /**
-     * Sorts by registration date, with the choice of date driven by the other object's flag; when
-     * neither branch applies both calendars keep the current time and the result is 0.
+     * Sorts by registration date, each object by its own: the claim request's when it holds one,
+     * else the reimbursement's.
      */
     @Override
     public int compareTo(@NonNull SiniestroReclamacionGmm o) {
-        int retorno = 0;
-
-        Calendar calendarComparar = Calendar.getInstance();
-        Calendar calendarComparado = Calendar.getInstance();
-
-        if (o.isEsInicial()) {
-            // Registration dates of reimbursements are only used when both sides hold one.
-            if (o.getReclamacion() != null && getReclamacion() != null) {
-                calendarComparar.setTimeInMillis(o.getReclamacion().getFechaRegistroRecla());
-                calendarComparado.setTimeInMillis(getReclamacion().getFechaRegistroRecla());
-            } else if (o.getSiniestro() != null && o.getSiniestro().getSiniestroGmm() != null) {
-                calendarComparar.setTimeInMillis(o.getSiniestro().getSiniestroGmm().getFechaRegistro());
-                calendarComparado.setTimeInMillis(getSiniestro().getSiniestroGmm().getFechaRegistro());
-            }
-        } else {
-            calendarComparar.setTimeInMillis(o.getSiniestro().getSiniestroGmm().getFechaRegistro());
-            calendarComparado.setTimeInMillis(getSiniestro().getSiniestroGmm().getFechaRegistro());
-        }
         // Yields -1 when the other object is earlier, so sorting puts the most recent registration
         // first.
-        if (calendarComparar.before(calendarComparado)) {
-            retorno = -1;
-        } else if (calendarComparar.after(calendarComparado)) {
-            retorno = 1;
-        } else if (calendarComparar.equals(calendarComparado)) {
-            retorno = 0;
+        return Long.compare(o.fechaRegistro(), fechaRegistro());
+    }
+
+    private long fechaRegistro() {
+        if (siniestro != null && siniestro.getSiniestroGmm() != null) {
+            return siniestro.getSiniestroGmm().getFechaRegistro();
         }
-        return retorno;
+        return reclamacion.getFechaRegistroRecla();
     }
 }
