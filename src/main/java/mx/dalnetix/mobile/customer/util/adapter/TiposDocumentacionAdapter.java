@@ -66,11 +66,11 @@ public class TiposDocumentacionAdapter extends BitmapCacheAdapter {
 
         List<DocumentoWrapper> listaDocumentos = tipoDocumentacion.getListaDocumentos();
         if (listaDocumentos.size() > 0) {
-            // The check shows as active only when no document in the list is marked deleted.
-            boolean haySeleccionados = true;
+            // The check shows as active when at least one document in the list is not marked deleted.
+            boolean haySeleccionados = false;
             for(DocumentoWrapper documentoWrapper : listaDocumentos) {
-                if(documentoWrapper.getDocumento().isDelete()) {
-                    haySeleccionados = false;
+                if(!documentoWrapper.getDocumento().isDelete()) {
+                    haySeleccionados = true;
                     break;
                 }
             }
@@ -181,6 +181,9 @@ public class TiposDocumentacionAdapter extends BitmapCacheAdapter {
         public void onClick(View view) {
             // A NO_POSITION value of -1 here would make get throw.
             int adapterPosition = this.getAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             TipoDocumentacion tipoDocumentacion = tiposDocumentacion.get(adapterPosition);
             switch (view.getId()) {
                 case R.id.card:
