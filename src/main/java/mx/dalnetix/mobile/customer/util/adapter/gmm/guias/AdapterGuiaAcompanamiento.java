@@ -139,8 +139,11 @@ public class AdapterGuiaAcompanamiento extends RecyclerView.Adapter<AdapterGuiaA
             GuiaElemento elemento;
             // The position is read when clicked rather than at bind time, because collapsing and
             // expanding shift every later row.
-            elemento = listaElementos.get(getAdapterPosition());
             posicion = getAdapterPosition();
+            if (posicion == RecyclerView.NO_POSITION) {
+                return;
+            }
+            elemento = listaElementos.get(posicion);
 
             switch (elemento.getTipoVista()) {
                 case 1 : // TITULO
