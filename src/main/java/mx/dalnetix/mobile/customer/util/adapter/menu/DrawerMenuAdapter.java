@@ -164,8 +164,10 @@ public class DrawerMenuAdapter extends RecyclerView.Adapter<DrawerMenuAdapter.Dr
         }
         else
         {
-            // URL icons set no counter visibility, so a recycled row may keep the counter state of
-            // whatever row it showed before.
+            // URL icons have no counter, and a recycled row may hold a hidden icon or a count from
+            // the row it showed before, so both are reset here.
+            itemViewHolder.imgIcono.setVisibility(View.VISIBLE);
+            itemViewHolder.lblContador.setVisibility(View.GONE);
             try
             {
                 RequestOptions options = new RequestOptions()
