@@ -105,11 +105,10 @@ class AdapterMisDocumentos(private val context: Context, val documentsList: Arra
                         .into(imgIcon)
             }
 
-            // The box is only ever set to checked here, so a recycled holder can keep a check from
-            // an earlier row.
-            if (multiSelectionEnabled && item.selected) {
-                cbSelected.isChecked = true
-            }
+            // The box is set from this row's state on every bind, with the previous row's listener
+            // detached first.
+            cbSelected.setOnCheckedChangeListener(null)
+            cbSelected.isChecked = multiSelectionEnabled && item.selected
 
             // The listener is attached after the checked state is set, so that update does not
             // write back into item.selected.
