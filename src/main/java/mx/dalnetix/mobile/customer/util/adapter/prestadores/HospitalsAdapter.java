@@ -77,7 +77,7 @@ public class HospitalsAdapter extends RecyclerView.Adapter<HospitalsAdapter.View
             switch (v.getId())
             {
                 case R.id.hospital_address_text_view:
-                    if (callback != null)
+                    if (callback != null && getAdapterPosition() != RecyclerView.NO_POSITION)
                     {
                         // Looks up the clicked item in the filtered list, because adapter
                         // positions refer to visibleHospitals.
@@ -85,13 +85,13 @@ public class HospitalsAdapter extends RecyclerView.Adapter<HospitalsAdapter.View
                     }
                     break;
                 case R.id.hospital_phone_number_text_view:
-                    if (callback != null)
+                    if (callback != null && getAdapterPosition() != RecyclerView.NO_POSITION)
                     {
                         callback.onPhoneNumberSelected(getAdapterPosition(), (visibleHospitals.get(getAdapterPosition())));
                     }
                     break;
                 case R.id.option_select_button:
-                    if (callback != null)
+                    if (callback != null && getAdapterPosition() != RecyclerView.NO_POSITION)
                     {
                         callback.onSelectionSelected(getAdapterPosition(), (visibleHospitals.get(getAdapterPosition())));
                     }
@@ -195,7 +195,8 @@ public class HospitalsAdapter extends RecyclerView.Adapter<HospitalsAdapter.View
         }
 
         // An empty address or phone list throws IndexOutOfBoundsException and hides the phone.
-        // With no address, addressText keeps the text of the previous row.
+        // With no address, addressText is hidden.
+        holder.addressText.setVisibility(View.GONE);
         try
         {
             DireccionVo direccion = (DireccionVo) hospital.getDireccion().get(0);
@@ -204,6 +205,7 @@ public class HospitalsAdapter extends RecyclerView.Adapter<HospitalsAdapter.View
             String addressText = String.format(AppConstants.LOCALE_MEXICO, "%1$s %2$s", direccion.getCalle(), direccion.getNumeroExterior());
 
             holder.addressText.setText(Utilities.toTitleCase(addressText));
+            holder.addressText.setVisibility(View.VISIBLE);
 
             // TODO: VALIDACION DE TELEFONOS
             TelefonoVo telefono = (TelefonoVo) direccion.getTelefonos().get(0);
