@@ -61,6 +61,7 @@ public class VehicleAssistanceAdapter extends RecyclerView.Adapter<VehicleAssist
         CardView cardView;
         TextView descriptionText;
         Object item;
+        PolicyLoadTask loadTask;
 
         public ViewHolder(View itemView){
             super(itemView);
@@ -81,9 +82,13 @@ public class VehicleAssistanceAdapter extends RecyclerView.Adapter<VehicleAssist
 
         void bind(Poliza policy){
             item = policy;
-            // A new task starts on every bind. When a row is recycled, an older task can still
-            // finish afterwards and write its result into the new row.
-            new PolicyLoadTask(this, descriptionText).execute(policy);
+            // A new task starts on every bind. When a row is recycled, the older task is cancelled
+            // so it cannot write its result into the new row.
+            if(loadTask != null){
+                loadTask.cancel(false);
+            }
+            loadTask = new PolicyLoadTask(this, descriptionText);
+            loadTask.execute(policy);
         }
 
         void setItem(Object item){
