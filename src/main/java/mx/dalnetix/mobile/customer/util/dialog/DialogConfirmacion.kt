@@ -15,8 +15,8 @@ import mx.dalnetix.mobile.customer.R
 class DialogConfirmacion : DialogFragment(), View.OnClickListener {
 
     /**
-     * Only assigned in show(), never saved to arguments; a fragment recreated by the system gets
-     * it uninitialized and onCreateDialog throws on texto.isEmpty().
+     * Assigned in show() and kept in the saved instance state, so a fragment recreated by the
+     * system gets it back in onCreateDialog.
      */
     lateinit var texto: String
     lateinit var descripcion: String
@@ -54,7 +54,19 @@ class DialogConfirmacion : DialogFragment(), View.OnClickListener {
         this.dialog!!.dismiss()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("texto", texto)
+        outState.putString("descripcion", descripcion)
+        outState.putInt("iconoResourse", iconoResourse)
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        if (savedInstanceState != null) {
+            texto = savedInstanceState.getString("texto") ?: ""
+            descripcion = savedInstanceState.getString("descripcion") ?: ""
+            iconoResourse = savedInstanceState.getInt("iconoResourse")
+        }
         val inflater: LayoutInflater = requireActivity().layoutInflater
         val root = inflater.inflate(R.layout.dialog_gmm_envioemail, null, false)
 
