@@ -26,8 +26,8 @@ import mx.dalnetix.mobile.customer.R;
 public final class DialogConfirmacionCristales extends DialogFragment implements View.OnClickListener{
 
     /**
-     * These fields are filled only by CristalesDialogFactory.show and are not saved in a bundle,
-     * so a recreated dialog shows them empty.
+     * These fields are filled only by CristalesDialogFactory.show and are saved in the instance
+     * state bundle, so a recreated dialog restores them.
      */
     private String direccion;
     private String descripcion;
@@ -87,6 +87,14 @@ public final class DialogConfirmacionCristales extends DialogFragment implements
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            clave = savedInstanceState.getString("clave");
+            descripcion = savedInstanceState.getString("descripcion");
+            direccion = savedInstanceState.getString("direccion");
+            telefono = savedInstanceState.getString("telefono");
+            latitud = savedInstanceState.getDouble("latitud");
+            longitud = savedInstanceState.getDouble("longitud");
+        }
         LayoutInflater inflater = requireActivity().getLayoutInflater();
         View view = inflater.inflate(R.layout.confirmacion, null, false);
         AlertDialog.Builder mBuilder = new AlertDialog.Builder(requireActivity());
@@ -114,6 +122,17 @@ public final class DialogConfirmacionCristales extends DialogFragment implements
         AlertDialog mDialog = mBuilder.create();
 
         return mDialog;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("clave", clave);
+        outState.putString("descripcion", descripcion);
+        outState.putString("direccion", direccion);
+        outState.putString("telefono", telefono);
+        outState.putDouble("latitud", latitud);
+        outState.putDouble("longitud", longitud);
     }
 
     @Override
