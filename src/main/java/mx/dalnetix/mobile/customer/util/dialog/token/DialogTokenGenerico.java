@@ -71,8 +71,7 @@ implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 
-		// With no listener, neither button reacts, not even to dismiss; a non-cancelable dialog
-		// shown without a listener can then never be closed by the user.
+		// With no listener, either button only dismisses the dialog.
 		if (dialogListener != null) {
 
 			switch (view.getId()) {
@@ -87,12 +86,22 @@ implements View.OnClickListener {
 					dialogListener.onAccion2Click();
 					break;
 			}
+		} else {
+			dismiss();
 		}
 
 	}
 	
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		if (savedInstanceState != null) {
+			titulo = savedInstanceState.getInt("titulo");
+			texto1 = savedInstanceState.getInt("texto1");
+			texto2 = savedInstanceState.getString("texto2");
+			textoAccion1 = savedInstanceState.getInt("textoAccion1");
+			textoAccion2 = savedInstanceState.getInt("textoAccion2");
+			imagen = savedInstanceState.getInt("imagen");
+		}
 		AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
 		
 		View vista =
@@ -143,6 +152,17 @@ implements View.OnClickListener {
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		
 		return dialog;
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("titulo", titulo);
+		outState.putInt("texto1", texto1);
+		outState.putString("texto2", texto2);
+		outState.putInt("textoAccion1", textoAccion1);
+		outState.putInt("textoAccion2", textoAccion2);
+		outState.putInt("imagen", imagen);
 	}
 
 	public void setDialogListener(TokenActionListener dialogListener) {
