@@ -127,7 +127,7 @@ public class DocumentCopier {
                     // Obtenemos el tipo de extensión
                     String extension = pathOrigen.substring(pathOrigen.lastIndexOf(".") + 1).toLowerCase();
                     // Creamos el archivo destino con el nombre indicado o el original
-                    File archivoDestino = new File(pathDestino, String.format(nombre == null ? archivoOrigen.getName() : nombre));
+                    File archivoDestino = new File(pathDestino, nombre == null ? archivoOrigen.getName() : nombre);
                     // Verificamos si exista el archivo
                     if (!archivoDestino.exists()) {
                         // Si no existe lo creamos
@@ -161,8 +161,8 @@ public class DocumentCopier {
                             // extension.
                             result = archivoDestino;
                         } else {
-                            // Sin bitmap se regresa el archivo destino tal cual
-                            result = archivoDestino;
+                            // Sin bitmap no se regresa el archivo destino
+                            result = null;
                         }
                     } else {
                         // Inicializamos el flujo de entrada
@@ -181,8 +181,8 @@ public class DocumentCopier {
                         outputStream.close();
                         // Cerramos el flujo de entrada
                         inputStream.close();
-                        // When decoding fails (bitmap null), the empty file created above is still
-                        // returned as the copy, so callers may receive a zero-length file.
+                        // When decoding fails (bitmap null), the empty file created above is not
+                        // returned as the copy.
                         result = archivoDestino;
                     }
                 }
