@@ -68,6 +68,7 @@ class ImageCopier {
                         extension = DocumentHelper.getExtension(uri.path)
 
                     if (extension != null) {
+                        var documento: File? = null
                         try {
                             val nombreOriginal: String
                             if (nombre == null || nombre.isEmpty()) {
@@ -76,7 +77,7 @@ class ImageCopier {
                                 nombreOriginal = String.format("%s*%d.%s", nombre, consecutivo, extension)
                             }
 
-                            val documento = File(directorioEnviar, nombreOriginal)
+                            documento = File(directorioEnviar, nombreOriginal)
 
                             if (!documento.exists()) {
                                 documento.createNewFile()
@@ -105,6 +106,7 @@ class ImageCopier {
                             files.add(documento)
                             consecutivo++
                         } catch (e: Exception) {
+                            documento?.delete()
                         }
 
                     }
