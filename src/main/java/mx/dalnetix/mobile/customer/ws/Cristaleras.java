@@ -102,9 +102,9 @@ public class Cristaleras extends ConnectionUtil {
             /*lo insertamos en la base de datos*/
             if (cristaleras != null && cristaleras.length > 0)
             {
-                // The table cleared is CONCESINARIAS, not CRISTALERA, so repeated calls keep
-                // adding rows to CRISTALERA.
-                DatabaseHelper.getInstance(context).deleteInfoTabla("CONCESINARIAS");
+                // CRISTALERA is cleared first, so repeated calls replace its rows
+                // instead of adding to them.
+                DatabaseHelper.getInstance(context).deleteInfoTabla("CRISTALERA");
                 saveAll(cristaleras);
                 return cristaleras;
             }
