@@ -359,6 +359,7 @@ public class WebServiceCommunication {
 
             // Leer el inputStream/response en bloques de 1024 bytes
             final StringBuilder responseStringBuilder = new StringBuilder();
+            final ByteArrayOutputStream responseBytes = new ByteArrayOutputStream();
             int readCount;
             final byte readBuffer[] = new byte[1024];
             String readData;
@@ -367,12 +368,15 @@ public class WebServiceCommunication {
             // the loop.
             while ((readCount = byteBufferReader.read(readBuffer)) > -1) {
 
-                // Convertir los bytes leídos a String
-                readData = new String(readBuffer, 0, readCount);
-
-                // APpend leído a el responseStringBuilder
-                responseStringBuilder.append(readData);
+                // Acumular los bytes leídos
+                responseBytes.write(readBuffer, 0, readCount);
             }
+
+            // Convertir los bytes leídos a String
+            readData = new String(responseBytes.toByteArray(), Charset.forName(CHARSET_NAME_UTF8));
+
+            // APpend leído a el responseStringBuilder
+            responseStringBuilder.append(readData);
 
             // Guardar cadena de respuesta completa
             responseString = responseStringBuilder.toString();
@@ -474,10 +478,12 @@ public class WebServiceCommunication {
     public static JSONObject sendStringGetJSON(final String serviceURI, final String jsonString, boolean encodeRequest, boolean decodeResponse, AbstractMap.SimpleEntry<String, String>... properties) {
         JSONObject responseJSONObject = null;
         try {
-            // A null responseString reaches the JSONObject constructor. Only JSONException is
-            // caught around it.
+            // A null responseString is returned as null without parsing. Only JSONException is
+            // caught around the parse.
             String responseString = sendStringGetString(serviceURI, jsonString, encodeRequest, decodeResponse, properties);
-            responseJSONObject = new JSONObject(responseString);
+            if (responseString != null) {
+                responseJSONObject = new JSONObject(responseString);
+            }
         } catch (JSONException jsonException) {
 
         }
@@ -536,15 +542,18 @@ public class WebServiceCommunication {
             // Decript the response if was encrypted
             if (null != responseString && decodeResponse) {
                 // When the first decode throws, decoding is retried once on a copy with its double
-                // quotes backslash-escaped. A failure of that second decode is not caught here and
-                // leaves the method.
+                // quotes backslash-escaped. A failure of that second decode makes the method
+                // return null.
                 try {
                     responseString = aes.decode(responseString);
                 } catch (Exception exception) {
                     responseString = responseString
-                            .replace("\"", "\\\"")
                             .replace("\"", "\\\"");
-                    responseString = aes.decode(responseString);
+                    try {
+                        responseString = aes.decode(responseString);
+                    } catch (Exception retryException) {
+                        responseString = null;
+                    }
                 }
             }
         } catch (IOException ioException) {
