@@ -82,7 +82,13 @@ public class DetallePolizaAutoTask {
 
         @Override
         protected void onPostExecute(Policy policy) {
-            dialog.dismiss();
+            try {
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+            } catch (IllegalArgumentException e) {
+                // the dialog's window is no longer attached
+            }
             if(policy != null) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable(DETALLE, policy);
