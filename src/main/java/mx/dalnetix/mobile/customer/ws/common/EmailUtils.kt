@@ -134,9 +134,17 @@ class EmailUtils {
                 return
             }
 
-            // Unlike sendEmail, a malformed reply here is not caught and throws on the main
-            // thread.
-            val callback = Gson().fromJson<Callback>(result, Callback::class.java)
+            // As in sendEmail, a malformed or empty reply parses to null and is reported as
+            // onError(null).
+            val callback = try {
+                Gson().fromJson<Callback>(result, Callback::class.java)
+            } catch (ex: Exception) {
+                null
+            }
+            if (callback == null) {
+                this.callback.onError(null)
+                return
+            }
 
             if (callback.isSuccess) {
                 this.callback.onComplete()
@@ -188,7 +196,15 @@ class EmailUtils {
                 return
             }
 
-            val callback = Gson().fromJson<Callback>(result, Callback::class.java)
+            val callback = try {
+                Gson().fromJson<Callback>(result, Callback::class.java)
+            } catch (ex: Exception) {
+                null
+            }
+            if (callback == null) {
+                this.callback.onError(null)
+                return
+            }
 
             if (callback.isSuccess) {
                 this.callback.onComplete()
