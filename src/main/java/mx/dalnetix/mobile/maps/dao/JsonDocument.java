@@ -108,19 +108,18 @@ public class JsonDocument {
 
     /**
      * Decrypts the stored value and maps it onto targetClass with Gson. On any failure the result
-     * is a bare Object, not an instance of targetClass, so a cast by the caller fails there
-     * instead of here.
+     * is null and the exception is printed.
      */
     @SuppressWarnings("unchecked")
     public <T> T getValueObject(Class<T> targetClass) {
         CryptoUtil cu = new CryptoUtil();
-        Object obj = new Object();
+        Object obj = null;
         try {
             String source = new String(cu.decrypt(value), "UTF-8");
             Gson gson = new Gson();
             obj = gson.fromJson(source, targetClass);
         } catch (Exception ex) {
-
+            ex.printStackTrace();
         }
         return (T) obj;
     }
