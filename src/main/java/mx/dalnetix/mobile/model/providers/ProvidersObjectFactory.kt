@@ -82,9 +82,9 @@ object ProvidersObjectFactory {
     fun getProviderDetail(details: ArrayList<ProviderDetailItem>?, city: String, state: String, speciality: String, typeId:String): ProviderItem? {
         var item: ProviderItem? = null
         var network = ""
-        var level = ""
-        var gama = ""
-        var plan = ""
+        var level: String? = null
+        var gama: String? = null
+        var plan: String? = null
 
         details?.forEach {
             if (!it.state.isNullOrEmpty()) {
@@ -112,12 +112,12 @@ object ProvidersObjectFactory {
             }
         }
         // These overwrite the values getDetail set, but only when the detail list had a net entry
-        // of the matching kind, since they default to "".
+        // of the matching kind, since they default to null.
         item?.apply {
             this.network = network
-            this.level = level
-            this.gama = gama
-            this.plan = plan
+            this.level = level ?: this.level
+            this.gama = gama ?: this.gama
+            this.plan = plan ?: this.plan
         }
         item?.network = network
         return item
