@@ -24,7 +24,8 @@ public final class ResponseInterceptor implements Interceptor {
         }
         Response.Builder newResponse = response.newBuilder();
         ResponseBody body = response.body();
-        newResponse.body(ResponseBody.create(MediaType.parse("application/json"), aes.decode(body != null ? body.string() : null)));
+        String raw = body != null ? body.string() : "";
+        newResponse.body(ResponseBody.create(MediaType.parse("application/json"), raw.isEmpty() ? raw : aes.decode(raw)));
         Response build = newResponse.build();
         Intrinsics.checkNotNullExpressionValue(build, "newResponse.build()");
         return build;
