@@ -30,7 +30,11 @@ public final class ResponseInterceptorProvider implements Interceptor {
         ResponseBody body = response.body();
         String string = body != null ? body.string() : null;
         Gson gson = new Gson();
-        newResponse.body(ResponseBody.create(MediaType.parse("application/json"), aes.decode(gson.fromJson(string, BaseProvidersResponse.class).getPds())));
+        BaseProvidersResponse parsed = gson.fromJson(string, BaseProvidersResponse.class);
+        if (parsed == null || parsed.getPds() == null) {
+            return newResponse.body(ResponseBody.create(body != null ? body.contentType() : null, string != null ? string : "")).build();
+        }
+        newResponse.body(ResponseBody.create(MediaType.parse("application/json"), aes.decode(parsed.getPds())));
         Response build = newResponse.build();
         Intrinsics.checkNotNullExpressionValue(build, "newResponse.build()");
         return build;
