@@ -180,6 +180,11 @@ class AddressMapActivity : BaseActivity(), LocationListener, GoogleMap.OnCameraI
         centerInLocation(LatLng(location.latitude, location.longitude))
     }
 
+    override fun onDestroy() {
+        locationManager?.removeUpdates(this)
+        super.onDestroy()
+    }
+
     /**
      * Atendemos clic en el ícono de la barra superior
      */
