@@ -67,11 +67,12 @@ class CarIdCardFrontFragment : PassbookFragment() {
     }
 
     private fun openDetail() {
-        // The cast throws if the detail has not loaded yet (null) or holds some other type, so a
-        // tap on the image before the request finishes crashes.
+        // A tap on the image is ignored while the detail has not loaded yet (null) or holds some
+        // other type.
+        val detail = viewmodel.detail.value as? Policy ?: return
         val action =
             CarIdCardDirections.actionCarIdCardFrontFragmentToCarIdCardBackFragment(
-                viewmodel.detail.value as Policy, policy
+                detail, policy
             )
         findNavController().navigate(action)
     }
