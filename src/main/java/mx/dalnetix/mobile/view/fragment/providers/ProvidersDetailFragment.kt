@@ -26,6 +26,7 @@ import com.google.android.material.snackbar.Snackbar
 import mx.dalnetix.mobile.customer.R
 import mx.dalnetix.mobile.model.common.EventObserver
 import mx.dalnetix.mobile.model.providers.ProviderItem
+import java.io.IOException
 
 class ProvidersDetailFragment : BaseAnalyticsFragment(), OnMapReadyCallback {
 
@@ -96,7 +97,11 @@ class ProvidersDetailFragment : BaseAnalyticsFragment(), OnMapReadyCallback {
         // Geocoder.getFromLocationName runs synchronously on the calling thread, here the main
         // thread inside onMapReady, and asks for at most one match. A null address or label skips
         // the lookup, and then no marker is placed.
-        val list = selectedProvider.address?.labelText?.let { geocoder.getFromLocationName(it, 1) }
+        val list = try {
+            selectedProvider.address?.labelText?.let { geocoder.getFromLocationName(it, 1) }
+        } catch (e: IOException) {
+            null
+        }
         val address = list?.firstOrNull()
         address?.let {  it1 ->
             map?.addMarker(MarkerOptions()
