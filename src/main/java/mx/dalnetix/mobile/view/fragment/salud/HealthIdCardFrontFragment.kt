@@ -76,9 +76,9 @@ class HealthIdCardFrontFragment : PassbookFragment() {
 
     private fun openDetail() {
         // The detail value is null until getDetail has delivered a result, so a tap on the image
-        // before that throws here; the click listener is set in onCreateView, before any request
+        // before that is ignored here; the click listener is set in onCreateView, before any request
         // starts.
-        val detail = viewmodel.detail.value!!
+        val detail = viewmodel.detail.value ?: return
         val action = HealthIdCardFrontFragmentDirections
             .actionHealthIdCardFrontFragmentToHealthIIdCardBackFragment2(detail, policy, insured)
         findNavController().navigate(action)
