@@ -364,7 +364,7 @@ public final class RefundStep1Fragment extends RefundBaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             lifecycleBinding = null;
         }
-        lifecycleBinding.setLifecycleOwner(this);
+        lifecycleBinding.setLifecycleOwner(getViewLifecycleOwner());
         observe();
         FragmentRefundStep1Binding nextBinding = this.binding;
         if (nextBinding == null) {
