@@ -69,7 +69,7 @@ class CyroRelFrontFragment : PassbookFragment() {
     
         // This reads the detail already loaded by the request made in onCreateView, so the detail
         // must be available before the image is tapped.
-        val detail = viewmodel.getDetail().value!!
+        val detail = viewmodel.getDetail().value ?: return
     
         // Detail and policy are both passed on. The back fragment reads them as args.detail and
         // args.policy.
