@@ -134,7 +134,7 @@ public class ProviderAutocompleteAdapter extends ArrayAdapter {
 
             // Matching is a case-insensitive substring test on the name. It runs off the UI thread
             // and reads only the unchanging full list.
-            String filterString = constraint.toString().toLowerCase();
+            String filterString = constraint == null ? "" : constraint.toString().toLowerCase();
 
             if (filterString.length() > 0) {
 

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.TimePicker;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,6 +68,9 @@ public class ActivityReporteHogarTest {
         ActivityReporteHogar activity = Robolectric.buildActivity(ActivityReporteHogar.class, intent).setup().get();
         RecyclerView types = activity.findViewById(R.id.list);
         LoginPinHomeTest.waitFor(() -> types.getAdapter() != null && types.getAdapter().getItemCount() > 0);
+        // An incident type is taken once the policy's location has loaded (its progress dialog is up till then).
+        TextView location = activity.findViewById(R.id.lblLocation);
+        LoginPinHomeTest.waitFor(() -> !location.getText().toString().equals(activity.getString(R.string.binding_location)));
         return activity;
     }
 
