@@ -119,6 +119,8 @@ public final class HealthClaimViewModel extends TokenViewModel {
   public final void getPolicyDetail(String policy, String subsection) {
     Intrinsics.checkNotNullParameter(policy, "policy");
     Intrinsics.checkNotNullParameter(subsection, "subsection");
+    this.policyDetail = null;
+    this.insuredList = new ArrayList<>();
     getLoading().setValue(Boolean.valueOf(true));
     io.reactivex.disposables.CompositeDisposable compositeDisposable = getComposite();
     Observable<PolicyDetailResponse> single = getServices().getHealthPolicyDetail(new PolicyDetailRequest(policy, subsection)).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
