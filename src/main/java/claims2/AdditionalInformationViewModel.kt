@@ -66,7 +66,14 @@ class AdditionalInformationViewModel(
         loading.value = true
         viewModelScope.launch {
 
-            val folder = getApplication<Application>().getExternalFilesDir("MY_AXA/PROGRAMACION")!!.absolutePath
+            val dir = getApplication<Application>().getExternalFilesDir("MY_AXA/PROGRAMACION")
+            // getExternalFilesDir returns null when external storage is unavailable.
+            if (dir == null) {
+                loading.value = false
+                notifyErrorEvent("Ocurrió un problema al procesar tu solicitud, intenta de nuevo más tarde.")
+                return@launch
+            }
+            val folder = dir.absolutePath
 
             val model = AdditionalInformationModel()
             model.documents = files
