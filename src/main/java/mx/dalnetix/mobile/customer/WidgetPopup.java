@@ -156,8 +156,8 @@ public class WidgetPopup extends AppCompatActivity implements GoogleApiClient.Co
 
 
             } catch (Exception e) {
-                // This runs on the background thread.
-                Utilities.mostrarSnackbar(getBinding(WidgetPopup.this).getRoot(), R.string.serviceservererror, 0, R.string.btnAceptar, null);
+                // This runs on the background thread, so the message is shown from the main one.
+                runOnUiThread(() -> Utilities.mostrarSnackbar(getBinding(WidgetPopup.this).getRoot(), R.string.serviceservererror, 0, R.string.btnAceptar, null));
             }
 
             return null;
