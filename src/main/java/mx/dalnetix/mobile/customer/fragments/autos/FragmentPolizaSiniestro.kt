@@ -42,7 +42,7 @@ class FragmentPolizaSiniestro : Fragment(), View.OnClickListener
 		
 		binding.layoutPoliza.setOnClickListener(this)
 		binding.txtSiniestro.onItemClickListener =
-		AdapterView.OnItemClickListener { arg0, arg1, position, arg3 -> siniestroSeleccionado = listaElementos!![position].data as Siniestro }
+		AdapterView.OnItemClickListener { arg0, arg1, position, arg3 -> siniestroSeleccionado = (binding.txtSiniestro.adapter.getItem(position) as AdapterAutocompleteText.AdapterData).data as Siniestro }
 		binding.btnContinuar.setOnClickListener(this)
 	}
 	
