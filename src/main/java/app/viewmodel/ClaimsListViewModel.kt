@@ -73,14 +73,14 @@ class ClaimsListViewModel(application: Application) : TokenViewModel(application
         var numeroAgente = ""
         if(lob == "hogar"){
             val obj = JsonDocumentDao.getInstance(getApplication()).
-                getByKey("Detalles_${policy}_$clause").getValueObject(DetalleHogarEntity::class.java) as DetalleHogarEntity
+                getByKey("Detalles_${policy}_$clause")?.getValueObject(DetalleHogarEntity::class.java) as? DetalleHogarEntity
             // If agente or its number is null, toString() yields the text "null", not an empty
             // string.
-            numeroAgente = obj.agente?.numeroAgente.toString()
+            numeroAgente = obj?.agente?.numeroAgente.toString()
         } else if (lob == "auto") {
             val obj = JsonDocumentDao.getInstance(getApplication()).
-            getByKey("Detalles_${policy}_$clause").getValueObject(DetalleHogarEntity::class.java) as DetalleHogarEntity
-            numeroAgente = obj.agente?.numeroAgente.toString()
+            getByKey("Detalles_${policy}_$clause")?.getValueObject(DetalleHogarEntity::class.java) as? DetalleHogarEntity
+            numeroAgente = obj?.agente?.numeroAgente.toString()
         }
 
         val cal = Calendar.getInstance()
