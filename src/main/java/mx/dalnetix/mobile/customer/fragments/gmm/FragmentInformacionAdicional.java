@@ -604,8 +604,13 @@ public class FragmentInformacionAdicional extends Fragment implements View.OnCli
 				// A null or empty response, which doInBackground returns on any exception, is
 				// reported the same way as an unsuccessful reply.
 				if (response != null && response.length() > 0) {
-					Callback respuesta = new Gson().fromJson(response, Callback.class);
-					if (respuesta.isSuccess()) {
+					Callback respuesta = null;
+					try {
+						respuesta = new Gson().fromJson(response, Callback.class);
+					} catch (Exception e) {
+						Log.e(TAG, "An error occurred", e);
+					}
+					if (respuesta != null && respuesta.isSuccess()) {
 						DialogConfirmacion dialogConfirmacion = new DialogConfirmacion();
 						dialogConfirmacion.setTexto(getString(R.string.dialogTituloInformacionAdicionalEnviada));
 						dialogConfirmacion.setDescripcion(String.format(getString(R.string.dialogDescripcionInformacionAdicionalEnviada), String.valueOf(folio.getNumRecla())));
