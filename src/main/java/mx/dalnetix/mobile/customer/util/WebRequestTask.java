@@ -105,8 +105,12 @@ public class WebRequestTask {
 
         @Override
         protected void onPostExecute(String response) {
-            if (dialog.isShowing()) {
-                dialog.dismiss();
+            try {
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+            } catch (IllegalArgumentException e) {
+                // the dialog's window is no longer attached
             }
             if (callback != null && !activity.isFinishing()) {
                 if (response == null) {

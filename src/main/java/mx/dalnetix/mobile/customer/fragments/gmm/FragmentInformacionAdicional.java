@@ -597,7 +597,13 @@ public class FragmentInformacionAdicional extends Fragment implements View.OnCli
 		@Override
 		protected void onPostExecute(String response) {
 			super.onPostExecute(response);
-			dialog.dismiss();
+			try {
+				if (dialog.isShowing()) {
+					dialog.dismiss();
+				}
+			} catch (IllegalArgumentException e) {
+				// the dialog's window is no longer attached
+			}
 			// The response is shown only while the fragment is still attached, since the task can
 			// finish after the user has left the screen.
 			if (getActivity() != null && isAdded() && getFragmentManager() != null) {

@@ -199,7 +199,13 @@ public class OtpTokenManager {
             super.onPostExecute(response);
             // Dismissed before the listener check so the dialog closes even when no listener was
             // given.
-            dialog.dismiss();
+            try {
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+            } catch (IllegalArgumentException e) {
+                // the dialog's window is no longer attached
+            }
 
             if(tokenResponse != null) {
                 // A null response means an exception or an unhandled action type, never a

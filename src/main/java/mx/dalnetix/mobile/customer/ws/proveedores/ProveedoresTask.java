@@ -109,7 +109,13 @@ public class ProveedoresTask {
             super.onPostExecute(response);
 
             // The dialog is closed before the callback runs, whether the call worked or not.
-            dialog.dismiss();
+            try {
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+            } catch (IllegalArgumentException e) {
+                // the dialog's window is no longer attached
+            }
 
             if (callback != null) {
                 // A null response covers both a failed web call and an unknown task type.

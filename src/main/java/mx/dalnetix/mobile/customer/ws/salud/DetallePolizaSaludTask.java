@@ -117,7 +117,13 @@ public class DetallePolizaSaludTask {
 			// not dismissed.
 			if (context.isFinishing()) return;
 
-			if (mostrarLoader) dialog.dismiss();
+			try {
+				if (mostrarLoader && dialog.isShowing()) {
+					dialog.dismiss();
+				}
+			} catch (IllegalArgumentException e) {
+				// the dialog's window is no longer attached
+			}
 
 			// A non-null result still goes to onError unless its callback reports success; a null
 			// callback object would throw here.

@@ -156,7 +156,13 @@ public class FragmentBeneficiariosPaso3 extends Fragment implements View.OnClick
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            dialog.dismiss();
+            try {
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+            } catch (IllegalArgumentException e) {
+                // the dialog's window is no longer attached
+            }
 
             try{
                 Gson converter = new Gson();

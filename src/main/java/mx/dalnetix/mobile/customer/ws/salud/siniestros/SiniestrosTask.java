@@ -105,8 +105,12 @@ public class SiniestrosTask {
 
             if (showDialog) {
                 Dialog progress = this.dialog;
-                if (progress != null) {
-                    progress.dismiss();
+                try {
+                    if (progress != null && progress.isShowing()) {
+                        progress.dismiss();
+                    }
+                } catch (IllegalArgumentException e) {
+                    // the dialog's window is no longer attached
                 }
             }
 
