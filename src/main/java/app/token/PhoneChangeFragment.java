@@ -181,6 +181,10 @@ public class PhoneChangeFragment
 	@Override
 	public void onCorrect(SeedResponse seedResponse, int request)
 	{
+		if (getActivity() == null || !isAdded())
+		{
+			return;
+		}
 		// A successful number update is followed by the seed request. A failed one shows the
 		// server description, and no seed is requested.
 		if (request == REQUEST_ACTUALIZAR_NUMERO)

@@ -501,6 +501,10 @@ public class TokenCodeFragment
 						@Override
 						public void onCorrect(SeedResponse response, int requestCode)
 						{
+							if (getActivity() == null || !isAdded())
+							{
+								return;
+							}
 							if (response.getCallback().isSuccess())
 								DialogTokenGenerico.mostrarDialogoNoCancelable(getFragmentManager(),
 										R.drawable.ico_check_token, 0, R.string.lblCodigoActivadoCorrectamente,
