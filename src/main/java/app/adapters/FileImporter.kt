@@ -30,8 +30,9 @@ class FileImporter {
                 if(ext != null){
                     // A failure while creating or copying one file drops only that uri, and the
                     // loop continues with the next.
+                    var file: File? = null
                     try {
-                        val file = File(
+                        file = File(
                             ruta,
                             if(serv.isEmpty()){
                                 String.format("%s_%s.%s", DocumentHelper.getFileName(context, 0), UUID.randomUUID(), ext)
@@ -57,7 +58,9 @@ class FileImporter {
                         // The counter advances only after a successful copy. For example, with
                         // foliocliente 5 and three good files, the names end in 5, 6 and 7.
                         count++
-                    } catch (e: Exception){}
+                    } catch (e: Exception){
+                        file?.delete()
+                    }
                 }
             }
             return@withContext list
