@@ -43,6 +43,7 @@ class AdapterMisDocumentos(private val context: Context, val documentsList: Arra
         val imgIcon = view.findViewById<ImageView>(R.id.imgIcon)
 
         override fun onClick(view: View?) {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             when (view!!.id) {
                 R.id.layoutDelete -> {
                     // adapterPosition indexes the filtered list, so each callback receives the
@@ -62,6 +63,7 @@ class AdapterMisDocumentos(private val context: Context, val documentsList: Arra
         }
 
         override fun onLongClick(view: View?): Boolean {
+            if (adapterPosition == RecyclerView.NO_POSITION) return false
             // A long press starts multi-selection only when it is enabled. Returning false
             // otherwise lets the press fall through to normal handling.
             if (view!!.id == R.id.layoutGeneral && multiSelectionEnabled) {
