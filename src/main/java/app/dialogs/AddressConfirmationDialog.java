@@ -273,6 +273,7 @@ public final class AddressConfirmationDialog extends DialogFragment {
         }
         builder.setView(addressDialogBinding.getRoot());
         builder.setCancelable(false);
+        setCancelable(false);
         AlertDialog create = builder.create();
         Intrinsics.checkNotNullExpressionValue(create, "builder.create()");
         return create;

@@ -179,6 +179,7 @@ public final class MedicineDialog extends DialogFragment {
         }
         builder.setView(medicineDialogBinding.getRoot());
         builder.setCancelable(false);
+        setCancelable(false);
         AlertDialog create = builder.create();
         Intrinsics.checkNotNullExpressionValue(create, "builder.create()");
         return create;

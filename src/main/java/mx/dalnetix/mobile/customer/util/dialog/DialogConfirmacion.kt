@@ -112,6 +112,7 @@ class DialogConfirmacion : DialogFragment(), View.OnClickListener {
         val builder = AlertDialog.Builder(requireActivity(), if (dialogStyleResource > 0) dialogStyleResource else R.style.MyAlertDialogStyle)
         // Not cancelable: the dialog closes only through the button.
         builder.setCancelable(false)
+        isCancelable = false
         builder.setView(root)
         return builder.create()
     }

@@ -53,6 +53,7 @@ class DialogConfirmation : DialogFragment(), View.OnClickListener {
         val builder = AlertDialog.Builder(activity!!)
         // Back and outside touches do not close it; only btnAccept does.
         builder.setCancelable(false)
+        isCancelable = false
         val root = activity!!.layoutInflater.inflate(R.layout.dialog_message_info_single, null, false)
 
         val lblTitle = root.findViewById<TextView>(R.id.lblTitle)

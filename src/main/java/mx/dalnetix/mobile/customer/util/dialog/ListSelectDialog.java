@@ -69,6 +69,7 @@ public class ListSelectDialog extends DialogFragment implements OnItemClickListe
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // Not cancelable, so the dialog closes only through a selection.
         builder.setCancelable(false);
+        setCancelable(false);
 
         // If building the view fails, the error is logged and an empty dialog is still returned.
         try {

@@ -118,6 +118,7 @@ public final class DialogConfirmacionCristales extends DialogFragment implements
 
         // The dialog cannot be closed by back press or outside touch.
         mBuilder.setCancelable(false);
+        setCancelable(false);
 
         AlertDialog mDialog = mBuilder.create();
 

@@ -150,6 +150,7 @@ implements View.OnClickListener {
 		// Back and outside touches are both disabled so the form closes only through its two
 		// buttons.
 		alertDialogBuilder.setCancelable(false);
+		setCancelable(false);
 		Dialog dialog = alertDialogBuilder.create();
 		dialog.setCanceledOnTouchOutside(false);
 		
