@@ -107,7 +107,7 @@ public abstract class PolicyToolsFragment extends
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_policy_tools, container, false);
 		binding.setViewmodel(getViewmodel());
-		binding.setLifecycleOwner(this);
+		binding.setLifecycleOwner(getViewLifecycleOwner());
 		RecyclerView recyclerView = binding.list;
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity());
 		recyclerView.setLayoutManager(layoutManager);

@@ -129,7 +129,7 @@ public final class DamagePolicyDetailFragment extends PolicyDetailBase {
       Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, R.layo…detail, container, false)");
       this.setBinding((PolicyCardBinding2)inflated);
       // The binding needs a lifecycle owner so its LiveData expressions update the layout.
-      this.getBinding().setLifecycleOwner(this);
+      this.getBinding().setLifecycleOwner(getViewLifecycleOwner());
       this.getBinding().setViewmodel(this.getViewmodel());
       View root = this.getBinding().getRoot();
       Intrinsics.checkNotNullExpressionValue(root, "binding.root");

@@ -124,7 +124,7 @@ public final class SinisterListFragment extends BaseAnalyticsFragment implements
         setBinding((ListLoadingBinding) inflate);
         getBinding().setViewmodel(getViewmodel());
         // Without a lifecycle owner, LiveData bound in the layout would not update.
-        getBinding().setLifecycleOwner(this);
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         RecyclerView recyclerView = getBinding().list;
         recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         // 1 is the vertical orientation, matching the LinearLayoutManager.

@@ -69,7 +69,7 @@ public final class CarIdCardBackFragment extends PassbookFragment {
         // getBinding() throws until the binding field is assigned just above, so every
         // getBinding() call must stay after that assignment.
         getBinding().setDetail(getArgs().getDetail());
-        getBinding().setLifecycleOwner(this);
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         PolicyDetailBinding2 detailBinding = getBinding();
         detailBinding.setParentViewModel(this.getParentViewModel());
         PolicyDetailBinding2 listBinding = getBinding();

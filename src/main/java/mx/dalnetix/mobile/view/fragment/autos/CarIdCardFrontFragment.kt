@@ -47,7 +47,7 @@ class CarIdCardFrontFragment : PassbookFragment() {
         binding.setViewmodel(this.viewmodel)
         binding.setPolicy(policy)
         binding.setParentViewModel(parentViewModel)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.imgDetail.setOnClickListener { openDetail() }
         // Loads the detail when the view is created; openDetail depends on that result being
         // present.

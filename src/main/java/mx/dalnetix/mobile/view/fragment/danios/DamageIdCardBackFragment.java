@@ -73,7 +73,7 @@ public final class DamageIdCardBackFragment extends PassbookFragment {
         // The view model can be attached here because the binding field has just been assigned;
         // moving this above the assignment makes getBinding() throw.
         getBinding().setParentViewModel(this.getParentViewModel());
-        getBinding().setLifecycleOwner(this);
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         DetailHogarBinding listBinding = getBinding();
         RecyclerView list = listBinding.list;
         list.setLayoutManager(new LinearLayoutManager(this.requireActivity()));

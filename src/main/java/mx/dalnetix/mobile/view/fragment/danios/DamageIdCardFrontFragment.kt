@@ -46,7 +46,7 @@ class DamageIdCardFrontFragment : PassbookFragment() {
         binding.setViewmodel(viewmodel)
         binding.setPolicy(policy)
         binding.setParentViewModel(parentViewModel)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         setHasOptionsMenu(true)
 
         binding.imgDetail.setOnClickListener {

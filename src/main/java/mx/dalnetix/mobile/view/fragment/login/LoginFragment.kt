@@ -85,7 +85,7 @@ class LoginFragment : BaseAnalyticsFragment(), View.OnClickListener {
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_login, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewmodel(viewmodel)
 
         ImageLoader.fromResources(binding.imageView7, R.drawable.img_login_top)

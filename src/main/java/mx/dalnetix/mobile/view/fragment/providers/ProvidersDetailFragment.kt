@@ -58,7 +58,7 @@ class ProvidersDetailFragment : BaseAnalyticsFragment(), OnMapReadyCallback {
     ): View? {
         binding = FragmentProvidersDetailBinding.inflate(inflater)
         binding.setViewmodel(viewmodel)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         // The cast fails at runtime if the inflated layout has no SupportMapFragment with id map.
         val mapFragment = childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
         mapFragment.getMapAsync(this)

@@ -114,9 +114,7 @@ class ProvidersListFragment : BaseAnalyticsFragment(), ListItemClickListener {
     ): View {
         binding = ProvidersListBinding.inflate(inflater).apply {
             setViewmodel(this@ProvidersListFragment.viewmodel)
-            // The binding is given the fragment itself as lifecycle owner, not viewLifecycleOwner,
-            // unlike observe().
-            lifecycleOwner = this@ProvidersListFragment
+            lifecycleOwner = viewLifecycleOwner
             list.apply {
                 adapter = ProviderAdapter(this@ProvidersListFragment)
                 addItemDecoration(

@@ -46,8 +46,7 @@ class ProvidersMainFragment : BaseAnalyticsFragment(), ListImageElementListener 
     ): View {
         binding = ViewModelBindingBase.inflate(inflater)
         binding.setViewmodel(viewmodel)
-        // Uses the fragment as lifecycle owner, while observe() uses the view lifecycle owner.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.list.adapter =
             ImageTextCategoryAdapter(this)
         observe()

@@ -87,7 +87,7 @@ class AdditionalInformationFragment(
         // The binding needs the lifecycle owner before it is returned so LiveData bound in the
         // layout updates the view.
         binding = AdditionalInformationBinding.inflate(inflater).apply {
-            lifecycleOwner = this@AdditionalInformationFragment
+            lifecycleOwner = viewLifecycleOwner
             list.adapter = adapter
             setViewmodel(this@AdditionalInformationFragment.viewmodel)
         }

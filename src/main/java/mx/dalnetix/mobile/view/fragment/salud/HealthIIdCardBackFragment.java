@@ -101,8 +101,8 @@ public final class HealthIIdCardBackFragment extends PassbookFragment {
             currentBinding = null;
         }
 
-        // The layout's bound LiveData only updates while this fragment is set as lifecycle owner.
-        currentBinding.setLifecycleOwner(this);
+        // The layout's bound LiveData only updates while the view lifecycle owner is set.
+        currentBinding.setLifecycleOwner(getViewLifecycleOwner());
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -41,7 +41,7 @@ class CyroRelBackFragment : PassbookFragment() {
         binding  = DataBindingUtil.inflate(inflater, R.layout.fragment_life_id_card_back, container, false);
 
         binding.setDetail(args.detail)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setParentViewModel(parentViewModel)
         binding.list.layoutManager = LinearLayoutManager(requireActivity())
         // The adapter starts empty; the list content arrives through the binding.

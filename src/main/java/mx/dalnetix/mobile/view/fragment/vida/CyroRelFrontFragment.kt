@@ -50,7 +50,7 @@ class CyroRelFrontFragment : PassbookFragment() {
         binding.setViewmodel(viewmodel)
         binding.setPolicy(policy)
         binding.setParentViewModel(parentViewModel)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         // This must be called for the share item from menu_id_card to be shown.
         setHasOptionsMenu(true)
     

@@ -175,7 +175,7 @@ public final class BankAccountFragment extends AbstractFilePickerFragment {
             currentBinding = null;
         }
         // Needed for LiveData bound in the layout to reach the views.
-        currentBinding.setLifecycleOwner(this);
+        currentBinding.setLifecycleOwner(getViewLifecycleOwner());
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

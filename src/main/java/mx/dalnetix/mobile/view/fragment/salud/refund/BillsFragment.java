@@ -101,7 +101,7 @@ public final class BillsFragment extends RefundBaseFragment {
         binding = RefundBillsFragmentBinding.inflate(inflater);
         binding.list.setAdapter(new OnlyImageAdapter());
         binding.setViewmodel(getViewmodel());
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         // Runs on every onCreateView, after the view model is bound.
         observe();
 

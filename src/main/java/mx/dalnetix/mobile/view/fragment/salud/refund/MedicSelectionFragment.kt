@@ -95,7 +95,7 @@ class MedicSelectionFragment : RefundBaseFragment() {
     ): View {
         binding = MedicSelectionBinding.inflate(inflater).apply {
             setViewmodel(this@MedicSelectionFragment.viewmodel)
-            lifecycleOwner = this@MedicSelectionFragment
+            lifecycleOwner = viewLifecycleOwner
             //Spinner init
             this.speciallity.adapter =
                 SpinnerListElementAdapter(requireActivity(), android.R.layout.simple_spinner_item)

@@ -96,7 +96,7 @@ class RefundPolicySelectionFragment : RefundBaseFragment() {
         binding = RefundPolicySelectionBinding.inflate(inflater, container, false)
         binding.setViewmodel(viewmodel)
         // The binding's LiveData expressions update only while this lifecycle owner is active.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         // Observers use viewLifecycleOwner, so they are removed with the view and re-registered on
         // every onCreateView.
         observe()

@@ -77,7 +77,7 @@ public final class RefundStartInfoFragment extends RefundBaseFragment {
         // manager adds the view itself.
         binding = RefundStartInfoBinding.inflate(inflater, container, false);
         binding.setViewmodel(getViewmodel());
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         binding.next.setOnClickListener(v -> nextStep());
 

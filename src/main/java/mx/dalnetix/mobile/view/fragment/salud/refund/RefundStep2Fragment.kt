@@ -83,7 +83,7 @@ class RefundStep2Fragment: RefundBaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = RefundStep2Binding.inflate(inflater)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         observe()
         binding.name.apply {
             // A threshold of 0 lets the suggestion list open before anything has been typed.

@@ -71,8 +71,8 @@ public final class MedicinesProgrammingConfirmationFragment extends ParentViewmo
             inflate = null;
         }
         // The lifecycle owner must be set before the view model is bound, so LiveData in the
-        // layout updates while the fragment is active.
-        inflate.setLifecycleOwner(this);
+        // layout updates while the fragment's view is active.
+        inflate.setLifecycleOwner(getViewLifecycleOwner());
         MedicinesProgrammingConfirmationBinding medicinesProgrammingConfirmationBinding2 = this.binding;
         if (medicinesProgrammingConfirmationBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -80,7 +80,7 @@ class MedicinesProgrammingOrderFragment : ParentViewmodelFragment(), ListElement
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentMedicinesProgrammingOrderBinding.inflate(inflater)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         adapter = MedicineListAdapter(true, this)
         binding.list.adapter = adapter
         binding.setViewmodel(viewmodel)

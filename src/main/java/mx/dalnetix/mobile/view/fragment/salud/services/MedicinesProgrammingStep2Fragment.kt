@@ -85,7 +85,7 @@ class MedicinesProgrammingStep2Fragment: ParentViewmodelFragment(), ListElementL
     ): View {
         binding = MedicinesProgrammingStep2Binding.inflate(inflater).also {
             // The lifecycle owner lets data-bound LiveData in the layout update the view.
-            it.lifecycleOwner = this
+            it.lifecycleOwner = viewLifecycleOwner
             it.setViewmodel(viewmodel)
         }
         adapter = MedicineListAdapter(false, this).also { adapter ->

@@ -201,7 +201,7 @@ public final class MedicinesProgrammingStep3Fragment extends ParentViewmodelFrag
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         MedicinesProgrammingStep3Binding medicinesProgrammingStep3Binding = this.binding;
         if (medicinesProgrammingStep3Binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
