@@ -49,8 +49,8 @@ public class WidgetActivity extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * Finishes the activity whether or not the call was placed, so a pending permission request
-     * ends with the screen closing.
+     * Finishes the activity once the call is placed; while the permission is asked for, the screen
+     * stays, so the answer reaches onRequestPermissionsResult, which places the call.
      */
     void callCallCenter() {
         phoneUri = Uri.parse(getString(R.string.telefonocallcenter));
@@ -60,8 +60,8 @@ public class WidgetActivity extends BaseActivity implements View.OnClickListener
         if (Utilities.isGenericPermissionGranted(getApplicationContext(), this, 5, 0)) {
 
             call(phoneUri);
+            finish();
         }
-        finish();
     }
 
     @Override
@@ -120,6 +120,7 @@ public class WidgetActivity extends BaseActivity implements View.OnClickListener
 
             // phoneUri was set in callCallCenter before the permission was requested.
             call(phoneUri);
+            finish();
 
         }
     }
