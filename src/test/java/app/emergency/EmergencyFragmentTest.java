@@ -85,5 +85,8 @@ public class EmergencyFragmentTest {
         assertTrue(confirmation.isShown() && !phone.isShown());
         assertTrue(server.log().stream().anyMatch(line -> line.startsWith("POST ") && line.endsWith("-> 200")));
         assertNull(phone.getError());
+        // The report carries the number the user typed (nobody's mobile is stored here).
+        assertEquals("5512345678", server.store().saved("mail/last").getAsJsonObject()
+                .getAsJsonObject("params").get("telefono").getAsString());
     }
 }

@@ -1,9 +1,12 @@
 package mx.dalnetix.mobile.customer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -18,6 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
+
+import java.util.List;
 
 import mx.dalnetix.stubserver.StubServer;
 
@@ -74,6 +80,20 @@ public class CfdiActivityTest {
         ProvidersDocsSession.waitFor(file::exists);
         assertTrue(file.length() > 0);
         assertTrue(new String(java.nio.file.Files.readAllBytes(file.toPath()), "ISO-8859-1").startsWith("%PDF"));
+    }
+
+    @Test
+    public void aReceiptsXmlIsAskedForByItsFolioAndSerie() throws Exception {
+        ProvidersDocsSession.logIn("LORA850312KX1");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        CFDIActivity activity = Robolectric.buildActivity(CFDIActivity.class, receipts(false)).setup().get();
+        list(activity).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnXml).performClick();
+
+        ShadowDownloadManager downloads = Shadows.shadowOf((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE));
+        assertEquals(1, downloads.getRequestCount());
+        List<String> path = Shadows.shadowOf(downloads.getRequest(0)).getUri().getPathSegments();
+        // The address ends with the receipt's folio, then its serie (each sealed), not the folio twice.
+        assertNotEquals(path.get(path.size() - 2), path.get(path.size() - 1));
     }
 
     @Test

@@ -2,6 +2,7 @@ package mx.dalnetix.mobile.customer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -134,6 +136,15 @@ public class EmergencyWidgetTest {
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals(calling.getString(R.string.telefonocallcenter), call.getData().toString());
         assertTrue(calling.isFinishing());
+
+        // Leaving the countdown before it ends (Back) places no call.
+        widget.findViewById(R.id.autoDanio).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<WidgetActivity> left = Robolectric.buildActivity(WidgetActivity.class, runEmergencyService()).setup();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+        assertNull(Shadows.shadowOf(left.get()).getNextStartedActivity());
 
         widget.findViewById(R.id.medico24).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();

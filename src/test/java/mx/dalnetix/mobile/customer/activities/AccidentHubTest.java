@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -44,12 +47,18 @@ public class AccidentHubTest {
         server.stop();
     }
 
-    @Test
-    public void healthAssistanceOpensTheGmmServicesAndTheDoctorReport() throws Exception {
+    /** The hub as home's claim report opens it, once its policies have loaded. */
+    private static ActivityAccidente hub() throws Exception {
         ActivityMainHome home = HomeAndSideMenuTest.home();
         home.findViewById(R.id.btnReportaSiniestro).performClick();
         ActivityAccidente hub = Robolectric.buildActivity(ActivityAccidente.class, shadowOf(home).getNextStartedActivity()).setup().get();
         LoginPinHomeTest.waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        return hub;
+    }
+
+    @Test
+    public void healthAssistanceOpensTheGmmServicesAndTheDoctorReport() throws Exception {
+        ActivityAccidente hub = hub();
         assertTrue(hub.findViewById(R.id.llEmergencyHealth).isShown());
         assertFalse(hub.findViewById(R.id.btnRequestHealth).isShown());
         assertFalse(hub.findViewById(R.id.btnEmergencyAuto).isShown());
@@ -73,5 +82,19 @@ public class AccidentHubTest {
         Intent report = shadowOf(services).getNextStartedActivity();
         assertEquals(ActivityAssistanceReport.class.getName(), report.getComponent().getClassName());
         assertEquals("138", report.getStringExtra(AppConstants.DataKeys.DATA_TIPO));
+    }
+
+    @Test
+    public void homeEmergencyAsksForTheCallPermissionAndCallsOnceGranted() throws Exception {
+        ActivityAccidente hub = hub();
+
+        hub.findViewById(R.id.llEmergencyHome).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(hub).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CALL_PHONE, asked.requestedPermissions[0]);
+        // The hub stays open for the answer, and the call goes out once it is granted.
+        assertFalse(hub.isFinishing());
+        shadowOf(hub.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        hub.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(Intent.ACTION_CALL, shadowOf(hub).getNextStartedActivity().getAction());
     }
 }

@@ -95,6 +95,8 @@ public class ProfileTest {
         AlertDialog ways = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(profile.getResources().getStringArray(R.array.opcionesAgregarFotoPerfil).length, ways.getListView().getAdapter().getCount());
         ways.dismiss();
+        // A long press offers the change through the photo's menu.
+        assertTrue(photo.performLongClick());
 
         EditText mobile = profile.findViewById(R.id.txtTelefonoCelular);
         mobile.setText("55123");

@@ -139,6 +139,8 @@ public class ProvidersSearchTest {
         View detail = current(activity).requireView();
         waitFor(() -> LoginPinHomeTest.hasText(detail, "Gama: A"));
         assertTrue(LoginPinHomeTest.hasText(detail, "HOSPITAL SAN ANGEL INN"));
+        // With no network entry of its plan, the hospital keeps the level of its own record.
+        assertTrue(LoginPinHomeTest.hasText(detail, "Nivel: T1"));
         assertTrue(LoginPinHomeTest.hasText(detail, "5556232000"));
         // A hospital's detail shows the button to its doctors.
         assertTrue(LoginPinHomeTest.hasText(detail, "Ver médicos"));
