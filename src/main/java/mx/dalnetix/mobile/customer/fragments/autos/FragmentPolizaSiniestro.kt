@@ -42,7 +42,7 @@ class FragmentPolizaSiniestro : Fragment(), View.OnClickListener
 		
 		binding.layoutPoliza.setOnClickListener(this)
 		binding.txtSiniestro.onItemClickListener =
-		AdapterView.OnItemClickListener { arg0, arg1, position, arg3 -> siniestroSeleccionado = listaElementos!![position].data as Siniestro }
+		AdapterView.OnItemClickListener { arg0, arg1, position, arg3 -> siniestroSeleccionado = (binding.txtSiniestro.adapter.getItem(position) as AdapterAutocompleteText.AdapterData).data as Siniestro }
 		binding.btnContinuar.setOnClickListener(this)
 	}
 	
@@ -89,6 +89,10 @@ class FragmentPolizaSiniestro : Fragment(), View.OnClickListener
 			override fun onPolicySelected(poliza: Poliza)
 			{
 				polizaSeleccionada = poliza
+				binding.txtSiniestro.dismissDropDown()
+				binding.txtSiniestro.setAdapter(null as AdapterAutocompleteText?)
+				binding.txtSiniestro.setText("")
+				siniestroSeleccionado = null
 				binding.lblPoliza.text = poliza.poliza
 				Utilities.setScaleAnimation(binding.layoutGeneral)
 				binding.progressSiniestro.visibility = View.VISIBLE

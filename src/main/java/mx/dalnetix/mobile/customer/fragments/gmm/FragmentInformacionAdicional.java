@@ -597,15 +597,26 @@ public class FragmentInformacionAdicional extends Fragment implements View.OnCli
 		@Override
 		protected void onPostExecute(String response) {
 			super.onPostExecute(response);
-			dialog.dismiss();
+			try {
+				if (dialog.isShowing()) {
+					dialog.dismiss();
+				}
+			} catch (IllegalArgumentException e) {
+				// the dialog's window is no longer attached
+			}
 			// The response is shown only while the fragment is still attached, since the task can
 			// finish after the user has left the screen.
 			if (getActivity() != null && isAdded() && getFragmentManager() != null) {
 				// A null or empty response, which doInBackground returns on any exception, is
 				// reported the same way as an unsuccessful reply.
 				if (response != null && response.length() > 0) {
-					Callback respuesta = new Gson().fromJson(response, Callback.class);
-					if (respuesta.isSuccess()) {
+					Callback respuesta = null;
+					try {
+						respuesta = new Gson().fromJson(response, Callback.class);
+					} catch (Exception e) {
+						Log.e(TAG, "An error occurred", e);
+					}
+					if (respuesta != null && respuesta.isSuccess()) {
 						DialogConfirmacion dialogConfirmacion = new DialogConfirmacion();
 						dialogConfirmacion.setTexto(getString(R.string.dialogTituloInformacionAdicionalEnviada));
 						dialogConfirmacion.setDescripcion(String.format(getString(R.string.dialogDescripcionInformacionAdicionalEnviada), String.valueOf(folio.getNumRecla())));

@@ -47,7 +47,7 @@ class CarIdCardFrontFragment : PassbookFragment() {
         binding.setViewmodel(this.viewmodel)
         binding.setPolicy(policy)
         binding.setParentViewModel(parentViewModel)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.imgDetail.setOnClickListener { openDetail() }
         // Loads the detail when the view is created; openDetail depends on that result being
         // present.
@@ -67,11 +67,12 @@ class CarIdCardFrontFragment : PassbookFragment() {
     }
 
     private fun openDetail() {
-        // The cast throws if the detail has not loaded yet (null) or holds some other type, so a
-        // tap on the image before the request finishes crashes.
+        // A tap on the image is ignored while the detail has not loaded yet (null) or holds some
+        // other type.
+        val detail = viewmodel.detail.value as? Policy ?: return
         val action =
             CarIdCardDirections.actionCarIdCardFrontFragmentToCarIdCardBackFragment(
-                viewmodel.detail.value as Policy, policy
+                detail, policy
             )
         findNavController().navigate(action)
     }

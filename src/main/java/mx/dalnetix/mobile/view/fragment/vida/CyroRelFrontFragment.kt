@@ -50,7 +50,7 @@ class CyroRelFrontFragment : PassbookFragment() {
         binding.setViewmodel(viewmodel)
         binding.setPolicy(policy)
         binding.setParentViewModel(parentViewModel)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         // This must be called for the share item from menu_id_card to be shown.
         setHasOptionsMenu(true)
     
@@ -69,7 +69,7 @@ class CyroRelFrontFragment : PassbookFragment() {
     
         // This reads the detail already loaded by the request made in onCreateView, so the detail
         // must be available before the image is tapped.
-        val detail = viewmodel.getDetail().value!!
+        val detail = viewmodel.getDetail().value ?: return
     
         // Detail and policy are both passed on. The back fragment reads them as args.detail and
         // args.policy.

@@ -147,7 +147,8 @@ public class FragmentBeneficiariosPaso3 extends Fragment implements View.OnClick
 
             }
             catch (Exception ex){
-                Utilities.mostrarSnackbar(layoutGeneral, R.string.serviceservererror, 0, R.string.btnAceptar, null);
+                // A null result is reported on the main thread in onPostExecute.
+                response = null;
             }
             return response;
         }
@@ -155,7 +156,13 @@ public class FragmentBeneficiariosPaso3 extends Fragment implements View.OnClick
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            dialog.dismiss();
+            try {
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+            } catch (IllegalArgumentException e) {
+                // the dialog's window is no longer attached
+            }
 
             try{
                 Gson converter = new Gson();
