@@ -3,6 +3,7 @@ package mx.dalnetix.mobile.customer;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -107,7 +108,7 @@ public class WidgetActivity extends BaseActivity implements View.OnClickListener
         // system will no longer show a rationale.
         for (int index = 0; index < grantResults.length; index++) { //recorre los permisos que se le otorgaron a la app
             int resultado = grantResults[index];
-            if (resultado == -1) {// -1 es denegado
+            if (resultado == PackageManager.PERMISSION_DENIED) {
                 boolean opcionSelected = shouldShowRequestPermissionRationale(permissions[index]);
                 if (!opcionSelected) {
                     Toast.makeText(getApplicationContext(), R.string.mensajePermisosdenegados, Toast.LENGTH_LONG).show();

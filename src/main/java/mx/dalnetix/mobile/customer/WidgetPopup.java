@@ -3,6 +3,7 @@ package mx.dalnetix.mobile.customer;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -366,7 +367,7 @@ public class WidgetPopup extends AppCompatActivity implements GoogleApiClient.Co
                 String permission = permissions[index];
                 // The loop returns only on a permanent denial; each granted entry tries to connect
                 // again.
-                if (grantResults[index] == -1) { // -1 es denegado
+                if (grantResults[index] == PackageManager.PERMISSION_DENIED) {
                     boolean opcionSelected = shouldShowRequestPermissionRationale(permission);
                     if (!opcionSelected) {
                         Toast.makeText(this, getResources().getString(R.string.mensajePermisosdenegados), Toast.LENGTH_LONG).show();

@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Vibrator
 import android.preference.PreferenceManager
@@ -262,11 +263,10 @@ class ActivityPin : AppCompatActivity(), View.OnClickListener, DialogInterface.O
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         val permissionsList = Arrays.asList(*permissions)
-        // Request code 101 is matched against the USE_FINGERPRINT permission; a grant result of 0
-        // equals PERMISSION_GRANTED.
+        // Request code 101 is matched against the USE_FINGERPRINT permission.
         if (requestCode == 101 && permissionsList.contains(Manifest.permission.USE_FINGERPRINT)) {
             val res = permissionsList.indexOf(Manifest.permission.USE_FINGERPRINT)
-            if (grantResults[res] == 0) {
+            if (grantResults[res] == PackageManager.PERMISSION_GRANTED) {
                 showFingerprintCapableDialog()
             }
         }

@@ -1,6 +1,7 @@
 package mx.dalnetix.mobile.customer.fragments.common;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -116,9 +117,9 @@ public final class FragmentServiceNowHome extends BaseFragment implements View.O
         int length = permissions.length;
         for (int index = 0; index < length; index++) {
             String permission = permissions[index];
-            // -1 is PackageManager.PERMISSION_DENIED; a toast appears only when the system will
-            // not show a rationale again, and the loop stops there.
-            if (grantResults[index] == -1) {
+            // A toast appears only when the system will not show a rationale again, and the loop
+            // stops there.
+            if (grantResults[index] == PackageManager.PERMISSION_DENIED) {
                 if (!shouldShowRequestPermissionRationale(permission)) {
                     Toast.makeText(getActivity(), getResources().getString(R.string.mensajePermisosdenegados), Toast.LENGTH_LONG).show();
                     return;
