@@ -6,6 +6,8 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -87,7 +89,7 @@ public final class ActivityListSalud extends BasePolizaListActivity implements V
                     ActivityListSalud.this.ocultarProgressDialog();
                     // A duration of -2 keeps the snackbar shown until the user dismisses it with
                     // the accept action.
-                    Utilities.mostrarSnackbar(ActivityListSalud.this.getMRecyclerView(), R.string.polizaNoDisponibles, -2, R.string.btnAceptar, null);
+                    Utilities.mostrarSnackbar(ActivityListSalud.this.getMRecyclerView(), R.string.polizaNoDisponibles, Snackbar.LENGTH_INDEFINITE, R.string.btnAceptar, null);
                     ActivityListSalud.this.sendCustomEventGoogleAnalytics("error_gmm_consulta_poliza", message);
                 }
             });
@@ -95,7 +97,7 @@ public final class ActivityListSalud extends BasePolizaListActivity implements V
         }
         // Without a connection no request is made and no progress dialog is shown, so there is
         // nothing to hide here.
-        Utilities.mostrarSnackbar(getMRecyclerView(), R.string.error_no_connection_internet, -2, R.string.btnAceptar, null);
+        Utilities.mostrarSnackbar(getMRecyclerView(), R.string.error_no_connection_internet, Snackbar.LENGTH_INDEFINITE, R.string.btnAceptar, null);
     }
 
     // Uses the locally stored detail when available; otherwise requests it from the service.

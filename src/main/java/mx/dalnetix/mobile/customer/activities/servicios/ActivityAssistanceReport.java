@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.gson.Gson;
+import com.google.android.material.snackbar.Snackbar;
 
 import app.binding.ActivityAssistanceReportBinding;
 import app.insurance.PolicyVehicleInfo;
@@ -246,7 +247,7 @@ public class ActivityAssistanceReport extends BaseActivity implements StepContin
             dialog.show(getSupportFragmentManager(), ReportDialogFragment.class.getSimpleName());
         } else {
             sendEventGoogleAnalytics(R.string.auto_analytics_asistencia_salud_error);
-            Utilities.mostrarSnackbar(binding.layoutGeneral, R.string.message_assistance_requestion_error, -2, R.string.aceptar, null);
+            Utilities.mostrarSnackbar(binding.layoutGeneral, R.string.message_assistance_requestion_error, Snackbar.LENGTH_INDEFINITE, R.string.aceptar, null);
         }
     }
 }

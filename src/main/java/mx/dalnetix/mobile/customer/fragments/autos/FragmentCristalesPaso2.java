@@ -10,6 +10,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -266,9 +268,9 @@ public final class FragmentCristalesPaso2 extends BaseFragment implements View.O
         if (str == null) {
             // A duration of -2 is Snackbar.LENGTH_INDEFINITE, so the message stays until the user
             // taps the accept action.
-            Utilities.mostrarSnackbar(getView(), R.string.notipovehiculo, -2, R.string.aceptar, null);
+            Utilities.mostrarSnackbar(getView(), R.string.notipovehiculo, Snackbar.LENGTH_INDEFINITE, R.string.aceptar, null);
         } else if (selections.isEmpty()) {
-            Utilities.mostrarSnackbar(getView(), R.string.nocristales, -2, R.string.aceptar, null);
+            Utilities.mostrarSnackbar(getView(), R.string.nocristales, Snackbar.LENGTH_INDEFINITE, R.string.aceptar, null);
         } else {
             // With no listener set, the tap does nothing and shows no message.
             ClaimStepListener claimStepListener = this.callback;
