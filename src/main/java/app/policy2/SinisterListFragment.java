@@ -173,7 +173,7 @@ public final class SinisterListFragment extends BaseAnalyticsFragment implements
             SinisterListFragment fragment = new SinisterListFragment();
             fragment.setPolicy(policy);
             Bundle arguments = new Bundle();
-            arguments.putSerializable("policy", (Serializable) policy);
+            arguments.putSerializable("policy", policy);
             fragment.setArguments(arguments);
             return fragment;
         }
