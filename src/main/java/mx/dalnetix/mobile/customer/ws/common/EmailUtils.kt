@@ -60,18 +60,21 @@ class EmailUtils {
                 respuestaServicio = WebServiceCommunication.sendStringGetString(JSON_SERVER, msgInicialJson, true, true, null)
 
 
-                // Parse failures yield null instead of throwing, so callers must handle null for
-                // both transport and format errors.
-                try {
-                    Gson().fromJson<Callback>(
-                            respuestaServicio, Callback::class.java
-                    )
-                } catch (ex: Exception) {
-                    null
-                }
+                parseCallback(respuestaServicio)
             }
             return callback
         }
+
+        /**
+         * Parse failures yield null instead of throwing, so callers must handle null for both
+         * transport and format errors.
+         */
+        private fun parseCallback(reply: String?): Callback? =
+            try {
+                Gson().fromJson<Callback>(reply, Callback::class.java)
+            } catch (ex: Exception) {
+                null
+            }
 
         fun enviarEmailGenerico(emailRequest: EmailRequest, listaDocumentos: List<DocumentoEnt>?,  callback: EmailCallback) {
             val email = EmailAsync2(emailRequest, listaDocumentos, callback)
@@ -136,11 +139,7 @@ class EmailUtils {
 
             // As in sendEmail, a malformed or empty reply parses to null and is reported as
             // onError(null).
-            val callback = try {
-                Gson().fromJson<Callback>(result, Callback::class.java)
-            } catch (ex: Exception) {
-                null
-            }
+            val callback = parseCallback(result)
             if (callback == null) {
                 this.callback.onError(null)
                 return
@@ -196,11 +195,7 @@ class EmailUtils {
                 return
             }
 
-            val callback = try {
-                Gson().fromJson<Callback>(result, Callback::class.java)
-            } catch (ex: Exception) {
-                null
-            }
+            val callback = parseCallback(result)
             if (callback == null) {
                 this.callback.onError(null)
                 return
