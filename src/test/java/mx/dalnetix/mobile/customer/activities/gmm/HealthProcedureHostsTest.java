@@ -231,6 +231,8 @@ public class HealthProcedureHostsTest {
         ShadowLooper.idleMainLooper();
 
         assertTrue(shown(activity) instanceof FragmentDatosServicioCirugia);
+        // The step fetches the policy's detail behind a progress dialog; the user waits for it to go.
+        until(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -253,6 +255,8 @@ public class HealthProcedureHostsTest {
         chooseInsured(activity);
         activity.findViewById(R.id.next_button).performClick();
         ShadowLooper.idleMainLooper();
+        // The general data fetches the policy's plan behind a progress dialog; the user waits for it to go.
+        until(() -> !ShadowDialog.getLatestDialog().isShowing());
 
         Fragment generales = shown(activity);
         assertTrue(generales instanceof FragmentReembolsoDatosGenerales);
