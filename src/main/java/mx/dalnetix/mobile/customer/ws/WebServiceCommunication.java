@@ -358,11 +358,9 @@ public class WebServiceCommunication {
             byteBufferReader = new BufferedInputStream(inputStream);
 
             // Leer el inputStream/response en bloques de 1024 bytes
-            final StringBuilder responseStringBuilder = new StringBuilder();
             final ByteArrayOutputStream responseBytes = new ByteArrayOutputStream();
             int readCount;
             final byte readBuffer[] = new byte[1024];
-            String readData;
 
             // read(byte[]) returns -1 only at end of stream, so readCount is never negative inside
             // the loop.
@@ -372,14 +370,8 @@ public class WebServiceCommunication {
                 responseBytes.write(readBuffer, 0, readCount);
             }
 
-            // Convertir los bytes leídos a String
-            readData = new String(responseBytes.toByteArray(), Charset.forName(CHARSET_NAME_UTF8));
-
-            // APpend leído a el responseStringBuilder
-            responseStringBuilder.append(readData);
-
-            // Guardar cadena de respuesta completa
-            responseString = responseStringBuilder.toString();
+            // Guardar cadena de respuesta completa, convertida de los bytes leídos
+            responseString = new String(responseBytes.toByteArray(), Charset.forName(CHARSET_NAME_UTF8));
         } catch (final IOException ioException) {
             if (ioException instanceof SocketTimeoutException) {
             }
