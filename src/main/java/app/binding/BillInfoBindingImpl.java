@@ -230,6 +230,9 @@ public class BillInfoBindingImpl extends RefundBillsFragmentBinding implements O
         }
         Double viewmodelBillModelGetValueAmount = null;
         String viewmodelBillModelGetValueString = null;
+        String viewmodelBillModelGetValueAmountMXNString = null;
+        String viewmodelBillModelGetValueBillNumber = null;
+        String viewmodelBillModelGetValueRfc = null;
         RefundBillViewModel viewmodel = mViewmodel;
         String viewmodelProviderType = null;
         LiveData viewmodelBillModel = null;
@@ -275,10 +278,13 @@ public class BillInfoBindingImpl extends RefundBillsFragmentBinding implements O
                             if (viewmodelBillModelGetValue != null) {
                                 // read viewmodel.billModel.getValue().getAmount()
                                 viewmodelBillModelGetValueAmount = viewmodelBillModelGetValue.getAmount();
+                                viewmodelBillModelGetValueAmountMXNString = viewmodelBillModelGetValue.getAmountMXN() != null ? viewmodelBillModelGetValue.getAmountMXN().toString() : null;
+                                viewmodelBillModelGetValueBillNumber = viewmodelBillModelGetValue.getBillNumber();
+                                viewmodelBillModelGetValueRfc = viewmodelBillModelGetValue.getRfc();
                             }
 
 
-                            // A null amount leaves the string null, and the text fields get null
+                            // A null amount leaves the string null, and the amount field gets null
                             // rather than a number.
                             if (viewmodelBillModelGetValueAmount != null) {
                                 // read viewmodel.billModel.getValue().getAmount().toString()
@@ -325,12 +331,10 @@ public class BillInfoBindingImpl extends RefundBillsFragmentBinding implements O
         }
         if ((dirtyFlags & 0x55L) != 0) {
 
-            // All four fields receive the same amount string; there is no separate source for bill
-            // number, CLABE or RFC in this method.
             TextViewBindingAdapter.setText(this.amount, viewmodelBillModelGetValueString);
-            TextViewBindingAdapter.setText(this.billNumber, viewmodelBillModelGetValueString);
-            TextViewBindingAdapter.setText(this.clabe, viewmodelBillModelGetValueString);
-            TextViewBindingAdapter.setText(this.rfc, viewmodelBillModelGetValueString);
+            TextViewBindingAdapter.setText(this.billNumber, viewmodelBillModelGetValueBillNumber);
+            TextViewBindingAdapter.setText(this.clabe, viewmodelBillModelGetValueAmountMXNString);
+            TextViewBindingAdapter.setText(this.rfc, viewmodelBillModelGetValueRfc);
         }
         if ((dirtyFlags & 0x75L) != 0) {
 
