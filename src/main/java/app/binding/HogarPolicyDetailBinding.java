@@ -361,10 +361,7 @@ public class HogarPolicyDetailBinding extends HogarPolicyDetailBindingBase {
         }
         if ((dirtyFlags & 0x90L) != 0) {
 
-            // textView3 receives the policy number here. If 0xc2 is also dirty, the end-date
-            // adapter below writes textView3 afterwards, so its value is the one left on screen.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView1, policyPoliza);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView3, policyPoliza);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView4, policyInciso);
         }
         if ((dirtyFlags & 0xc2L) != 0) {

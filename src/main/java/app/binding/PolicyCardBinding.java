@@ -307,12 +307,9 @@ public class PolicyCardBinding extends PolicyItemBinding {
 
             this.mboundView01.setVisible(parentViewModelLoadingValue);
         }
-        // mboundView3 first gets the policy number here. If 0xc2 is also dirty, the end-date
-        // setter below runs afterwards on the same view, and its result is the one that stays.
         if ((dirtyFlags & 0x90L) != 0) {
 
             TextViewBindingAdapter.setText(this.mboundView1, policyPoliza);
-            TextViewBindingAdapter.setText(this.mboundView3, policyPoliza);
             TextViewBindingAdapter.setText(this.mboundView4, policyInciso);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
