@@ -1,6 +1,8 @@
 package mx.dalnetix.mobile.customer.ws;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
@@ -25,11 +27,11 @@ public class CrystalSend extends ConnectionUtil {
             // An empty JSON response yields null, not an error.
             if (response.toString() != null && !response.toString().equals("{}"))
             {
-                // A failed callback only shows a Toast, which needs the UI thread; the body is
-                // still returned so the caller must inspect it.
+                // A failed callback only shows a Toast, posted to the UI thread; the body is still
+                // returned so the caller must inspect it.
                 if(response.has("callback") && !response.optJSONObject("callback").optBoolean("success"))
                 {
-                    Toast.makeText(context, R.string.serviceservererror, Toast.LENGTH_SHORT).show();
+                    new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, R.string.serviceservererror, Toast.LENGTH_SHORT).show());
                 }
 
                 return response.toString();
