@@ -21,11 +21,11 @@ public final class DetalleHogarResponse implements Parcelable {
     public static final class Creator implements Parcelable.Creator<DetalleHogarResponse> {
         @Override
         public DetalleHogarResponse createFromParcel(Parcel parcel) {
-            // writeToParcel emits exactly one int, and this read consumes it, so the parcel
-            // position stays aligned for data that follows. The instance returned has null
-            // callback and null entity.
-            parcel.readInt();
-            return new DetalleHogarResponse();
+            // Reads the callback and the entity in the order writeToParcel writes them.
+            DetalleHogarResponse response = new DetalleHogarResponse();
+            response.callback = parcel.readParcelable(Callback.class.getClassLoader());
+            response.traerPolizaCompletaResponse = parcel.readParcelable(DetalleHogarEntity.class.getClassLoader());
+            return response;
         }
 
         @Override
@@ -57,8 +57,7 @@ public final class DetalleHogarResponse implements Parcelable {
 
     public void writeToParcel(Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
-        // Only this marker int is written. Neither callback nor traerPolizaCompletaResponse goes
-        // into the parcel.
-        out.writeInt(1);
+        out.writeParcelable(callback, flags);
+        out.writeParcelable(traerPolizaCompletaResponse, flags);
     }
 }
