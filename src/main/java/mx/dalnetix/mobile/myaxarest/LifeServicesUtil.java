@@ -60,6 +60,11 @@ public final class LifeServicesUtil {
 
     // Adds the identification headers expected by the life services to every request.
     private static final Response addRequestHeaders(Interceptor.Chain chain) throws IOException {
-        return chain.proceed(chain.request().newBuilder().header("usuario", SCC.decrypt("", 5)).header("ramo", "VIDA").header("subramo", "VIDA").header("sistemaId", "").header("fechaHora", format.format(Calendar.getInstance().getTime())).header("UUID", UUID.randomUUID().toString()).build());
+        String fechaHora;
+        // The one formatter is shared by every network thread, and SimpleDateFormat is not thread-safe.
+        synchronized (format) {
+            fechaHora = format.format(Calendar.getInstance().getTime());
+        }
+        return chain.proceed(chain.request().newBuilder().header("usuario", SCC.decrypt("", 5)).header("ramo", "VIDA").header("subramo", "VIDA").header("sistemaId", "").header("fechaHora", fechaHora).header("UUID", UUID.randomUUID().toString()).build());
     }
 }
