@@ -2,6 +2,9 @@ package mx.dalnetix.mobile.myaxarest.util.common;
 
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
+import java.util.Collections;
+
 import mx.dalnetix.mobile.myaxarest.model.common.TaskResult;
 import mx.dalnetix.mobile.myaxarest.model.common.claims.ClaimsSearchResult;
 import mx.dalnetix.mobile.myaxarest.util.SCC;
@@ -33,6 +36,7 @@ public final class CommonApi {
             // A response carrying a version is treated as a valid claims result
             if (version.length() != 0){
                 ClaimData result = new Gson().fromJson(transResult, ClaimData.class);
+                ((ClaimsSearchResult) response).setData(new ArrayList<>(Collections.singletonList(result)));
                 response.setSuccess(true);
             } else{
                 // A parsed body without a version is reported as no claims found for this policy.
