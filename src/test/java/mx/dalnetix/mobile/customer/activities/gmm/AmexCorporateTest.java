@@ -115,6 +115,8 @@ public class AmexCorporateTest {
         ((Spinner) paso2.findViewById(R.id.spLocalidad)).setSelection(1);
         idle();
         text(paso2, R.id.txtTelefonoMovil, "5512345678");
+        text(paso2, R.id.txtTelefonoOficina, "5550001111");
+        text(paso2, R.id.txtTelefonoExtension, "123");
         paso2.findViewById(R.id.btnContinuar).performClick();
         idle();
 
@@ -123,6 +125,7 @@ public class AmexCorporateTest {
         JsonObject mail = server.store().saved("mail/last").getAsJsonObject();
         assertEquals("altas_bajas_amex", mail.get("templateName").getAsString());
         assertEquals("Lucia", mail.getAsJsonObject("params").get("nombreBeneficiario").getAsString());
+        assertEquals("5550001111 ext. 123", mail.getAsJsonObject("params").get("telOficina").getAsString());
     }
 
     @Test

@@ -203,7 +203,8 @@ public class FragmentBeneficiariosPaso2 extends Fragment implements View.OnClick
             emailParams.setApellidoMaterno(txtAmaterno.getText().toString());
 
             emailParams.setTelMovil(telefonoMovil);
-            emailParams.setTelOficina(telefonoOficina);
+            // The mail has no field of its own for the extension, so it follows the office number.
+            emailParams.setTelOficina(telefonoOficinaExtension.isEmpty() ? telefonoOficina : telefonoOficina + " ext. " + telefonoOficinaExtension);
 
             // With opLocalidad4 the typed text replaces the spinner label as the stored locality.
             if(localidad.equals(getString(R.string.opLocalidad4))){
