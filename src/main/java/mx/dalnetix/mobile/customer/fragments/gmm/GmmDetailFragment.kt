@@ -69,15 +69,16 @@ class GmmDetailFragment : BaseDetailFragment() {
                         val poliza = let.detallePolizaGmm
                         val asegurados = let.asegurados
                         val user = SessionManager.getInstance().user
-                        // Partner-specific overrides from remote config
-                        val mSocioConfig: Array<SocioCorporateConfig> = Gson().fromJson(
+                        // Partner-specific overrides from remote config; an empty or missing entry
+                        // parses to null, which means none
+                        val mSocioConfig: Array<SocioCorporateConfig>? = Gson().fromJson(
                             config?.getString("configuracion_corporate_socios_unidades"),
                             Array<SocioCorporateConfig>::class.java
                         )
                         // Only the first entry whose socio matches is used. Later duplicates for
                         // the same partner are ignored.
                         val socioConfigList =
-                            mSocioConfig.filter { it.socio == socioComercial }
+                            mSocioConfig.orEmpty().filter { it.socio == socioComercial }
                         val socioConfig = if (socioConfigList.isEmpty()) {
                             null
                         } else {
