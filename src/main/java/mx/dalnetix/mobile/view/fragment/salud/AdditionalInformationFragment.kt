@@ -12,6 +12,7 @@ import app.binding.AdditionalInformationBinding
 import app.loading.ClaimTicketViewModelFactory
 import app.ui.BaseAnalyticsFragment
 import mx.dalnetix.mobile.customer.R
+import mx.dalnetix.mobile.customer.util.AppConstants.DataKeys
 import mx.dalnetix.mobile.customer.util.dialog.DialogConfirmacion
 import mx.dalnetix.mobile.model.common.EventObserver
 import mx.dalnetix.mobile.model.common.ListImageElement
@@ -26,15 +27,24 @@ import session.SessionManager
 import claims2.AdditionalInformationViewModel
 
 /**
- * Constructor arguments are not restored when the system recreates a fragment, so these values
- * exist only on the instance created here.
+ * The four values are kept in the arguments, so the fragment the system recreates through the
+ * no-argument constructor (rotation, process restore) reads them back.
  */
-class AdditionalInformationFragment(
-    val data: ReclamacionGmm,
-    val policy: String,
-    val subsection: String,
-    val insured: Insured
-) : BaseAnalyticsFragment(), ListImageElementListener {
+class AdditionalInformationFragment() : BaseAnalyticsFragment(), ListImageElementListener {
+
+    constructor(data: ReclamacionGmm, policy: String, subsection: String, insured: Insured) : this() {
+        arguments = Bundle().apply {
+            putParcelable(DataKeys.DATA_FOLIO, data)
+            putString(DataKeys.DATA_POLIZA, policy)
+            putString(DataKeys.DATA_INCISO, subsection)
+            putSerializable(DataKeys.DATA_GMM_ASEGURADO, insured)
+        }
+    }
+
+    val data: ReclamacionGmm get() = requireArguments().getParcelable(DataKeys.DATA_FOLIO)!!
+    val policy: String get() = requireArguments().getString(DataKeys.DATA_POLIZA)!!
+    val subsection: String get() = requireArguments().getString(DataKeys.DATA_INCISO)!!
+    val insured: Insured get() = requireArguments().getSerializable(DataKeys.DATA_GMM_ASEGURADO) as Insured
 
     private lateinit var binding: AdditionalInformationBinding
     private val viewmodelOwner = lazy<ViewModelStoreOwner>(LazyThreadSafetyMode.NONE) { this }

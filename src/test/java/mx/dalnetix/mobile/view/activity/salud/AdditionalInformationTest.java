@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -56,7 +57,7 @@ public class AdditionalInformationTest {
         server.stop();
     }
 
-    private AdditionalInformationActivity open() {
+    private ActivityController<AdditionalInformationActivity> open() {
         ReclamacionGmm folio = new ReclamacionGmm();
         folio.setNumRecla(770012);
         folio.setNumeroSiniestro(3310045L);
@@ -67,12 +68,12 @@ public class AdditionalInformationTest {
                 .putExtra(AppConstants.DataKeys.DATA_INCISO, HealthFlows.CLAUSE)
                 .putExtra(AppConstants.DataKeys.DATA_ASEGURADO, "ANA LOPEZ RUIZ")
                 .putExtra(AppConstants.DataKeys.DATA_GMM_ASEGURADO, new Insured(1, "ANA", "LOPEZ", "RUIZ", "TITULAR", "1985-03-12"));
-        return Robolectric.buildActivity(AdditionalInformationActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(AdditionalInformationActivity.class, intent).setup();
     }
 
     @Test
     public void aDocumentIsSentAsAdditionalInformation() throws Exception {
-        AdditionalInformationActivity activity = open();
+        AdditionalInformationActivity activity = open().get();
         Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.content);
         AdditionalInformationViewModel viewmodel = new ViewModelProvider(fragment).get(AdditionalInformationViewModel.class);
         RecyclerView list = fragment.requireView().findViewById(R.id.list);
@@ -103,5 +104,13 @@ public class AdditionalInformationTest {
         String folio = done.peekContent().toString();
         assertEquals("770012", server.store().find("healthTickets", "folio", folio).get("folioPadre").getAsString());
         assertEquals(2, server.store().all("healthDocuments", "folio", folio).size());
+    }
+
+    @Test
+    public void theDocumentsStayWhenTheScreenIsRotated() {
+        AdditionalInformationActivity activity = open().recreate().get();
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.content);
+        RecyclerView list = fragment.requireView().findViewById(R.id.list);
+        assertEquals(7, list.getAdapter().getItemCount());
     }
 }
