@@ -206,30 +206,30 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
             } catch (Exception e) {
             }
 
+            webView.setSaveEnabled(true);
+            webView.setScrollContainer(true);
+
+            WebSettings settings = webView.getSettings();
+            settings.setJavaScriptEnabled(true);
+            settings.setAllowFileAccess(true);
+            settings.setDomStorageEnabled(true);
+
+
+            settings.setSupportZoom(false);
+            settings.setBuiltInZoomControls(false);
+            settings.setDefaultZoom(WebSettings.ZoomDensity.FAR);
+            settings.setSaveFormData(true);
+
+            // Uses the platform's default HTTP agent string rather than the WebView's own user
+            // agent.
+            settings.setUserAgentString(System.getProperty("http.agent"));
+            webView.setWebChromeClient(new OwnWebChromeClient(this));
+
+            OwnWebViewClient client = new OwnWebViewClient();
+            webView.setWebViewClient(client);
+            webView.setDownloadListener(client);
             // On recreation the saved history is restored instead of loading the URL again.
             if (savedInstanceState == null) {
-                webView.setSaveEnabled(true);
-                webView.setScrollContainer(true);
-
-                WebSettings settings = webView.getSettings();
-                settings.setJavaScriptEnabled(true);
-                settings.setAllowFileAccess(true);
-                settings.setDomStorageEnabled(true);
-
-
-                settings.setSupportZoom(false);
-                settings.setBuiltInZoomControls(false);
-                settings.setDefaultZoom(WebSettings.ZoomDensity.FAR);
-                settings.setSaveFormData(true);
-
-                // Uses the platform's default HTTP agent string rather than the WebView's own user
-                // agent.
-                settings.setUserAgentString(System.getProperty("http.agent"));
-                webView.setWebChromeClient(new OwnWebChromeClient(this));
-
-                OwnWebViewClient client = new OwnWebViewClient();
-                webView.setWebViewClient(client);
-                webView.setDownloadListener(client);
                 webView.loadUrl(mx.dalnetix.mobile.myaxarest.BuildConfig.mockHost(url));
             } else {
                 webView.restoreState(savedInstanceState);

@@ -101,4 +101,12 @@ public class WebPagesTest {
         web.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_action).performClick();
         assertTrue(web.isFinishing());
     }
+
+    @Test
+    public void aRotatedPageKeepsItsClientAndJavaScript() throws Exception {
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, lifePage()).setup().recreate().get();
+        WebView view = web.findViewById(R.id.webview1);
+        assertNotNull(Shadows.shadowOf(view).getWebViewClient());
+        assertTrue(view.getSettings().getJavaScriptEnabled());
+    }
 }
