@@ -37,6 +37,8 @@ public final class ActivityCass extends BaseActivity implements InformationSende
     private String poliza;
     private String inciso;
     private String nombreAsegurado;
+    /** A send's result that arrived while the screen was hidden, run when it comes back. */
+    private Runnable resultadoPendiente;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -93,6 +95,15 @@ public final class ActivityCass extends BaseActivity implements InformationSende
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (resultadoPendiente != null) {
+            resultadoPendiente.run();
+            resultadoPendiente = null;
+        }
+    }
+
+    @Override
     public void enviarInformacion(@NonNull Object params, List<DocumentoEnt> files, @NonNull String... args) {
         EmailRequest emailRequest = new EmailRequest();
         emailRequest.setEmailTo(SessionManager.getInstance().getUser().getCorreoElectronico());
@@ -106,8 +117,8 @@ public final class ActivityCass extends BaseActivity implements InformationSende
             @Override
             public void onPreExecute() {
                 // Each callback first checks that the activity is visible, so no dialog or
-                // snackbar is shown after the user leaves; the progress dialog may then stay
-                // unhidden.
+                // snackbar is shown after the user leaves; a result that arrives then is kept
+                // and shown, hiding the progress dialog, when the screen comes back.
                 if (isActivityVisible()) {
                     mostrarProgressDialog(R.string.msg_welcomeinformation);
                 }
@@ -132,6 +143,8 @@ public final class ActivityCass extends BaseActivity implements InformationSende
                                 }
                             }
                     );
+                } else {
+                    resultadoPendiente = this::onComplete;
                 }
             }
 
@@ -140,6 +153,8 @@ public final class ActivityCass extends BaseActivity implements InformationSende
                 if (isActivityVisible()) {
                     ocultarProgressDialog();
                     Utilities.mostrarSnackbar(binding.frameFragment, getString(R.string.serviceservererror));
+                } else {
+                    resultadoPendiente = () -> onError(message);
                 }
             }
         });

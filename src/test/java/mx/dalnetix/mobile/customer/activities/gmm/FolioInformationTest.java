@@ -1,10 +1,12 @@
 package mx.dalnetix.mobile.customer.activities.gmm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest.waitFor;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -22,7 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -153,7 +157,8 @@ public class FolioInformationTest {
         Intent cassIntent = Shadows.shadowOf(folio).getNextStartedActivity();
         assertEquals(ActivityCass.class.getName(), cassIntent.getComponent().getClassName());
 
-        ActivityCass cass = Robolectric.buildActivity(ActivityCass.class, cassIntent).setup().get();
+        ActivityController<ActivityCass> controller = Robolectric.buildActivity(ActivityCass.class, cassIntent).setup();
+        ActivityCass cass = controller.get();
         FragmentCass form = (FragmentCass) cass.getSupportFragmentManager().findFragmentById(R.id.frameFragment);
         // Without a reason's documents the request does not go.
         cass.findViewById(R.id.btnEnviar).performClick();
@@ -177,7 +182,14 @@ public class FolioInformationTest {
         form.copiedImagesResult(elegidos);
         ((EditText) cass.findViewById(R.id.txtTelefono)).setText("5512345678");
         cass.findViewById(R.id.btnEnviar).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        // The user leaves while the request goes; it is answered meanwhile, and shown on return.
+        controller.pause().stop();
+        waitFor(() -> server.store().saved("mail/last") != null);
+        waitFor(() -> false, 300);
+        controller.restart().resume();
         waitFor(() -> confirmation(cass) != null);
+        assertFalse(progress.isShowing());
         assertEquals(cass.getString(R.string.dialogCassTerminadoTitulo), confirmation(cass).texto);
     }
 }
