@@ -289,13 +289,13 @@ public class ActivityInformacionReclamo extends BaseActivity implements View.OnC
 	}
 
 	/**
-	 * Pending tasks are cancelled once the screen is no longer visible, so their results are not
-	 * applied to a stopped activity. A fetch cancelled this way never reaches onPostExecute, so
-	 * its progress dialog is not dismissed there.
+	 * Pending tasks are cancelled when the screen is destroyed, so their results are not applied
+	 * to a finished activity. A screen that is only stopped keeps them running, and their results
+	 * (the fetch's dismissing its progress dialog) are shown when the user comes back.
 	 */
 	@Override
-	protected void onStop() {
-		super.onStop();
+	protected void onDestroy() {
+		super.onDestroy();
 		if (asyncTask != null) {
 			asyncTask.cancel(true);
 			asyncTask = null;
@@ -359,7 +359,7 @@ public class ActivityInformacionReclamo extends BaseActivity implements View.OnC
 	}
 
 	/**
-	 * As an inner class it holds the activity, which is why the lint warning is suppressed. onStop
+	 * As an inner class it holds the activity, which is why the lint warning is suppressed. onDestroy
 	 * cancelling the task limits how long that reference lives.
 	 */
 	@SuppressLint("StaticFieldLeak")
