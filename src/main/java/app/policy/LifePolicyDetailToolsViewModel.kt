@@ -79,18 +79,16 @@ class LifePolicyDetailToolsViewModel(application: Application) : TokenViewModel(
             // The date is formatted as MMyyyy, so a statement two months back gives, for example,
             // "..._EC_032024.PDF" in place of "xdatex".
             val documentName = name.replace("xdatex", formatter.format(cal.time))
-            // The call runs outside the try, so a network exception here ends the whole loop and
-            // the coroutine rather than moving on to the next month.
-            val response = services.searchDocumentSync(
-                "Bearer $token",
-                SearchDocumentRequest(
-                    SearchDocumentData(
-                        1,
-                        documentName
-                    )
-                )
-            ).execute()
             try {
+                val response = services.searchDocumentSync(
+                    "Bearer $token",
+                    SearchDocumentRequest(
+                        SearchDocumentData(
+                            1,
+                            documentName
+                        )
+                    )
+                ).execute()
                 val searchDocument = response.body()
                 if (response.isSuccessful && searchDocument != null) {
                     val result = searchDocument.axaHeaderRes?.resultado

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import app.policy.LifePolicyDetailToolsViewModel;
 import lanrelor.LanreLorFragment;
 import mx.dalnetix.mobile.customer.PdfViewer;
 import mx.dalnetix.mobile.customer.R;
@@ -81,6 +83,17 @@ public class ActivityDetalleVidaTest {
         return list;
     }
 
+    /** As openTools, for a client who has accepted paperless and activated the digital token. */
+    private RecyclerView openToolsWithPaperlessAndToken(ActivityDetalleVida[] opened) throws Exception {
+        com.google.gson.JsonObject consent = new com.google.gson.JsonObject();
+        consent.addProperty("claveParametro", "jorge.mendez+correo.example");
+        consent.addProperty("activo", true);
+        server.store().array("paperless").add(consent);
+        RecyclerView list = openTools(opened);
+        SessionManager.getInstance().getUser().setCrema("JBSWY3DPEHPK3PXP");
+        return list;
+    }
+
     @Test
     public void theAccountStatementNeedsTheTokenAndPaperless() throws Exception {
         ActivityDetalleVida[] opened = new ActivityDetalleVida[1];
@@ -117,13 +130,8 @@ public class ActivityDetalleVidaTest {
     public void noClosedStatementShowsTheConfiguredMessage() throws Exception {
         server.store().policy("VD0098712", "1").getAsJsonObject("detail")
                 .addProperty("fechaInicioVigencia", new java.text.SimpleDateFormat("yyyy-MM-01").format(new java.util.Date()));
-        com.google.gson.JsonObject consent = new com.google.gson.JsonObject();
-        consent.addProperty("claveParametro", "jorge.mendez+correo.example");
-        consent.addProperty("activo", true);
-        server.store().array("paperless").add(consent);
         ActivityDetalleVida[] opened = new ActivityDetalleVida[1];
-        RecyclerView list = openTools(opened);
-        SessionManager.getInstance().getUser().setCrema("JBSWY3DPEHPK3PXP");
+        RecyclerView list = openToolsWithPaperlessAndToken(opened);
 
         list.getChildAt(4).findViewById(R.id.card).performClick();
         LoginPinHomeTest.waitFor(() -> opened[0].getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MessageDialogFragment));
@@ -131,6 +139,31 @@ public class ActivityDetalleVidaTest {
         assertTrue(opened[0].getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MessageDialogFragment));
         assertFalse(opened[0].getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogTokenGenerico));
         assertFalse(served("paperless/addRegistro"));
+        assertNull(Shadows.shadowOf(opened[0]).getNextStartedActivity());
+    }
+
+    /** The copsis token is served, then the stand-in goes: every month's search fails to connect, and the configured message shows. */
+    @Test
+    public void aSearchThatCannotConnectShowsTheConfiguredMessage() throws Exception {
+        ActivityDetalleVida[] opened = new ActivityDetalleVida[1];
+        RecyclerView list = openToolsWithPaperlessAndToken(opened);
+        Fragment tools = opened[0].getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof LanreLorFragment).findFirst().get();
+        LifePolicyDetailToolsViewModel model = new ViewModelProvider(tools).get(LifePolicyDetailToolsViewModel.class);
+
+        list.getChildAt(4).findViewById(R.id.card).performClick();
+        // The main looper runs task by task until the token is asked for (the spinner is on); once the token's answer
+        // waits on it, the stand-in stops.
+        long until = System.currentTimeMillis() + 20000;
+        while (!Boolean.TRUE.equals(model.getLoading().getValue()) && System.currentTimeMillis() < until) {
+            if (Shadows.shadowOf(Looper.getMainLooper()).isIdle()) Thread.sleep(10);
+            else Shadows.shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        while ((!served("copsis/auth") || Shadows.shadowOf(Looper.getMainLooper()).isIdle()) && System.currentTimeMillis() < until) Thread.sleep(10);
+        server.stop();
+        LoginPinHomeTest.waitFor(() -> opened[0].getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MessageDialogFragment));
+
+        assertTrue(opened[0].getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MessageDialogFragment));
+        assertFalse(served("archivos/consulta"));
         assertNull(Shadows.shadowOf(opened[0]).getNextStartedActivity());
     }
 }
