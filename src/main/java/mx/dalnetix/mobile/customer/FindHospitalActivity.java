@@ -410,8 +410,8 @@ public class FindHospitalActivity extends BaseActivity implements
     }
 
     /**
-     * This cancels any running load and reloads the current state. The network check is skipped
-     * here. If no state has been chosen yet, stateIdSelected is null.
+     * This cancels any running hospital load and reloads the chosen state's hospitals, or the state
+     * catalog when no state has been chosen yet. The network check is skipped here.
      */
     @Override
     public void onRefresh() {
@@ -419,7 +419,10 @@ public class FindHospitalActivity extends BaseActivity implements
             getHospitalsTask.cancel(true);
             getHospitalsTask = null;
         }
-        getHospitalsTask = new HospitalsTask(stateIdSelected).execute();
+        if (stateIdSelected == null)
+            getStateCatalogTask = new StateCatalogTask(toolbar.getContext()).execute();
+        else
+            getHospitalsTask = new HospitalsTask(stateIdSelected).execute();
     }
 
     @Override

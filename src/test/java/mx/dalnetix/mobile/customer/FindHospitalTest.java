@@ -1,6 +1,7 @@
 package mx.dalnetix.mobile.customer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,5 +65,21 @@ public class FindHospitalTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         JSONObject hospital = new JSONObject(shadowOf(activity).getResultIntent().getStringExtra(FindHospitalActivity.EXTRA_HOSPITAL));
         assertTrue(hospital.getString("nombre").startsWith("HOSPITAL"));
+    }
+
+    /** The states fail to load, leaving only the prompt: pulling to refresh asks for them again, not for the hospitals of no state. */
+    @Test
+    public void pullingBeforeAStateIsChosenReloadsTheStates() throws Exception {
+        com.google.gson.JsonObject catalogs = server.store().array("catalogs").get(0).getAsJsonObject();
+        com.google.gson.JsonElement states = catalogs.remove("CATESTADO");
+        FindHospitalActivity activity = Robolectric.buildActivity(FindHospitalActivity.class).setup().get();
+        Spinner estados = activity.findViewById(R.id.spinner);
+        until(() -> estados.getAdapter() != null);
+        assertEquals(1, estados.getAdapter().getCount());
+
+        catalogs.add("CATESTADO", states);
+        activity.onRefresh();
+        until(() -> estados.getAdapter().getCount() == 4);
+        assertFalse(server.log().stream().anyMatch(line -> line.contains("getPrestadoresServicio")));
     }
 }
