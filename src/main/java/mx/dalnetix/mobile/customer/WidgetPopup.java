@@ -129,11 +129,11 @@ public class WidgetPopup extends AppCompatActivity implements GoogleApiClient.Co
                 emailRequest.setSubject(String.format(getString(R.string.templateBeneficiariosSubject), new SimpleDateFormat("dd/MM/yyyy").format(Calendar.getInstance().getTime())));
 
                 WidgetEmailParams parametros = new WidgetEmailParams();
-                // Coordinates come from the launching intent extras and default to empty strings,
-                // not from the location found in onConnected.
+                // Coordinates are the location found in onConnected; without one, those of the
+                // launching intent extras, which default to empty strings.
                 Bundle extras = getIntent().getExtras();
-                parametros.setLatitud(extras.getString(AppConstants.DataKeys.DATA_LATITUD, ""));
-                parametros.setLongitud(extras.getString(AppConstants.DataKeys.DATA_LONGITUD, ""));
+                parametros.setLatitud(latitud != null ? latitud : extras.getString(AppConstants.DataKeys.DATA_LATITUD, ""));
+                parametros.setLongitud(longitud != null ? longitud : extras.getString(AppConstants.DataKeys.DATA_LONGITUD, ""));
                 parametros.setNombre(String.format("%s %s %s", getUsuario(WidgetPopup.this).getNombre(), getUsuario(WidgetPopup.this).getApellidoPaterno(), getUsuario(WidgetPopup.this).getApellidoMaterno()));
                 parametros.setTelefono(getBinding(WidgetPopup.this).txtTelefono.getText().toString());
                 parametros.setEmail(getUsuario(WidgetPopup.this).getCorreoElectronico());

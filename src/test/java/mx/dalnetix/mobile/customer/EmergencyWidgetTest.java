@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -28,6 +29,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 
 import mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest;
@@ -151,5 +153,33 @@ public class EmergencyWidgetTest {
         Intent medical = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, medical.getAction());
         assertEquals(app.getString(R.string.telefonogmmSiniestros), medical.getData().toString());
+    }
+
+    /** No position when the service runs; the report finds one once open, and the mail carries it. */
+    @Test
+    public void aPositionFoundByTheOpenReportGoesInTheMail() throws Exception {
+        LoginPinHomeTest.logIn("ana.lopez@correo.example", "Segura2024");
+        JsonDocumentDao.getInstance(app).saveUpdate(new JsonDocument("User", SessionManager.getInstance().getUser()));
+        assertNotNull(DatosPersonalesWs.getMyData(app));
+        widget().findViewById(R.id.autoDanio).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Intent report = runEmergencyService();
+        assertNull(report.getStringExtra(AppConstants.DataKeys.DATA_LATITUD));
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(19.4326);
+        here.setLongitude(-99.1332);
+        here.setTime(System.currentTimeMillis());
+        Shadows.shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+
+        WidgetPopup popup = Robolectric.buildActivity(WidgetPopup.class, report).setup().get();
+        // The report reads the position once its location client has connected.
+        GoogleApiClient location = ReflectionHelpers.getField(popup, "mGoogleApiClient");
+        LoginPinHomeTest.waitFor(location::isConnected);
+        popup.findViewById(R.id.btnConfirmar).performClick();
+        View done = popup.findViewById(R.id.layoutConfirmacion);
+        LoginPinHomeTest.waitFor(() -> done.getVisibility() == View.VISIBLE);
+        JsonObject mail = server.store().saved("mail/last").getAsJsonObject();
+        assertEquals("19.4326", mail.getAsJsonObject("params").get("latitud").getAsString());
+        assertEquals("-99.1332", mail.getAsJsonObject("params").get("longitud").getAsString());
     }
 }
