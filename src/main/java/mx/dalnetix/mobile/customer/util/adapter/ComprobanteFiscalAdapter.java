@@ -27,8 +27,8 @@ public class ComprobanteFiscalAdapter extends RecyclerView.Adapter<ComprobanteFi
 
     private ArrayList<ComprobantesFiscalesVo> comprobantesFiscales = new ArrayList<>();
     /**
-     * Holds removed items that had a UUID; emptied only by setAll, and re-appended on every
-     * getComprobantesFiscalesAsArray call.
+     * Holds removed items that had a UUID; emptied only by setAll, and added to the array every
+     * getComprobantesFiscalesAsArray call builds.
      */
     private ArrayList<ComprobantesFiscalesVo> comprobantesFiscalesBorrar = new ArrayList<>();
 
@@ -75,20 +75,20 @@ public class ComprobanteFiscalAdapter extends RecyclerView.Adapter<ComprobanteFi
     }
 
     /**
-     * Builds the list to send: current items plus removed UUID items with setDelete(TRUE). This
-     * appends to the live list, so the marked items stay visible and a second call adds them
-     * again.
+     * Builds the list to send: a copy of the current items plus removed UUID items with
+     * setDelete(TRUE). The live list keeps only the items shown.
      */
     public ComprobantesFiscalesVo [] getComprobantesFiscalesAsArray() {
+        ArrayList<ComprobantesFiscalesVo> comprobantes = new ArrayList<>(comprobantesFiscales);
         if (!comprobantesFiscalesBorrar.isEmpty()) {
             //Agregar los que se borraron
             for (ComprobantesFiscalesVo comprobantesFiscalesVo : comprobantesFiscalesBorrar) {
                 comprobantesFiscalesVo.setDelete(Boolean.TRUE);
             }
 
-            comprobantesFiscales.addAll(comprobantesFiscalesBorrar);
+            comprobantes.addAll(comprobantesFiscalesBorrar);
         }
-        return comprobantesFiscales.toArray(new ComprobantesFiscalesVo[]{});
+        return comprobantes.toArray(new ComprobantesFiscalesVo[]{});
     }
 
     @Override
