@@ -44,6 +44,11 @@ public final class SiniestroSelectionDialog extends DialogFragment implements Ad
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // Policy, insured and listener are plain fields: a dialog recreated without them closes.
+        if (this.callback == null) {
+            dismissAllowingStateLoss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         FragmentActivity fragmentActivity = getActivity();
         Intrinsics.checkNotNull(fragmentActivity);
         AlertDialog.Builder builder = new AlertDialog.Builder(fragmentActivity);
@@ -206,8 +211,8 @@ public final class SiniestroSelectionDialog extends DialogFragment implements Ad
 
         /**
          * Only the tag may be null. Fields are set before show() because onCreateDialog reads
-         * them; they are plain fields, not arguments, so they are lost if the fragment is
-         * recreated.
+         * them; they are plain fields, not arguments, so a recreated dialog, which has lost them,
+         * closes.
          */
         public final void openDialog(FragmentManager manager, Poliza selectedPolicy, AseguradoGmm selectedAsegurado, boolean folios, String tag, SiniestroSelectionListener callback) {
             Intrinsics.checkNotNullParameter(manager, "manager");

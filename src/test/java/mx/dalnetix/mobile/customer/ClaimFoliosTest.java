@@ -5,12 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,11 +24,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.claims.SiniestroSelectionDialog;
 import mx.dalnetix.mobile.customer.activities.gmm.ActivityDetalleFolio;
 import mx.dalnetix.mobile.customer.activities.gmm.ActivityGmmHome;
 import mx.dalnetix.mobile.customer.activities.gmm.ActivityListSalud;
@@ -158,5 +164,41 @@ public class ClaimFoliosTest {
         folio.findViewById(R.id.layoutCarta).performClick();
         waitFor(() -> Shadows.shadowOf(folio).peekNextStartedActivity() != null);
         assertEquals(PdfViewer.class.getName(), Shadows.shadowOf(folio).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theClaimPickerOpenOnARotationClosesAndThePolicyOpensItAgain() throws Exception {
+        // A second claim of Lucía's, registered later, keeps the claim picker open for a choice.
+        JsonObject later = server.store().find("claims", "asegurado", "LUCIA HERRERA LOPEZ").deepCopy();
+        later.getAsJsonObject("siniestroGmm").addProperty("numeroSiniestro", 4400903);
+        later.getAsJsonObject("siniestroGmm").addProperty("fechaRegistro", 1719878400000L);
+        server.store().array("claims").add(later);
+        ActivityListSalud list = HealthPoliciesTest.openHealthList();
+        list.findViewById(R.id.siniestro).performClick();
+        ActivityController<ActivityGmmHome> controller = Robolectric.buildActivity(ActivityGmmHome.class, Shadows.shadowOf(list).getNextStartedActivity()).setup();
+        HealthPoliciesTest.row(controller.get().findViewById(R.id.list), 3).performClick();
+        HealthPoliciesTest.idle();
+        HealthPoliciesTest.row(controller.get().findViewById(R.id.list), 0).performClick();
+        HealthPoliciesTest.idle();
+        controller.get().findViewById(R.id.layoutPoliza).performClick();
+        HealthPoliciesTest.idle();
+        HealthPoliciesTest.chooseFirstInDialog();
+        // Lucía opens the claim picker; the screen is recreated while it is open.
+        choose(1);
+        controller.recreate();
+        HealthPoliciesTest.idle();
+        ActivityGmmHome screen = controller.get();
+        Fragment selection = screen.getSupportFragmentManager().findFragmentById(R.id.frameFragment);
+        for (Fragment f : selection.getChildFragmentManager().getFragments()) assertFalse(f instanceof SiniestroSelectionDialog);
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d.isShowing() && d.findViewById(R.id.list) != null);
+
+        screen.findViewById(R.id.layoutPoliza).performClick();
+        HealthPoliciesTest.idle();
+        HealthPoliciesTest.chooseFirstInDialog();
+        choose(1);
+        RecyclerView claims = ShadowDialog.getLatestDialog().findViewById(R.id.list);
+        waitFor(() -> claims.getAdapter() != null);
+        HealthPoliciesTest.row(claims, 0).findViewById(R.id.card).performClick();
+        assertEquals("4400902", ((TextView) screen.findViewById(R.id.lblSiniestro)).getText().toString());
     }
 }
