@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -14,6 +15,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import mx.dalnetix.mobile.customer.R;
@@ -36,6 +39,7 @@ import mx.dalnetix.mobile.customer.activities.gmm.HealthPoliciesTest;
 import mx.dalnetix.mobile.customer.activities.login.LoginPinHomeTest;
 import mx.dalnetix.mobile.customer.fragments.servicios.salud.FragmentIngresoConfirmacion;
 import mx.dalnetix.mobile.customer.util.AppConstants;
+import mx.dalnetix.mobile.customer.util.dialog.gmm.DialogSelectAsegurado;
 import mx.dalnetix.stubserver.StubServer;
 
 /**
@@ -138,5 +142,29 @@ public class HospitalNoticeTest {
         assertEquals(wizard.getString(R.string.alertErrorFaltaInformeMedico),
                 ((TextView) wizard.findViewById(R.id.snackbar_text)).getText().toString());
         assertNull(server.store().saved("mail/last"));
+    }
+
+    @Test
+    public void theInsuredChooserOpenOnARotationClosesAndThePolicyOpensItAgain() throws Exception {
+        ActivityListSalud list = HealthPoliciesTest.openHealthList();
+        list.findViewById(R.id.btnAsistencia).performClick();
+        ActivityController<ActivityGmmHome> controller = Robolectric.buildActivity(ActivityGmmHome.class, Shadows.shadowOf(list).getNextStartedActivity()).setup();
+        HealthPoliciesTest.row(controller.get().findViewById(R.id.list), 0).performClick();
+        HealthPoliciesTest.idle();
+        controller.get().findViewById(R.id.layoutPoliza).performClick();
+        HealthPoliciesTest.idle();
+        HealthPoliciesTest.chooseFirstInDialog();
+        // The policy opens the insured chooser; the screen is recreated while it is open.
+        controller.recreate();
+        HealthPoliciesTest.idle();
+        ActivityGmmHome menu = controller.get();
+        for (Fragment f : menu.getSupportFragmentManager().getFragments()) assertFalse(f instanceof DialogSelectAsegurado);
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d.isShowing() && d.findViewById(R.id.list) != null);
+
+        menu.findViewById(R.id.layoutPoliza).performClick();
+        HealthPoliciesTest.idle();
+        HealthPoliciesTest.chooseFirstInDialog();
+        HealthPoliciesTest.chooseFirstInDialog();
+        assertEquals("ANA LOPEZ RUIZ", ((TextView) menu.findViewById(R.id.lblAsegurado)).getText().toString());
     }
 }

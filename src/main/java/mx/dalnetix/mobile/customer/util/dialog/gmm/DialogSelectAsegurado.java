@@ -203,6 +203,11 @@ public final class DialogSelectAsegurado extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // Policy and listener are plain fields: a dialog recreated without them closes.
+        if (callback == null) {
+            dismissAllowingStateLoss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
         DialogSelectAseguradoBinding inflate = DialogSelectAseguradoBinding.inflate(getLayoutInflater(), (ViewGroup) null, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, null, false)");
@@ -351,8 +356,8 @@ public final class DialogSelectAsegurado extends DialogFragment {
     }
 
     /**
-     * Must be called before the dialog loads data. With a null callback, rows still render but
-     * tapping them does nothing, and auto-selection is skipped.
+     * Must be called before show(): a dialog with a null callback, as one recreated from saved
+     * state, closes without loading data.
      */
     public final void setCallback(AseguradoSelectionListener aseguradoSelectionListener) {
         this.callback = aseguradoSelectionListener;
@@ -360,7 +365,8 @@ public final class DialogSelectAsegurado extends DialogFragment {
 
     /**
      * Required before show(), because onCreateDialog dereferences the policy without a null
-     * fallback.
+     * fallback; a dialog recreated from saved state, which has lost it and its callback, closes
+     * before that.
      */
     public final void setSelectedPolicy(Poliza poliza) {
         this.selectedPolicy = poliza;
