@@ -236,6 +236,10 @@ public final class AddressConfirmationDialog extends DialogFragment {
      */
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
+        // Address and listener are plain fields: a dialog recreated without them closes.
+        if (this.callback == null) {
+            dismissAllowingStateLoss();
+        }
         AddressDialogBinding inflate = AddressDialogBinding.inflate(requireActivity().getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(requireActivity().layoutInflater)");
         this.binding = inflate;
@@ -293,8 +297,8 @@ public final class AddressConfirmationDialog extends DialogFragment {
         }
 
         /**
-         * data and callback are kept only in fields, so after recreation from saved state they are
-         * null and confirming does nothing.
+         * data and callback are kept only in fields, so a dialog recreated from saved state has
+         * neither and closes.
          */
         public final void show(FragmentManager manager, Address data, AddressConfirmedListener callback) {
             Intrinsics.checkNotNullParameter(manager, "manager");

@@ -118,7 +118,7 @@ public final class MedicineDialog extends DialogFragment {
             Intrinsics.checkNotNull(medicineItem3);
             medicineItem3.setFrequency(valueOf);
             MedicineAddedListener medicineAddedListener = this.callback;
-            // callback is set only by the launcher; after recreation from saved state this throws.
+            // callback is set by the launcher; a dialog recreated without it closes in onCreateDialog.
             if (medicineAddedListener == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("callback");
                 medicineAddedListener = null;
@@ -136,6 +136,10 @@ public final class MedicineDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle saveInstanceState) {
+        // Item, flags and listener are plain fields: a dialog recreated without them closes.
+        if (this.callback == null) {
+            dismissAllowingStateLoss();
+        }
         MedicineDialogBinding inflate = MedicineDialogBinding.inflate(LayoutInflater.from(requireActivity()));
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(requireActivity()))");
         this.binding = inflate;

@@ -1,9 +1,12 @@
 package mx.dalnetix.mobile.view.activity.salud;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -23,13 +26,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
+import app.base.AddressViewModel;
 import app.base.HealthClaimViewModel;
 import app.base.MedicViewModel;
+import app.dialogs.AddressConfirmationDialog;
 import app.dialogs.MedicineDialog;
 import app.health.viewmodel.DocumentsViewModel;
 import app.health.viewmodel.ServiceProgrammingViewModel;
@@ -69,7 +76,7 @@ public class MedicinesProgrammingTest {
     }
 
     /** Home's health button, the policy, its services tab and the medicines tool, for the insured chosen. */
-    private ServiceProgrammingActivity open() throws Exception {
+    private ActivityController<ServiceProgrammingActivity> open() throws Exception {
         ActivityListSalud list = HealthPoliciesTest.openHealthList();
         HealthPoliciesTest.tapFirstPolicy(list);
         ActivityDetalleSalud screen = Robolectric.buildActivity(ActivityDetalleSalud.class, Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
@@ -80,7 +87,7 @@ public class MedicinesProgrammingTest {
         medicines.findViewById(R.id.card).performClick();
         HealthPoliciesTest.idle();
         HealthPoliciesTest.chooseFirstInDialog();
-        return Robolectric.buildActivity(ServiceProgrammingActivity.class, Shadows.shadowOf(screen).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(ServiceProgrammingActivity.class, Shadows.shadowOf(screen).getNextStartedActivity()).setup();
     }
 
     private static Fragment current(ServiceProgrammingActivity activity) {
@@ -98,7 +105,7 @@ public class MedicinesProgrammingTest {
 
     @Test
     public void policyStepThenDocumentsFileTheTicketAndShowItsFolio() throws Exception {
-        ServiceProgrammingActivity activity = open();
+        ServiceProgrammingActivity activity = open().get();
         NavController nav = Navigation.findNavController(activity, R.id.navController);
         assertEquals(R.id.servicesProgrammingPolicySelectionFragment, nav.getCurrentDestination().getId());
 
@@ -139,6 +146,20 @@ public class MedicinesProgrammingTest {
         step3.requireView().findViewById(R.id.layoutTipoServicio).performClick();
         Intent map = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(AddressMapActivity.class.getName(), map.getComponent().getClassName());
+        // The map never gets ready here: its lookup's address is set, and "Siguiente" opens the confirmation. A
+        // rotation with it open closes it, and "Siguiente" opens it again.
+        ActivityController<AddressMapActivity> mapScreen = Robolectric.buildActivity(AddressMapActivity.class, map).setup();
+        AddressViewModel address = new ViewModelProvider(mapScreen.get()).get(AddressViewModel.class);
+        address.getSelectedAddress().setValue(new Address("INSURGENTES SUR 1602", "CREDITO CONSTRUCTOR", "BENITO JUAREZ", "CDMX", "MEXICO", "1602", ""));
+        address.getEnableNextButton().setValue(true);
+        mapScreen.get().findViewById(R.id.btnNext).performClick();
+        HealthFlows.await(() -> true);
+        mapScreen.recreate();
+        HealthFlows.await(() -> true);
+        assertNull(mapScreen.get().getSupportFragmentManager().findFragmentByTag("AddressConfirmationDialog"));
+        mapScreen.get().findViewById(R.id.btnNext).performClick();
+        HealthFlows.await(() -> true);
+        assertTrue(((AddressConfirmationDialog) mapScreen.get().getSupportFragmentManager().findFragmentByTag("AddressConfirmationDialog")).requireDialog().isShowing());
         Shadows.shadowOf(activity).receiveResult(map, Activity.RESULT_OK, new Intent().putExtra(AddressMapActivity.EXTRA_MAP_INFO,
                 new Address("INSURGENTES SUR 1602", "CREDITO CONSTRUCTOR", "BENITO JUAREZ", "CDMX", "MEXICO", "1602", "")));
         step3.requireView().findViewById(R.id.layoutMedic).performClick();
@@ -180,5 +201,31 @@ public class MedicinesProgrammingTest {
         assertTrue(folio.matches("\\d+"));
         assertTrue(server.store().find("healthTickets", "folio", folio) != null);
         assertEquals(3, server.store().all("healthDocuments", "folio", folio).size());
+    }
+
+    @Test
+    public void aMedicineDialogOpenOnARotationClosesAndTheCatalogueOpensItAgain() throws Exception {
+        ActivityController<ServiceProgrammingActivity> controller = open();
+        NavController nav = Navigation.findNavController(controller.get(), R.id.navController);
+        current(controller.get()).requireView().findViewById(R.id.next).performClick();
+        HealthFlows.await(() -> nav.getCurrentDestination().getId() == R.id.medicinesProgrammingStep2Fragment);
+        RecyclerView catalogue = current(controller.get()).requireView().findViewById(R.id.list);
+        HealthFlows.await(() -> catalogue.getAdapter() != null && catalogue.getAdapter().getItemCount() > 0);
+        // A catalogue medicine opens its dialog; the screen is recreated while it is open.
+        HealthPoliciesTest.row(catalogue, 0).findViewById(R.id.btnAdd).performClick();
+        HealthFlows.await(() -> true);
+        controller.recreate();
+        HealthFlows.await(() -> true);
+        Fragment step2 = current(controller.get());
+        for (Fragment f : step2.getParentFragmentManager().getFragments()) assertFalse(f instanceof MedicineDialog);
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d.isShowing() && d.findViewById(R.id.btnAdd) != null);
+
+        RecyclerView again = step2.requireView().findViewById(R.id.list);
+        HealthFlows.await(() -> again.getAdapter() != null && again.getAdapter().getItemCount() > 0);
+        HealthPoliciesTest.row(again, 0).findViewById(R.id.btnAdd).performClick();
+        HealthFlows.await(() -> true);
+        MedicineDialog dialog = null;
+        for (Fragment f : step2.getParentFragmentManager().getFragments()) if (f instanceof MedicineDialog) dialog = (MedicineDialog) f;
+        assertTrue(dialog.requireDialog().isShowing());
     }
 }
