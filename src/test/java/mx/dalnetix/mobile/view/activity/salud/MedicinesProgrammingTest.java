@@ -95,6 +95,13 @@ public class MedicinesProgrammingTest {
                 .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    /** The medicine dialog a catalogue row opened over the step. */
+    private static MedicineDialog medicineDialog(Fragment step) {
+        MedicineDialog dialog = null;
+        for (Fragment f : step.getParentFragmentManager().getFragments()) if (f instanceof MedicineDialog) dialog = (MedicineDialog) f;
+        return dialog;
+    }
+
     private static File prescription() throws Exception {
         File file = File.createTempFile("receta", ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -123,8 +130,7 @@ public class MedicinesProgrammingTest {
         assertTrue(catalogue.getHeight() >= catalogue.getChildAt(0).getHeight());
         HealthPoliciesTest.row(catalogue, 0).findViewById(R.id.btnAdd).performClick();
         HealthFlows.await(() -> true);
-        MedicineDialog dialog = null;
-        for (Fragment f : step2.getParentFragmentManager().getFragments()) if (f instanceof MedicineDialog) dialog = (MedicineDialog) f;
+        MedicineDialog dialog = medicineDialog(step2);
         ((EditText) dialog.requireDialog().findViewById(R.id.count)).setText("30");
         ((EditText) dialog.requireDialog().findViewById(R.id.frequency)).setText("8");
         dialog.requireDialog().findViewById(R.id.btnAdd).performClick();
@@ -148,9 +154,10 @@ public class MedicinesProgrammingTest {
         assertEquals(AddressMapActivity.class.getName(), map.getComponent().getClassName());
         // The map never gets ready here: its lookup's address is set, and "Siguiente" opens the confirmation. A
         // rotation with it open closes it, and "Siguiente" opens it again.
+        Address insurgentes = new Address("INSURGENTES SUR 1602", "CREDITO CONSTRUCTOR", "BENITO JUAREZ", "CDMX", "MEXICO", "1602", "");
         ActivityController<AddressMapActivity> mapScreen = Robolectric.buildActivity(AddressMapActivity.class, map).setup();
         AddressViewModel address = new ViewModelProvider(mapScreen.get()).get(AddressViewModel.class);
-        address.getSelectedAddress().setValue(new Address("INSURGENTES SUR 1602", "CREDITO CONSTRUCTOR", "BENITO JUAREZ", "CDMX", "MEXICO", "1602", ""));
+        address.getSelectedAddress().setValue(insurgentes);
         address.getEnableNextButton().setValue(true);
         mapScreen.get().findViewById(R.id.btnNext).performClick();
         HealthFlows.await(() -> true);
@@ -160,8 +167,7 @@ public class MedicinesProgrammingTest {
         mapScreen.get().findViewById(R.id.btnNext).performClick();
         HealthFlows.await(() -> true);
         assertTrue(((AddressConfirmationDialog) mapScreen.get().getSupportFragmentManager().findFragmentByTag("AddressConfirmationDialog")).requireDialog().isShowing());
-        Shadows.shadowOf(activity).receiveResult(map, Activity.RESULT_OK, new Intent().putExtra(AddressMapActivity.EXTRA_MAP_INFO,
-                new Address("INSURGENTES SUR 1602", "CREDITO CONSTRUCTOR", "BENITO JUAREZ", "CDMX", "MEXICO", "1602", "")));
+        Shadows.shadowOf(activity).receiveResult(map, Activity.RESULT_OK, new Intent().putExtra(AddressMapActivity.EXTRA_MAP_INFO, insurgentes));
         step3.requireView().findViewById(R.id.layoutMedic).performClick();
         Intent medicIntent = Shadows.shadowOf(activity).getNextStartedActivity();
         MedicSelectionActivity medicForm = Robolectric.buildActivity(MedicSelectionActivity.class, medicIntent).setup().get();
@@ -224,8 +230,7 @@ public class MedicinesProgrammingTest {
         HealthFlows.await(() -> again.getAdapter() != null && again.getAdapter().getItemCount() > 0);
         HealthPoliciesTest.row(again, 0).findViewById(R.id.btnAdd).performClick();
         HealthFlows.await(() -> true);
-        MedicineDialog dialog = null;
-        for (Fragment f : step2.getParentFragmentManager().getFragments()) if (f instanceof MedicineDialog) dialog = (MedicineDialog) f;
+        MedicineDialog dialog = medicineDialog(step2);
         assertTrue(dialog.requireDialog().isShowing());
     }
 }
