@@ -24,6 +24,7 @@ import java.util.Locale;
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.WebViewActivity;
 import mx.dalnetix.mobile.customer.activities.gmm.ActivityCass;
+import mx.dalnetix.mobile.customer.activities.gmm.ActivityDetalleFolio;
 import mx.dalnetix.mobile.customer.fragments.BaseFragment;
 import mx.dalnetix.mobile.customer.util.AppConstants;
 import mx.dalnetix.mobile.myaxaservices.util.aes;
@@ -42,7 +43,7 @@ import mx.dalnetix.myaxa.myaxacore.programaciongmm.model.Tramite;
 import mx.dalnetix.myaxa.myaxacore.siniestros.vo.ClaimStatusSteps;
 
 /**
- * Detail screen for one claim folio, built by Companion.init instead of arguments; it loads the
+ * Detail screen for one claim folio, built by Companion.init into its arguments; it loads the
  * claim when none is passed, then its status timeline, and shows the letter, clarification and
  * extra-information actions the statuses allow.
  */
@@ -72,6 +73,21 @@ public final class FragmentDetalleFolio extends BaseFragment implements View.OnC
     private boolean showIndicator;
 
     private boolean isRefund;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = requireArguments();
+        numeroFolio = arguments.getString(ActivityDetalleFolio.Companion.getEXTRA_NUMERO_RECLAMACION());
+        tramite = arguments.getParcelable(AppConstants.DataKeys.DATA_TRAMITE_TRAMITE);
+        tipoTramite = arguments.getInt(AppConstants.DataKeys.DATA_GMM_TRAMITE);
+        reclamacion = arguments.getParcelable(ActivityDetalleFolio.Companion.getEXTRA_RECLAMACION());
+        siniestro = arguments.getParcelable(AppConstants.DataKeys.DATA_SINIESTRO);
+        poliza = arguments.getString(AppConstants.DataKeys.DATA_POLIZA);
+        inciso = arguments.getString(AppConstants.DataKeys.DATA_INCISO);
+        nombreAsegurado = arguments.getString(AppConstants.DataKeys.DATA_ASEGURADO);
+        insured = (Insured) arguments.getSerializable(AppConstants.DataKeys.DATA_GMM_ASEGURADO);
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -445,20 +461,22 @@ public final class FragmentDetalleFolio extends BaseFragment implements View.OnC
         }
 
         /**
-         * Sets the fields directly, not through arguments, so a fragment recreated by the system
-         * starts with them all null or zero.
+         * Puts the values in the arguments, which onCreate reads back, so a fragment recreated by
+         * the system has them too.
          */
         public final FragmentDetalleFolio init(String numeroFolio, Tramite tramite, int tipoTramite, ReclamacionGmm reclamacion, SiniestroGmm siniestro, String poliza, String inciso, String nombre, Insured insured) {
             FragmentDetalleFolio fragment = new FragmentDetalleFolio();
-            fragment.numeroFolio = numeroFolio;
-            fragment.tramite = tramite;
-            fragment.tipoTramite = tipoTramite;
-            fragment.reclamacion = reclamacion;
-            fragment.siniestro = siniestro;
-            fragment.poliza = poliza;
-            fragment.inciso = inciso;
-            fragment.nombreAsegurado = nombre;
-            fragment.insured = insured;
+            Bundle arguments = new Bundle();
+            arguments.putString(ActivityDetalleFolio.Companion.getEXTRA_NUMERO_RECLAMACION(), numeroFolio);
+            arguments.putParcelable(AppConstants.DataKeys.DATA_TRAMITE_TRAMITE, tramite);
+            arguments.putInt(AppConstants.DataKeys.DATA_GMM_TRAMITE, tipoTramite);
+            arguments.putParcelable(ActivityDetalleFolio.Companion.getEXTRA_RECLAMACION(), reclamacion);
+            arguments.putParcelable(AppConstants.DataKeys.DATA_SINIESTRO, siniestro);
+            arguments.putString(AppConstants.DataKeys.DATA_POLIZA, poliza);
+            arguments.putString(AppConstants.DataKeys.DATA_INCISO, inciso);
+            arguments.putString(AppConstants.DataKeys.DATA_ASEGURADO, nombre);
+            arguments.putSerializable(AppConstants.DataKeys.DATA_GMM_ASEGURADO, insured);
+            fragment.setArguments(arguments);
 
             return fragment;
         }

@@ -118,7 +118,7 @@ public class FolioInformationTest {
     }
 
     /** The folio detail as the claim's folio list opens it, once its timeline is in. */
-    private static ActivityDetalleFolio detail(String numero) throws InterruptedException {
+    private static ActivityController<ActivityDetalleFolio> detail(String numero) throws InterruptedException {
         AseguradoGmm lucia = new AseguradoGmm();
         lucia.setNombre("LUCIA");
         lucia.setaPaterno("HERRERA");
@@ -132,15 +132,24 @@ public class FolioInformationTest {
                 .putExtra(AppConstants.DataKeys.DATA_GMM_ASEGURADO, HealthObjectFactory.INSTANCE.getInsuredFromAsegurado(lucia))
                 .putExtra(AppConstants.DataKeys.DATA_POLIZA, "GM0550012")
                 .putExtra(AppConstants.DataKeys.DATA_INCISO, "000123");
-        ActivityDetalleFolio folio = Robolectric.buildActivity(ActivityDetalleFolio.class, detail).setup().get();
-        RecyclerView timeline = folio.findViewById(R.id.list);
+        ActivityController<ActivityDetalleFolio> folio = Robolectric.buildActivity(ActivityDetalleFolio.class, detail).setup();
+        RecyclerView timeline = folio.get().findViewById(R.id.list);
         waitFor(() -> timeline.getAdapter() != null);
         return folio;
     }
 
     @Test
+    public void aRotatedFolioStaysOpenAndShowsItsTimelineAgain() throws Exception {
+        ActivityDetalleFolio folio = detail("880105").recreate().get();
+        RecyclerView timeline = folio.findViewById(R.id.list);
+        waitFor(() -> timeline.getAdapter() != null);
+        assertFalse(folio.isFinishing());
+        assertEquals(View.VISIBLE, folio.findViewById(R.id.layoutAclaracion).getVisibility());
+    }
+
+    @Test
     public void pendingInformationTurnsTheClarificationIntoTheDocumentsFlow() throws Exception {
-        ActivityDetalleFolio folio = detail("880104");
+        ActivityDetalleFolio folio = detail("880104").get();
         assertEquals(View.VISIBLE, folio.findViewById(R.id.layoutInformacionAdicional).getVisibility());
         assertEquals(folio.getString(R.string.additional_information_t3), ((TextView) folio.findViewById(R.id.btnAclaracion)).getText().toString());
         assertTrue(folio.findViewById(R.id.btnAclaracion).isShown());
@@ -151,7 +160,7 @@ public class FolioInformationTest {
 
     @Test
     public void rejectedFolioAsksForAClarification() throws Exception {
-        ActivityDetalleFolio folio = detail("880105");
+        ActivityDetalleFolio folio = detail("880105").get();
         assertEquals(View.VISIBLE, folio.findViewById(R.id.layoutAclaracion).getVisibility());
         folio.findViewById(R.id.btnAclaracion).performClick();
         Intent cassIntent = Shadows.shadowOf(folio).getNextStartedActivity();
