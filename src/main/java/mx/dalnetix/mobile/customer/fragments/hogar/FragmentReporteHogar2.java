@@ -17,6 +17,7 @@ import app.binding.FragmentReporteHogar2Binding;
 
 import mx.dalnetix.mobile.customer.R;
 import mx.dalnetix.mobile.customer.fragments.BaseFragment;
+import mx.dalnetix.mobile.customer.util.AppConstants;
 import mx.dalnetix.mobile.customer.util.Utilities;
 import mx.dalnetix.mobile.customer.util.dialog.DateSelectionListener;
 import mx.dalnetix.mobile.customer.util.dialog.DialogDatePicker;
@@ -102,6 +103,14 @@ public final class FragmentReporteHogar2 extends BaseFragment implements View.On
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        int[] tipo = requireArguments().getIntArray(AppConstants.DataKeys.DATA_TIPO);
+        report = new ResourcePair(tipo[0], tipo[1]);
+        policyDetail = requireArguments().getParcelable(AppConstants.DataKeys.DATA_DETALLE);
+    }
+
+    @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentReporteHogar2Binding.inflate(inflater, container, false);
         return binding.getRoot();
@@ -128,8 +137,8 @@ public final class FragmentReporteHogar2 extends BaseFragment implements View.On
     }
 
     /**
-     * Builder that sets the fields the view setup needs. They are plain fields, so a fragment
-     * recreated by the system would have them null.
+     * Builder that puts the report type and the policy detail the view setup needs in the
+     * arguments, so a fragment recreated by the system reads them back in onCreate.
      */
     public static final class ReporteHogarFactory {
 
@@ -138,8 +147,10 @@ public final class FragmentReporteHogar2 extends BaseFragment implements View.On
 
         public final FragmentReporteHogar2 init(ResourcePair report, DetalleHogarEntity policyDetail, HomeSelectionCallback callback) {
             FragmentReporteHogar2 fragment = new FragmentReporteHogar2();
-            fragment.report = report;
-            fragment.policyDetail = policyDetail;
+            Bundle arguments = new Bundle();
+            arguments.putIntArray(AppConstants.DataKeys.DATA_TIPO, new int[]{report.getTextResource(), report.getIconResource()});
+            arguments.putParcelable(AppConstants.DataKeys.DATA_DETALLE, policyDetail);
+            fragment.setArguments(arguments);
             fragment.callback = callback;
             return fragment;
         }

@@ -1,6 +1,7 @@
 package mx.dalnetix.mobile.customer.activities.hogar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -24,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -59,19 +61,20 @@ public class ActivityReporteHogarTest {
     }
 
     /** The report as the home policy's "Reportar siniestro" tool starts it (home list, then the policy's tools). */
-    private ActivityReporteHogar openReport() throws Exception {
+    private ActivityController<ActivityReporteHogar> openReport() throws Exception {
         View tool = PolicyPdfViewerTest.homePolicyTool("Reportar siniestro");
         PolicyDetailActivity detail = (PolicyDetailActivity) tool.getContext();
         assertNotNull(DatosPersonalesWs.getMyData(detail));
         tool.performClick();
         Intent intent = Shadows.shadowOf(detail).getNextStartedActivity();
-        ActivityReporteHogar activity = Robolectric.buildActivity(ActivityReporteHogar.class, intent).setup().get();
+        ActivityController<ActivityReporteHogar> controller = Robolectric.buildActivity(ActivityReporteHogar.class, intent).setup();
+        ActivityReporteHogar activity = controller.get();
         RecyclerView types = activity.findViewById(R.id.list);
         LoginPinHomeTest.waitFor(() -> types.getAdapter() != null && types.getAdapter().getItemCount() > 0);
         // An incident type is taken once the policy's location has loaded (its progress dialog is up till then).
         TextView location = activity.findViewById(R.id.lblLocation);
         LoginPinHomeTest.waitFor(() -> !location.getText().toString().equals(activity.getString(R.string.binding_location)));
-        return activity;
+        return controller;
     }
 
     private static boolean secondStepShown(ActivityReporteHogar activity) {
@@ -88,7 +91,7 @@ public class ActivityReporteHogarTest {
 
     @Test
     public void aValidReportOpensANewClaim() throws Exception {
-        ActivityReporteHogar activity = openReport();
+        ActivityReporteHogar activity = openReport().get();
         int before = homeClaims(server);
 
         RecyclerView types = activity.findViewById(R.id.list);
@@ -130,7 +133,7 @@ public class ActivityReporteHogarTest {
 
     @Test
     public void aShortPhoneIsRefused() throws Exception {
-        ActivityReporteHogar activity = openReport();
+        ActivityReporteHogar activity = openReport().get();
         int before = homeClaims(server);
 
         RecyclerView types = activity.findViewById(R.id.list);
@@ -145,5 +148,19 @@ public class ActivityReporteHogarTest {
 
         assertEquals(before, homeClaims(server));
         assertTrue(secondStepShown(activity));
+    }
+
+    @Test
+    public void aRotationOnTheSecondStepKeepsTheReportOpen() throws Exception {
+        ActivityController<ActivityReporteHogar> controller = openReport();
+        RecyclerView types = controller.get().findViewById(R.id.list);
+        types.measure(0, 0);
+        types.layout(0, 0, 1000, 4000);
+        types.getChildAt(0).findViewById(R.id.card).performClick();
+        LoginPinHomeTest.waitFor(() -> secondStepShown(controller.get()));
+
+        ActivityReporteHogar rotated = controller.recreate().get();
+        assertFalse(rotated.isFinishing());
+        assertNotNull(rotated.findViewById(R.id.list));
     }
 }
