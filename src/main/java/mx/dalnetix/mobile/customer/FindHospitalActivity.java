@@ -487,8 +487,8 @@ public class FindHospitalActivity extends BaseActivity implements
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onDestroy() {
+        super.onDestroy();
         if (getStateCatalogTask != null) {
             getStateCatalogTask.cancel(true);
             getStateCatalogTask = null;

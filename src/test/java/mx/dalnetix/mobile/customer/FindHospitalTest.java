@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
 
@@ -81,5 +82,19 @@ public class FindHospitalTest {
         activity.onRefresh();
         until(() -> estados.getAdapter().getCount() == 4);
         assertFalse(server.log().stream().anyMatch(line -> line.contains("getPrestadoresServicio")));
+    }
+
+    /** Leaving while the states load: the load ends meanwhile and the states are there on return. */
+    @Test
+    public void statesLoadedWhileAwayAreShownOnReturn() throws Exception {
+        ActivityController<FindHospitalActivity> controller;
+        // The stand-in answers only once the store is free, that is once the screen was left.
+        synchronized (server.store()) {
+            controller = Robolectric.buildActivity(FindHospitalActivity.class).setup();
+            controller.pause().stop();
+        }
+        controller.restart().resume();
+        Spinner estados = controller.get().findViewById(R.id.spinner);
+        until(() -> estados.getAdapter() != null && estados.getAdapter().getCount() == 4);
     }
 }
