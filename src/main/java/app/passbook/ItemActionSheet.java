@@ -34,6 +34,10 @@ public final class ItemActionSheet extends BottomSheetDialogFragment {
                              ViewGroup container,
                              Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // Item, position and callback are plain fields: a sheet recreated without them closes.
+        if (this.callback == null) {
+            dismissAllowingStateLoss();
+        }
         SheetDeleteEditBinding binding =
                 SheetDeleteEditBinding.inflate(inflater);
         this.binding = binding;
@@ -106,8 +110,7 @@ public final class ItemActionSheet extends BottomSheetDialogFragment {
                     callback, "callback");
             ItemActionSheet sheet = new ItemActionSheet();
             // Fields are set directly rather than through arguments, so they are not kept if the
-            // system recreates the fragment; after recreation data is null, position is 0 and
-            // callback is null.
+            // system recreates the fragment; a sheet recreated without its callback closes.
             sheet.data = data;
             sheet.position = position;
             sheet.callback = callback;

@@ -2,6 +2,7 @@ package mx.dalnetix.mobile.view.activity.salud;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -91,10 +92,15 @@ public class AdditionalInformationTest {
 
         // The document's picture opens its action sheet; its delete row can be seen (this screen hides edit).
         HealthPoliciesTest.row(list, 0).findViewById(R.id.card).performClick();
-        EcmImageSelectionActivity images = Robolectric.buildActivity(EcmImageSelectionActivity.class, Shadows.shadowOf(activity).getNextStartedActivity()).setup().get();
+        ActivityController<EcmImageSelectionActivity> imagesScreen = Robolectric.buildActivity(EcmImageSelectionActivity.class, Shadows.shadowOf(activity).getNextStartedActivity()).setup();
+        EcmImageSelectionActivity images = imagesScreen.get();
         HealthPoliciesTest.row(images.findViewById(R.id.list), 0).findViewById(R.id.card).performClick();
         HealthFlows.await(() -> images.getSupportFragmentManager().findFragmentByTag("sheet") != null);
         assertTrue(images.getSupportFragmentManager().findFragmentByTag("sheet").requireView().findViewById(R.id.delete).getHeight() > 0);
+        // Rotated, the sheet has lost its picture and callback: it closes instead of offering a delete that does nothing.
+        EcmImageSelectionActivity rotated = imagesScreen.recreate().get();
+        HealthFlows.await(() -> rotated.getSupportFragmentManager().findFragmentByTag("sheet") == null);
+        assertNull(rotated.getSupportFragmentManager().findFragmentByTag("sheet"));
 
         fragment.requireView().findViewById(R.id.btnNext).performClick();
         HealthFlows.await(() -> viewmodel.getProcedureCompleted().getValue() != null);
