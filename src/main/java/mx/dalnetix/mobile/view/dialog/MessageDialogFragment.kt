@@ -22,8 +22,8 @@ class MessageDialogFragment : DialogFragment() {
             legacyMode: Boolean = false,
             largeImage: Boolean = false
         ) {
-            // data, legacyMode and largeImage are plain fields, not arguments, so after the
-            // fragment is recreated they fall back to null and false.
+            // data, legacyMode and largeImage are plain fields, not arguments, so a dialog the
+            // system recreates has no message and closes.
             val dialog = MessageDialogFragment()
             dialog.data = data
             dialog.legacyMode = legacyMode
@@ -43,6 +43,7 @@ class MessageDialogFragment : DialogFragment() {
      * unset and must not be read.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        if (data == null) dismissAllowingStateLoss()
         var rootView: View
         if (largeImage) {
             bindingLarge = DialogMessageLargeImageBinding.inflate(

@@ -19,6 +19,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -140,6 +141,13 @@ public class ActivityDetalleVidaTest {
         assertFalse(opened[0].getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogTokenGenerico));
         assertFalse(served("paperless/addRegistro"));
         assertNull(Shadows.shadowOf(opened[0]).getNextStartedActivity());
+
+        // Recreated from its saved state, the message has lost its text: it closes instead of showing an empty dialog.
+        android.os.Bundle saved = new android.os.Bundle();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(opened[0], saved);
+        ActivityDetalleVida recreated = Robolectric.buildActivity(ActivityDetalleVida.class, opened[0].getIntent()).setup(saved).get();
+        LoginPinHomeTest.waitFor(() -> recreated.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof MessageDialogFragment));
+        assertFalse(recreated.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MessageDialogFragment));
     }
 
     /** The copsis token is served, then the stand-in goes: every month's search fails to connect, and the configured message shows. */
