@@ -89,12 +89,14 @@ public class ReclamacionGmm implements Parcelable {
         return estatusRecla;
     }
 
+    /** Epoch milliseconds; an unset date reads as 0. */
     public long getFechaRegistroRecla() {
-        return fechaRegistroRecla;
+        return fechaRegistroRecla == null ? 0 : fechaRegistroRecla;
     }
 
+    /** Epoch milliseconds; a claim not yet answered has none and reads as 0. */
     public long getFechaRespuesta() {
-        return fechaRespuesta;
+        return fechaRespuesta == null ? 0 : fechaRespuesta;
     }
 
     public String getFormaPago() {

@@ -149,6 +149,13 @@ public class FolioInformationTest {
 
     @Test
     public void pendingInformationTurnsTheClarificationIntoTheDocumentsFlow() throws Exception {
+        // A folio still waiting has no answer date yet.
+        for (com.google.gson.JsonElement claim : server.store().array("claims")) {
+            if (!claim.getAsJsonObject().has("reclamaciones")) continue;
+            for (com.google.gson.JsonElement folio : claim.getAsJsonObject().getAsJsonArray("reclamaciones")) {
+                if ("880104".equals(folio.getAsJsonObject().get("numRecla").getAsString())) folio.getAsJsonObject().remove("fechaRespuesta");
+            }
+        }
         ActivityDetalleFolio folio = detail("880104").get();
         assertEquals(View.VISIBLE, folio.findViewById(R.id.layoutInformacionAdicional).getVisibility());
         assertEquals(folio.getString(R.string.additional_information_t3), ((TextView) folio.findViewById(R.id.btnAclaracion)).getText().toString());
