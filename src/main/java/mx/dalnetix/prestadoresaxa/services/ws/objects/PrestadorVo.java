@@ -284,11 +284,11 @@ public class PrestadorVo implements Parcelable  {
         // nivel comes after the three lists, so the reader must also take it after them. Inserting
         // a new field before the lists shifts all three.
         dest.writeString(this.nivel);
+        dest.writeTypedList(this.agenteRamos);
     }
 
     /**
-     * This mirrors writeToParcel field by field. agenteRamos is never written or read, so an
-     * instance rebuilt from a parcel has agenteRamos null whatever the sender held.
+     * This mirrors writeToParcel field by field, agenteRamos last.
      */
     protected PrestadorVo(Parcel in) {
         this.idPrestador = in.readString();
@@ -316,6 +316,7 @@ public class PrestadorVo implements Parcelable  {
         this.direccion = in.createTypedArrayList(DireccionVo.CREATOR);
         this.emails = in.createTypedArrayList(EmailVo.CREATOR);
         this.nivel = in.readString();
+        this.agenteRamos = in.createTypedArrayList(RamoAgente.CREATOR);
     }
 
     /**
