@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import mx.dalnetix.mobile.customer.R;
@@ -21,18 +20,17 @@ public class StringListAdapter extends ArrayAdapter
 
     public StringListAdapter(Activity context, List<String> listaElementos)
     {
-        // The base adapter gets the caller's list for counting, while getView reads the private
-        // copy below.
+        // The base adapter counts the caller's list and getView reads the same list, so items
+        // added through the adapter or by the caller are both counted and shown.
         super(context, R.layout.row_dialog_list, listaElementos);
 
         this.context=context;
-        // Copied so that later changes to the caller's list do not alter the shown text.
-        this.listaElementos = new ArrayList<String>(listaElementos);
+        this.listaElementos = listaElementos;
     }
 
     public View getView(final int pos, View convertView, ViewGroup parent)
     {
-        // Positions come from the base adapter's count; an index past the copy's end throws.
+        // Positions come from the base adapter's count over the same list.
         String currentObject = listaElementos.get(pos);
 
         // Estructura con los controles de la vista.
