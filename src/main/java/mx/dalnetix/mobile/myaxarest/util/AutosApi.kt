@@ -44,22 +44,22 @@ class AutosApi {
         }
 
         /**
-         * Delegates unchanged to the shared CommonApi list search.
+         * Delegates to the shared CommonApi list search, each argument in the slot of the same name.
          */
         suspend fun getSinistersList(
             policy: String,
-            date: String,
-            env: String,
-            tokenName: String,
-            tokenValue: String,
-            touchId: String
+            branch: String,
+            subramoId: String,
+            startDate: String,
+            endDate: String,
+            plate: String
         ): ClaimsSearchResult = CommonApi().getSinistersList(
             policy,
-            date,
-            env,
-            tokenName,
-            tokenValue,
-            touchId
+            branch,
+            subramoId,
+            startDate,
+            endDate,
+            plate
         )
     }
 }

@@ -44,22 +44,22 @@ class DanosApi {
         }
 
         /**
-         * Forwards all arguments unchanged to CommonApi's shared list search.
+         * Forwards the arguments to CommonApi's shared list search, each in the slot of the same name.
          */
         suspend fun getSinistersList(
             policy: String,
-            date: String,
-            env: String,
-            tokenName: String,
-            tokenValue: String,
-            touchId: String
+            branch: String,
+            subramoId: String,
+            startDate: String,
+            endDate: String,
+            plate: String
         ): ClaimsSearchResult = CommonApi().getSinistersList(
             policy,
-            date,
-            env,
-            tokenName,
-            tokenValue,
-            touchId
+            branch,
+            subramoId,
+            startDate,
+            endDate,
+            plate
         )
 
     }
