@@ -169,8 +169,8 @@ public class ActivityInformacionReclamo extends BaseActivity implements View.OnC
 
 				// For a complementary request (value 2) the siniestro number, the insured person
 				// and the policy data are all required, because ObtenerInformacionTask builds its
-				// siniestro lookup from them. If any one is missing the activity finishes, but
-				// onCreate keeps running to the end.
+				// siniestro lookup from them. If any one is missing the activity finishes, and
+				// onCreate stops once the extras are read.
 				if (tramiteTramite.getInicialComplementario() == 2) {
 					if (data.containsKey(EXTRA_NUMERO_SINIESTRO)) {
 						if (data.containsKey(AppConstants.DataKeys.DATA_ASEGURADO_TRAMITE)) {
@@ -222,6 +222,9 @@ public class ActivityInformacionReclamo extends BaseActivity implements View.OnC
 			}
 		} else {
 			finish();
+		}
+		if (isFinishing()) {
+			return;
 		}
 
 		// Separators are fixed explicitly instead of taken from the locale defaults, so an amount

@@ -149,6 +149,9 @@ public final class ActivityInformacionReclamok extends BaseActivity implements V
             }
         } else
             finish();
+        if (isFinishing()) {
+            return;
+        }
 
         // Each claim number gets its own preferences file. The cached settlement letter name is
         // then remembered per claim and survives restarts of this screen.
