@@ -17,16 +17,14 @@ public abstract class AdapterGmmFotoDocumento extends RecyclerView.Adapter {
             }
         }
 
-        /**
-         * A null item view is passed to the superclass, which rejects it.
-         */
-        protected AdapterGmmFotoDocumentoHolder() {
-            super(null);
+        protected AdapterGmmFotoDocumentoHolder(View itemView) {
+            super(itemView);
         }
     }
 
-    // The listener lookup has no backing field and always throws.
+    protected AdapterItemListener adapterListener;
+
     static AdapterItemListener getAdapterListener(AdapterGmmFotoDocumento adapterGmmFotoDocumento) {
-        throw null;
+        return adapterGmmFotoDocumento.adapterListener;
     }
 }

@@ -17,16 +17,14 @@ public abstract class AdapterPolizasHome extends RecyclerView.Adapter {
             }
         }
 
-        /**
-         * A null item view is passed to the superclass, which rejects it.
-         */
-        protected AdapterPolizasHomeHolder() {
-            super(null);
+        protected AdapterPolizasHomeHolder(View itemView) {
+            super(itemView);
         }
     }
 
-    // The listener lookup has no backing field and always throws.
+    protected AdapterItemListener adapterListener;
+
     static AdapterItemListener getAdapterListener(AdapterPolizasHome adapterPolizasHome) {
-        throw null;
+        return adapterPolizasHome.adapterListener;
     }
 }
