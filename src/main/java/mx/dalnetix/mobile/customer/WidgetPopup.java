@@ -252,12 +252,15 @@ public class WidgetPopup extends AppCompatActivity implements GoogleApiClient.Co
             }
 
         } catch (Exception e) {
-            // Any failure while reading stored data falls back to calling the call center.
+            // Any failure while reading stored data falls back to calling the call center; without
+            // the call permission it is asked for, and the call is placed once it is granted.
             Uri uri = Uri.parse(getString(R.string.telefonocallcenter));
 
             Intent callIntent = new Intent(Intent.ACTION_CALL, uri);
             callIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(callIntent);
+            if (Utilities.isGenericPermissionGrantedActivity(this, Manifest.permission.CALL_PHONE, Utilities.REQUEST_CALL_PHONE)) {
+                startActivity(callIntent);
+            }
         }
     }
 
@@ -377,6 +380,8 @@ public class WidgetPopup extends AppCompatActivity implements GoogleApiClient.Co
                     conectarGoogle(); // si se otorgaron los permisos continuo
                 }
             }
+        } else if (requestCode == Utilities.REQUEST_CALL_PHONE && Utilities.permissionGranted(Manifest.permission.CALL_PHONE, permissions, grantResults)) {
+            Utilities.call(this, R.string.telefonocallcenter);
         }
     }
 
