@@ -77,6 +77,15 @@ public class ActivityReporteHogarTest {
         return controller;
     }
 
+    /** Taps the first incident type and waits for the date-and-phone step. */
+    private static void takeTheFirstIncidentType(ActivityReporteHogar activity) throws InterruptedException {
+        RecyclerView types = activity.findViewById(R.id.list);
+        types.measure(0, 0);
+        types.layout(0, 0, 1000, 4000);
+        types.getChildAt(0).findViewById(R.id.card).performClick();
+        LoginPinHomeTest.waitFor(() -> secondStepShown(activity));
+    }
+
     private static boolean secondStepShown(ActivityReporteHogar activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.frameFragment) instanceof FragmentReporteHogar2;
     }
@@ -94,11 +103,7 @@ public class ActivityReporteHogarTest {
         ActivityReporteHogar activity = openReport().get();
         int before = homeClaims(server);
 
-        RecyclerView types = activity.findViewById(R.id.list);
-        types.measure(0, 0);
-        types.layout(0, 0, 1000, 4000);
-        types.getChildAt(0).findViewById(R.id.card).performClick();
-        LoginPinHomeTest.waitFor(() -> secondStepShown(activity));
+        takeTheFirstIncidentType(activity);
         assertTrue(secondStepShown(activity));
 
         // The loss happened ten days ago, at 08:30: picked in the date and time dialogs.
@@ -136,11 +141,7 @@ public class ActivityReporteHogarTest {
         ActivityReporteHogar activity = openReport().get();
         int before = homeClaims(server);
 
-        RecyclerView types = activity.findViewById(R.id.list);
-        types.measure(0, 0);
-        types.layout(0, 0, 1000, 4000);
-        types.getChildAt(0).findViewById(R.id.card).performClick();
-        LoginPinHomeTest.waitFor(() -> secondStepShown(activity));
+        takeTheFirstIncidentType(activity);
 
         ((EditText) activity.findViewById(R.id.txtPhone)).setText("55123");
         activity.findViewById(R.id.btnNext).performClick();
@@ -153,11 +154,7 @@ public class ActivityReporteHogarTest {
     @Test
     public void aRotationOnTheSecondStepKeepsTheReportOpen() throws Exception {
         ActivityController<ActivityReporteHogar> controller = openReport();
-        RecyclerView types = controller.get().findViewById(R.id.list);
-        types.measure(0, 0);
-        types.layout(0, 0, 1000, 4000);
-        types.getChildAt(0).findViewById(R.id.card).performClick();
-        LoginPinHomeTest.waitFor(() -> secondStepShown(controller.get()));
+        takeTheFirstIncidentType(controller.get());
 
         ActivityReporteHogar rotated = controller.recreate().get();
         assertFalse(rotated.isFinishing());
